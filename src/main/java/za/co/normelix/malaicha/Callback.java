@@ -1,0 +1,6 @@
+package za.co.normelix.malaicha;
+
+public interface Callback {
+    void setBusy(boolean isBusy);
+    void onComplete();
+}

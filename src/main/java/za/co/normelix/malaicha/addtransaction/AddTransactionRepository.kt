@@ -1,0 +1,354 @@
+package za.co.normelix.malaicha.addtransaction
+
+import androidx.lifecycle.MutableLiveData
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+import java.io.IOException
+import za.co.normelix.malaicha.MainApplication
+import za.co.normelix.malaicha.core.StatusMessage
+import za.co.normelix.malaicha.db.model.cart.CartResponse
+import za.co.normelix.malaicha.db.model.cart.VoucherDataStoreModel
+import za.co.normelix.malaicha.db.model.network.APIErrorResponse
+import za.co.normelix.malaicha.db.model.network.AddTransactionModeRequest
+import za.co.normelix.malaicha.db.model.network.AddTransactionModelResponse
+import za.co.normelix.malaicha.db.model.network.Cart
+import za.co.normelix.malaicha.db.model.request.AddTransactionRequest
+import za.co.normelix.malaicha.db.model.transaction.GetOfferModelRequest
+import za.co.normelix.malaicha.db.model.transaction.GetOfferModelResponse
+import za.co.normelix.malaicha.db.model.transaction.GetTransactionResponse
+import za.co.normelix.malaicha.network.ApiGateway
+import za.co.normelix.malaicha.utilities.Event
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
+import za.co.normelix.malaicha.utilities.analytics.AnalyticsConstants
+import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
+
+/**
+ * Holds the LiveData for three flows: submitting an order, fetching an offer and fetching a
+ * transaction. Retrofit on Android runs enqueue callbacks on the main thread, which the plain
+ * `value =` and `setValue` writes below rely on.
+ */
+class AddTransactionRepository {
+    private val keyMessage = "message"
+
+    private val transactionModelResponseMutableLiveData = MutableLiveData<AddTransactionModelResponse>()
+    private val getOfferModelResponseMutableLiveData = MutableLiveData<GetOfferModelResponse>()
+
+    private val transactionResponseMutableLiveData = MutableLiveData<GetTransactionResponse>()
+    private val networkFailure = MutableLiveData<StatusMessage>()
+    private val transactionErrorResponse = MutableLiveData<APIErrorResponse>()
+    private val addTransactionErrorResponse = MutableLiveData<Event<APIErrorResponse>>()
+    /**
+     * One error object is shared by every error path and is overwritten in place. A field that a
+     * path does not set keeps the value from the previous error.
+     */
+    private val apiErrorResponse = APIErrorResponse()
+
+    private val addBeneficiaryWebService = ApiGateway.addBeneficiaryApi()
+    private var responseBody: AddTransactionModelResponse? = null
+    private var body: GetOfferModelResponse? = null
+    private var getTransactionResponse: GetTransactionResponse? = null
+    /**
+     * Set only in submitTransaction, and only when hasVoucher is true. Read later by
+     * trackOrderSuccess.
+     */
+    private var voucherAmount: Float = 0f
+
+    /**
+     * Preconditions: additionalShippingCost and localAmount are non-null numeric strings. An empty
+     * shipping cost counts as 0, so "25.50" gives 25.5f and "" gives 0f. Null throws at `!!` and
+     * non-numeric text throws NumberFormatException.
+     */
+    private fun trackOrderSuccess(addTransactionRequest: AddTransactionRequest, cartResponse: CartResponse) {
+        val price = if(addTransactionRequest.additionalShippingCost!!.isNotEmpty()) addTransactionRequest.additionalShippingCost!!.toFloat() else 0f
+
+        // The order is logged only when the cart carries products; the success event below is
+        // always sent.
+        cartResponse.products?.let {
+            AnalyticsHelper.getInstance().logOrder(
+                    price = price,
+                    voucher = voucherAmount,
+                    currency = addTransactionRequest.cartId!!,
+                    products = it)
+        }
+
+        AnalyticsHelper.getInstance().sendEventWithValue(
+                category = "Checkout",
+                action = "Order success",
+                label = "Amount",
+                value = addTransactionRequest.localAmount!!.toFloat())
+
+        AnalyticsHelper.getInstance().setDimension(2, addTransactionRequest.carrierId)
+    }
+
+    /**
+     * Only fills fields common to every submission. Vouchers, cart and delivery times are added by
+     * submitTransaction. foreignCurrency is null when no country builder is set.
+     */
+    private fun buildAddTransactionModeRequest(addTransactionRequest: AddTransactionRequest, malaichaPref: MalaichaPreferences): AddTransactionModeRequest {
+        val addTransactionModeRequest = AddTransactionModeRequest()
+
+        addTransactionModeRequest.appChannel = "malaicha_android_app"
+        addTransactionModeRequest.accessToken = malaichaPref.accessToken
+        addTransactionModeRequest.clientId = malaichaPref.clientId
+        addTransactionModeRequest.foreignAmount = addTransactionRequest.foreignAmount
+        addTransactionModeRequest.foreignCurrency = MainApplication.getCountryBuilder()?.currency
+        addTransactionModeRequest.localAmount = addTransactionRequest.localAmount
+        addTransactionModeRequest.localCurrency = "ZAR"
+
+        addTransactionModeRequest.helloPaisaBeneficiaryId = addTransactionRequest.helloPaisaBeneficiaryId
+        addTransactionModeRequest.helloPaisaFxToken = addTransactionRequest.helloPaisaFxToken
+        addTransactionModeRequest.helloPaisaOfferTokenId = addTransactionRequest.helloPaisaOfferTokenId
+
+        addTransactionModeRequest.udid = malaichaPref.imei
+        addTransactionModeRequest.malaichaDeliveryFee = addTransactionRequest.malaichaDeliveryFee
+        addTransactionModeRequest.shippingCharge = addTransactionRequest.additionalShippingCost
+
+        addTransactionModeRequest.hpId = malaichaPref.getHpId()
+
+        addTransactionModeRequest.beneficiaryAddressId = addTransactionRequest.beneficiaryAddressId
+        addTransactionModeRequest.carrierId = addTransactionRequest.carrierId
+
+        return addTransactionModeRequest
+    }
+
+    /**
+     * Expects an error body like {"code": …, "message": …}. A 200 without a cart also lands here.
+     * Its errorBody() is null, so the `!!` throws and the generic message is posted.
+     */
+    private fun handleAddTransactionResponse(response: Response<AddTransactionModelResponse>) {
+        // Starts as a placeholder so the "Order failed" label in finally has a value even when
+        // parsing fails before "code" is read.
+        var errorCode = AnalyticsConstants.PLACEHOLDER_VALUE.toInt()
+        try {
+            val jObjError = JSONObject(response.errorBody()!!.string())
+            errorCode = jObjError.getInt("code")
+            apiErrorResponse.setErrorMessage(jObjError.getString(keyMessage))
+            apiErrorResponse.setErrorCode(jObjError.getInt("code"))
+            addTransactionErrorResponse.value = Event<APIErrorResponse>(apiErrorResponse)
+        } catch (e: Exception) {
+            apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+            addTransactionErrorResponse.value = Event<APIErrorResponse>(apiErrorResponse)
+            Timber.e("Error in Transaction ${e.message}")
+        } finally {
+            AnalyticsHelper.getInstance().sendEvent(
+                    category = "Checkout",
+                    action = "Order failed",
+                    label = "Code-$errorCode")
+        }
+    }
+
+    /**
+     * A null throwable message gives the label "Code-". The user sees the same generic text as an
+     * unparseable error body.
+     */
+    private fun handleAddTransactionFailure(t: Throwable) {
+        AnalyticsHelper.getInstance().sendEvent(
+                category = "Checkout",
+                action = "Order failed",
+                label = "Code-${t.message ?: ""}")
+
+        apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+        addTransactionErrorResponse.value = Event<APIErrorResponse>(apiErrorResponse)
+    }
+
+    /**
+     * A voucher applies only when one is stored and the request opts in.
+     */
+    private fun hasVoucher(addTransactionRequest: AddTransactionRequest, voucherDataStoreModel: VoucherDataStoreModel?) = voucherDataStoreModel != null && addTransactionRequest.usesVoucher
+
+    fun submitTransaction(voucherDataStoreModel: VoucherDataStoreModel?, cartResponse: CartResponse?, request: AddTransactionRequest) {
+        val malaichaPref = MalaichaPreferences(MainApplication.getApplication()?.applicationContext)
+
+        val cart = Cart()
+        val addTransactionModeRequest = buildAddTransactionModeRequest(request, malaichaPref)
+        val vouchers = ArrayList<Int>()
+
+        // When a voucher model exists, the list is always attached, and it is empty if the request
+        // does not use the voucher. With no model, vouchers is left untouched.
+        voucherDataStoreModel?.let {
+            if(hasVoucher(request, voucherDataStoreModel)) {
+                voucherAmount = voucherDataStoreModel.amount
+                vouchers.add(it.id)
+            }
+
+            addTransactionModeRequest.vouchers = vouchers
+        }
+
+        addTransactionModeRequest.beneficiaryAddressId = request.beneficiaryAddressId
+        // shopId is null when no country builder is set.
+        cart.shopId = MainApplication.getCountryBuilder()?.shopId
+        cart.id = request.cartId
+        addTransactionModeRequest.cart = cart
+
+        // Set the Delivery Time
+        request.deliveryTime?.let { dateTime ->
+            if(dateTime.estimatedDate.isNotEmpty()) { addTransactionModeRequest.estimatedDate = dateTime.estimatedDate }
+            if(dateTime.estimatedDay.isNotEmpty()) { addTransactionModeRequest.estimatedDay = dateTime.estimatedDay }
+
+            if(dateTime.timeSlotBegin.isNotEmpty()) { addTransactionModeRequest.timeSlotBegin = dateTime.timeSlotBegin }
+            if(dateTime.timeSlotEnd.isNotEmpty()) { addTransactionModeRequest.timeSlotEnd = dateTime.timeSlotEnd }
+        }
+
+        // Log event for Analytics - Order Start
+        AnalyticsHelper.getInstance().sendEventWithValue(
+                category = "Checkout",
+                action = "Order start",
+                label = "Amount",
+                value = (request.localAmount ?: "0").toFloat())
+
+        // "Order start" has already been logged here. A non-numeric localAmount throws in that
+        // log, so no call is made; a null amount logs 0.
+        val call = addBeneficiaryWebService.addTransaction(addTransactionModeRequest)
+
+        // enqueue returns at once, so callers on a background dispatcher are not blocked.
+        call!!.enqueue(object : Callback<AddTransactionModelResponse> {
+            override fun onResponse(call: Call<AddTransactionModelResponse>, response: Response<AddTransactionModelResponse>) {
+                // Success needs a 200 plus a cart and a cartId. The cartId check is what lets
+                // trackOrderSuccess use `cartId!!`. Anything else, including a 200 without a cart,
+                // goes to the error handler.
+                if (response.code() == 200 && cartResponse != null && request.cartId != null) {
+                    cartResponse?.let {
+                        trackOrderSuccess(request, cartResponse)
+                    }
+
+                    responseBody = response.body()
+                    transactionModelResponseMutableLiveData.value = responseBody
+                } else {
+                    handleAddTransactionResponse(response)
+                }
+            }
+
+            override fun onFailure(call: Call<AddTransactionModelResponse>, t: Throwable) {
+                handleAddTransactionFailure(t)
+            }
+        })
+    }
+
+    fun getAddTransactionResponse() = transactionModelResponseMutableLiveData
+
+    /**
+     * Posts a blank response rather than null, so observers must tell it apart from a real result.
+     * Must be called on the main thread.
+     */
+    fun resetAddTransactionResponse() {
+        this.transactionModelResponseMutableLiveData.value = AddTransactionModelResponse()
+    }
+
+    fun getAddTransactionErrorResponse() = addTransactionErrorResponse
+
+    /**
+     * The offer result is posted to getOfferModelResponse. HTTP errors go to
+     * transactionErrorResponse and connection failures to networkFailure.
+     */
+    fun fetchOffer(hpId: String?, accessToken: String?, clientId: String?, udid: String?, bankId: Int, partnerId: Int) {
+        val malaichaPref = MalaichaPreferences(MainApplication.getApplication()?.applicationContext)
+
+        val getOfferModelRequest = GetOfferModelRequest()
+        getOfferModelRequest.udid = udid
+        getOfferModelRequest.accessToken = accessToken
+        getOfferModelRequest.appChannel = "malaicha_android_app"
+        getOfferModelRequest.clientId = clientId
+        // With no country builder this becomes the string "null", since toString on a null
+        // receiver gives "null".
+        getOfferModelRequest.countryId = MainApplication.getCountryBuilder()?.countryId.toString()
+        getOfferModelRequest.fromValue = "ZAR"
+        getOfferModelRequest.toValue = MainApplication.getCountryBuilder()?.currency
+
+        getOfferModelRequest.hpId = hpId
+        getOfferModelRequest.group_id = malaichaPref.getGroupId()
+
+        // Both ids are sent only when both are non-zero. For example, bankId 3 with partnerId 0
+        // sends neither.
+        if (partnerId != 0 && bankId != 0) {
+            getOfferModelRequest.partnerId = partnerId.toString()
+            getOfferModelRequest.bankId = bankId.toString()
+        }
+
+        val call = addBeneficiaryWebService.getOffer(getOfferModelRequest)
+
+        call!!.enqueue(object : Callback<GetOfferModelResponse?> {
+            override fun onResponse(call: Call<GetOfferModelResponse?>, response: Response<GetOfferModelResponse?>) {
+                if (response.code() == 200) {
+                    body = response.body()
+                    getOfferModelResponseMutableLiveData.value = body
+                } else {
+                    // The HTTP status is stored first and replaced by the body's "code" only if
+                    // "message" parses.
+                    apiErrorResponse.setErrorCode(response.code())
+                    try {
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        apiErrorResponse.setErrorMessage(jObjError.getString(keyMessage))
+                        apiErrorResponse.setErrorCode(jObjError.getInt("code"))
+                        transactionErrorResponse.setValue(apiErrorResponse)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<GetOfferModelResponse?>, t: Throwable) {
+                networkFailure.setValue(StatusMessage(StatusMessage.Status.FAILED, "You seem to have lost connection briefly.\nPlease try again."))
+            }
+        })
+    }
+
+    fun getOfferModelResponse() = getOfferModelResponseMutableLiveData
+
+    fun getNetworkFailure() = networkFailure
+
+    /**
+     * Despite the name, this calls getTransaction, with OfferId sent as the transaction id.
+     */
+    fun addTransaction(OfferId: String?, AccessToken: String?, UDID: String?, ClientId: String?) {
+        val transactionRequest = TransactionRequest()
+        transactionRequest.setAccessToken(AccessToken)
+        transactionRequest.setAppChannel("malaicha_android_app")
+
+        transactionRequest.setTransactionId(OfferId)
+        transactionRequest.setClientID(ClientId)
+        transactionRequest.setBankType(MainApplication.getCountryBuilder()?.bankType)
+
+        transactionRequest.setUDID(UDID)
+        transactionRequest.setOzowSupported(true)
+
+        // HTTP errors post to transactionErrorResponse. Connection failures post to
+        // addTransactionErrorResponse, the stream shared with submitTransaction, so its observers
+        // see both.
+        val transactionModelCall: Call<GetTransactionResponse?> = addBeneficiaryWebService.getTransaction(transactionRequest)!!
+        transactionModelCall.enqueue(object : Callback<GetTransactionResponse?> {
+            override fun onResponse(call: Call<GetTransactionResponse?>, response: Response<GetTransactionResponse?>) {
+                if (response.code() == 200) {
+                    getTransactionResponse = response.body()
+                    transactionResponseMutableLiveData.setValue(getTransactionResponse)
+                } else {
+                    try {
+                        val jObjError = JSONObject(response.errorBody()!!.string())
+                        apiErrorResponse.setErrorMessage(jObjError.getString(keyMessage))
+                        apiErrorResponse.setErrorCode(jObjError.getInt("code"))
+                        transactionErrorResponse.setValue(apiErrorResponse)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<GetTransactionResponse?>, t: Throwable) {
+                Timber.e("add transaction failed. %s ", t.message)
+                apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+                addTransactionErrorResponse.value = Event<APIErrorResponse>(apiErrorResponse)
+            }
+        })
+    }
+
+    fun getTransactionErrorResponse() = transactionErrorResponse
+
+    fun getTransactionResponse() = transactionResponseMutableLiveData
+}

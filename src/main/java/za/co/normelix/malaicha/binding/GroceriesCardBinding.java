@@ -1,0 +1,37 @@
+package za.co.normelix.malaicha.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import za.co.normelix.malaicha.db.model.HomeCardData;
+
+/**
+ * Typed views for the groceries card plus its HomeCardData. The groceriesLayout parameter is not
+ * kept, and homeCardData is written only through setHomeCardData.
+ */
+public abstract class GroceriesCardBinding extends ViewDataBinding {
+  public final TextView title;
+
+  public final CardView card;
+
+  public final ImageView image;
+
+  public final TextView subtitle;
+
+  protected HomeCardData homeCardData;
+
+  protected GroceriesCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title, CardView card, ConstraintLayout groceriesLayout, ImageView image,
+      TextView subtitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.card = card;
+    this.image = image;
+    this.subtitle = subtitle;
+  }
+}

@@ -1,0 +1,147 @@
+package za.co.normelix.malaicha.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import za.co.normelix.malaicha.R;
+
+/**
+ * Row binding for one voucher. Bit 0x1 of mDirtyFlags marks a new voucher, and bit 0x2 marks the
+ * code listener as not yet attached.
+ */
+public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivVoucherSelectInvalid, 5);
+    }
+    // Writes the code text back into the voucher
+    private androidx.databinding.g_2 codeListener = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            // Inverse of voucher.voucherCode
+            String callbackArg_0 = androidx.databinding.j.c.a(voucherCodeText);
+            // localize variables for thread safety
+            za.co.normelix.malaicha.db.model.cart.Voucher voucher = mVoucher;
+            if (voucher != null) {
+                voucher.setVoucherCode(callbackArg_0);
+            }
+        }
+    };
+
+    public VoucherBindingImpl(androidx.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private VoucherBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        this.voucherExpiryText.setTag(null);
+        this.voucherMinSpendText.setTag(null);
+        this.voucherNameText.setTag(null);
+        this.voucherCodeText.setTag(null);
+        this.voucherLayout.setTag(null);
+        D(root);
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                // Only the listener bit is set, yet i() still fills the texts because it tests
+                // both bits with the mask 0x3.
+                mDirtyFlags = 0x2L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 15 is the voucher variable's id. Any other id is refused with false.
+        if (15 == variableId) {
+            setVoucher((za.co.normelix.malaicha.db.model.cart.Voucher) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVoucher(za.co.normelix.malaicha.db.model.cart.Voucher Voucher) {
+        this.mVoucher = Voucher;
+        synchronized(this) {
+            // OR rather than assignment, so a pending 0x2 still gets the listener attached.
+            mDirtyFlags |= 0x1L;
+        }
+        b(15);
+        super.z();
+    }
+
+    @Override
+    protected void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock, so a change made during this pass sets fresh bits for
+            // the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String voucherName = null;
+        java.lang.String minSpendText = null;
+        java.lang.Float voucherMinSpent = null;
+        java.lang.String voucherExpiryDate = null;
+        java.lang.String voucherExpiryDateS = null;
+        java.lang.String voucherCode = null;
+        java.lang.String expiresByText = null;
+        // localize variables for thread safety
+        za.co.normelix.malaicha.db.model.cart.Voucher voucher = mVoucher;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null voucher leaves the name, code, expiry and minimum spend all null.
+            if (voucher != null) {
+                voucherName = voucher.getVoucherName();
+                voucherExpiryDate = voucher.getExpiry();
+                voucherCode = voucher.getVoucherCode();
+                voucherMinSpent = voucher.getMinimumSpendValue();
+            }
+
+            voucherExpiryDateS = za.co.normelix.malaicha.core.AppUtils.formatDateMonthTime(voucherExpiryDate);
+            // The Float is appended as Java prints it, so 150.0 gives "R150.0".
+            minSpendText = "Minimum shopping amount in the cart should be R" + voucherMinSpent;
+            expiresByText = "Expires by: " + voucherExpiryDateS;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.j.c.c(this.voucherExpiryText, expiresByText);
+            androidx.databinding.j.c.c(this.voucherMinSpendText, minSpendText);
+            androidx.databinding.j.c.c(this.voucherNameText, voucherName);
+            androidx.databinding.j.c.c(this.voucherCodeText, voucherCode);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // Runs only while 0x2 is set, so the listener is attached once after t(). Later
+            // setVoucher calls set just 0x1.
+            androidx.databinding.j.c.d(this.voucherCodeText, (androidx.databinding.g_2)null, (androidx.databinding.g_2)null, (androidx.databinding.g_2)null, codeListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,64 @@
+package za.co.normelix.malaicha.category.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.binding.CategoryItemBindingBase;
+import za.co.normelix.malaicha.db.model.network.Category;
+import za.co.normelix.malaicha.newhome.ui.categories.CategoryCallback;
+import za.co.normelix.malaicha.holder.ImageHolder;
+import za.co.normelix.malaicha.utilities.UrlHelper;
+
+public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
+
+    private Context context;
+    /**
+     * Raw list holding the caller's ArrayList<Category> by reference. Entries are cast to Category
+     * when bound, and later changes to the caller's list show up here.
+     */
+    private ArrayList categories;
+    private CategoryCallback callback;
+
+    public CategoryAdapter(ArrayList<Category> categories, Context context, CategoryCallback callback) {
+        this.context = context;
+        this.categories = categories;
+        this.callback = callback;
+    }
+
+    @Override
+    public ImageHolder s(ViewGroup parent, int viewType) {
+        CategoryItemBindingBase binding = f_2.e(LayoutInflater.from(parent.getContext()), R.layout.category_list_item, parent, false);
+        return new ImageHolder(binding);
+    }
+
+    @Override
+    public void q(ImageHolder holder, int position) {
+        Category product = (Category) categories.get(position);
+        // A null entry gets no data, image or click listener.
+        if (product != null) {
+            // 10 is the binding variable id of the category
+            holder.binding.E(10, product);
+            holder.binding.l();
+            // The thumbnail URL passes through UrlHelper.useCorrectImageHost before loading.
+            holder.loadImage(context, UrlHelper.useCorrectImageHost(product.getThumbnail()),
+                    holder.binding.categoryIcon);
+            // The listener captures this position's product and is replaced on every bind.
+            holder.itemView.setOnClickListener(view -> {
+                callback.onCategorySelected(product);
+            });
+        }
+    }
+
+    @Override
+    public int c() {
+        return categories.size();
+    }
+
+}

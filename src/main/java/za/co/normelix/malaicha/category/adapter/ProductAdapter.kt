@@ -1,0 +1,268 @@
+package za.co.normelix.malaicha.category.adapter
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import g.s.j_2
+import za.co.normelix.malaicha.R
+import za.co.normelix.malaicha.binding.ProductItemBaseBinding
+import za.co.normelix.malaicha.categoryproducts.CategoryProductsViewModel
+import za.co.normelix.malaicha.core.AppUtils
+import za.co.normelix.malaicha.core.ImageLoader
+import za.co.normelix.malaicha.db.model.network.ImageFormat
+import za.co.normelix.malaicha.db.model.network.Product
+import za.co.normelix.malaicha.ui.BaseActivity
+import za.co.normelix.malaicha.ui.viewholder.ProductViewHolder
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
+import za.co.normelix.malaicha.utilities.UrlHelper
+
+/**
+ * Shows products plus, while a load state other than ProductLoadState.factory.getDetail() is set,
+ * one extra retry row as the last position.
+ */
+class ProductAdapter(
+    private val activity: Activity,
+    private val viewModel: CategoryProductsViewModel,
+    private val retryCallback: () -> Unit
+) : j_2<Product, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    private var loadState: ProductLoadState? = null
+
+    private var userPrefs: MalaichaPreferences? = null
+    /**
+     * Only ever set to true, in s; once a prime group is seen it stays true for this adapter.
+     */
+    private var isPrime = false
+
+    /**
+     * A null product leaves the holder as it was. The click listener keeps the position passed at
+     * bind time.
+     */
+    private fun bindProduct(product: Product?, holder: ProductViewHolder, position: Int) {
+        if (product != null) {
+            holder.product = product
+            // 12 is the binding variable id that receives the product
+            holder.dataBinding.setVariable(12, product)
+
+            if (product.isAvailable) {
+                holder.dataBinding.textViewAvailable.visibility = View.GONE
+            } else {
+                holder.dataBinding.textViewAvailable.visibility = View.VISIBLE
+            }
+
+            holder.dataBinding.l()
+
+            // Runs before the grey text is filled, so the visibility set there holds; the lines
+            // below set the text and drawable whatever that visibility is.
+            bindPriceStyle(product, holder)
+
+            // Missing price details show as a zero amount.
+            holder.dataBinding.textViewPrice.text = if (isPrime) " R %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f)) else "R %s ".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f))
+
+            if (isPrime) {
+                holder.dataBinding.textViewGreyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                // Needs nonPrimeDetails with a price; a null here throws.
+                holder.dataBinding.textViewGreyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
+            } else {
+                holder.dataBinding.textViewGreyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.f(activity, R.drawable.grey_circle_question_mark), null)
+                holder.dataBinding.textViewGreyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
+            }
+
+            // Strip the HTML markup, then the surrounding whitespace
+            val subheading = g.h.k.b.a(product.description!!, 1).toString().trim { it <= ' ' }
+            // Needs a non-null description, or the line above throws.
+            holder.dataBinding.textViewSubheading.text = subheading
+
+            if (product.isNew == true) {
+                holder.dataBinding.textViewDetails.visibility = View.VISIBLE
+                holder.dataBinding.textViewDetails.text = activity.getString(R.string.text_new)
+            } else {
+                holder.dataBinding.textViewDetails.visibility = View.GONE
+            }
+            holder.itemView.setOnClickListener {
+                viewModel.retry(position)
+                viewModel.getSelectedProduct().l(product)
+                trackProductTitle(product)
+            }
+        }
+    }
+
+    private fun hasRetryRow(): Boolean {
+        return loadState != null && loadState != ProductLoadState.factory.getDetail()
+    }
+
+    private fun bindGreyTextLink(product: Product, holder: ProductViewHolder) {
+
+        // Null prefs count as showing, because only an explicit false hides the link. The link
+        // also shows when one price is missing and the other is not; both missing compare equal
+        // and hide it.
+        if (userPrefs?.isShowPrimeDetailsToDefaultUser() != false && product.primeDetails?.price != product.nonPrimeDetails?.price) {
+            holder.dataBinding.textViewGreyText.setOnClickListener {
+                (activity as BaseActivity).showPrimeDialog()
+            }
+            holder.dataBinding.textViewGreyText.visibility = View.VISIBLE
+        } else {
+            holder.dataBinding.textViewGreyText.visibility = View.GONE
+        }
+    }
+
+    private fun trackProductTitle(product: Product) {
+        Bundle().putString("product_title", product.title)
+    }
+
+    private fun bindPriceStyle(product: Product, holder: ProductViewHolder) {
+        if (isPrime) {
+            // Equal prices, including both missing, drop the prime logo and the grey text.
+            if (product.primeDetails?.price == product.nonPrimeDetails?.price) {
+                holder.dataBinding.textViewGreyText.visibility = View.GONE
+                holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+            } else {
+                holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.f(activity, R.drawable.ic_prime_price_logo), null, null, null)
+                holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorSuccess))
+                holder.dataBinding.textViewGreyText.visibility = View.VISIBLE
+            }
+        } else {
+            holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+            bindGreyTextLink(product, holder)
+        }
+    }
+
+    fun setLoadState(state: ProductLoadState?) {
+        val previousState = loadState
+        val hadExtraRow = hasRetryRow()
+        loadState = state
+        val hasExtraRow = hasRetryRow()
+        // The retry row appeared or disappeared, so the row count changed by one at the end of the
+        // list.
+        if (hadExtraRow != hasExtraRow) {
+            if (hadExtraRow) {
+                o(super.c())
+            } else {
+                j(super.c())
+            }
+        } else if (hasExtraRow && previousState != state) {
+            i(c() - 1)
+        }
+    }
+
+    override fun e(position: Int): Int {
+        // With a retry row, the last position uses the retry layout and every earlier one the
+        // product layout.
+        return if (hasRetryRow() && position == c() - 1) {
+            R.layout.row_retry_product
+        } else {
+            R.layout.product_list_item
+        }
+    }
+
+    override fun q(holder: RecyclerView.ViewHolder, position: Int) {
+        val product = B(position)
+        // Both branches skip binding when B(position) returns null.
+        when (e(position)) {
+            R.layout.product_list_item -> {
+                val productModel = B(position)
+                if (productModel != null) {
+                    bindProduct(product, holder as ProductViewHolder, position)
+                }
+            }
+            R.layout.row_retry_product -> {
+                val productModel = B(position)
+                if (productModel != null) {
+                    (holder as RetryProductViewHolder).bind(
+                        false,
+                        loadState,
+                        productModel,
+                        { productItem: Product ->
+                            viewModel.retry(position)
+                            viewModel.getSelectedProduct().l(productItem)
+                            trackProductTitle(productItem)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun s(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Preferences are re-read on every inflate, but isPrime is never set back to false.
+        userPrefs = MalaichaPreferences(activity)
+        if (userPrefs?.isPrimeGroup() == true) {
+            isPrime = true
+        }
+        // Any view type other than the two layout ids throws.
+        val holder: RecyclerView.ViewHolder = when (viewType) {
+            R.layout.product_list_item ->
+                ProductViewHolder(
+                    DataBindingUtil.inflate<ProductItemBaseBinding>(
+                        LayoutInflater.from(parent.context),
+                        R.layout.product_list_item, parent, false
+                    )
+                )
+            R.layout.row_retry_product ->
+                RetryProductViewHolder.factory.create(parent, retryCallback)
+
+            else ->
+                throw IllegalArgumentException("unknown view type $viewType")
+        }
+        return holder
+    }
+
+    override fun t(recyclerView: RecyclerView) {
+        val layoutManager = recyclerView.layoutManager
+
+        if (layoutManager is LinearLayoutManager) {
+            layoutManager.D2(true)
+        }
+    }
+
+    override fun v(holder: RecyclerView.ViewHolder) {
+        super.v(holder)
+        if (holder is ProductViewHolder) {
+            // Only the first image is loaded, in the format picked for the screen density; a
+            // missing format or URL loads an empty string.
+            if (holder.product.images != null && !holder.product.images.isNullOrEmpty()) {
+                val densityBucket = ImageLoader.getDensityBucket(activity)
+                r.a.a.a("density = " + densityBucket)
+                val format: ImageFormat? = holder.product.images!![0].fetchImageFormat(densityBucket)
+                val imageUrl = if (format?.url != null) UrlHelper.useCorrectImageHost(format.url) else ""
+                ImageLoader.loadUrlImageWithOptions(activity, imageUrl, holder.dataBinding.productImage)
+            }
+        }
+    }
+
+    override fun w(holder: RecyclerView.ViewHolder) {
+        super.w(holder)
+        if (holder is ProductViewHolder) {
+            // A failure while clearing is logged and does not reach the caller.
+            try {
+                ImageLoader.clearImage(activity, holder.dataBinding.productImage)
+            } catch (e: java.lang.Exception) {
+                r.a.a.d(e)
+            }
+        }
+    }
+
+    companion object {
+        private val DIFF_CALLBACK: DiffUtil.ItemCallback<Product> =
+            object : DiffUtil.ItemCallback<Product>() {
+                override fun a(oldItem: Product, newItem: Product): Boolean {
+                    // Uses Kotlin's String?.equals, so two null contentIds also compare equal, and
+                    // case differences are ignored.
+                    return oldItem.contentId.equals(newItem.contentId, ignoreCase = true)
+                }
+
+                override fun b(oldItem: Product, newItem: Product): Boolean {
+                    return oldItem.id == newItem.id
+                }
+            }
+    }
+}

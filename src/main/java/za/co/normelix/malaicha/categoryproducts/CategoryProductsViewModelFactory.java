@@ -1,0 +1,38 @@
+package za.co.normelix.malaicha.categoryproducts;
+
+import android.app.Application;
+
+import androidx.lifecycle.p0;
+import androidx.lifecycle.r0;
+
+public class CategoryProductsViewModelFactory extends r0.d {
+
+    private Application application;
+    private int categoryId;
+    private int pageSize;
+    private String sortBy;
+
+    private int warehouseId;
+
+    public CategoryProductsViewModelFactory(Application application,
+                                            int catId,
+                                            int pageNo,
+                                            String sortBy, int warehouseId) {
+        super();
+        this.categoryId = catId;
+        this.application = application;
+        // Despite the field name, this holds the pageNo argument and is passed to the view model
+        // as pageNo.
+        this.pageSize = pageNo;
+        this.sortBy = sortBy;
+        this.warehouseId = warehouseId;
+    }
+
+    /**
+     * modelClass is ignored; a CategoryProductsViewModel is always built.
+     */
+    @Override
+    public <T extends p0> T a(Class<T> modelClass) {
+        return (T) new CategoryProductsViewModel(application, categoryId, pageSize, sortBy, warehouseId);
+    }
+}

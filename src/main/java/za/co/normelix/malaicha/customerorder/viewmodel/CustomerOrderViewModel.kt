@@ -1,0 +1,212 @@
+package za.co.normelix.malaicha.customerorder.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import za.co.normelix.malaicha.MainApplication
+import za.co.normelix.malaicha.addtransaction.TransactionHistoryRepository
+import za.co.normelix.malaicha.payment.data.PaymentRepository
+import za.co.normelix.malaicha.db.model.catalog.Data
+import za.co.normelix.malaicha.db.model.network.APIErrorResponse
+import za.co.normelix.malaicha.db.model.request.ChangeRecipientRequest
+import za.co.normelix.malaicha.db.model.request.PaymentLinkRequest
+import za.co.normelix.malaicha.db.model.response.ChangeRecipientResponse
+import za.co.normelix.malaicha.db.model.response.FetchCartHistoryResponse
+import za.co.normelix.malaicha.db.model.response.OrderByIdResponse
+import za.co.normelix.malaicha.db.model.response.PaymentLinkResponse
+import za.co.normelix.malaicha.network.ResourceState
+import za.co.normelix.malaicha.network.errors.ApiResponse
+import za.co.normelix.malaicha.utilities.Event
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
+import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
+
+/**
+ * Loads order details, cart history, payment links and recipient changes, and reports results
+ * through LiveData.
+ */
+class CustomerOrderViewModel : ViewModel() {
+    private var orderRepository = PaymentRepository(
+    )
+
+    private val recipientUpdateLiveData = MutableLiveData<Event<ResourceState<ChangeRecipientResponse>>>()
+
+    /**
+     * Backed by the repository's errors LiveData, so errors posted here reach every observer of
+     * the repository's errors.
+     */
+    val errorLiveData: MutableLiveData<APIErrorResponse>
+        get() = orderRepository.errors
+    val cartHistoryLiveData = MutableLiveData<FetchCartHistoryResponse>()
+    val paymentLinkLiveData =
+            MutableLiveData<Event<ResourceState<PaymentLinkResponse>>>()
+    val recipientLiveData: MutableLiveData<Event<ResourceState<ChangeRecipientResponse>>>
+        get() = recipientUpdateLiveData
+    private val errorResponse: APIErrorResponse = APIErrorResponse()
+
+
+    /**
+     * Refreshes the delivery details of the last transaction in fpTransactionData from the server,
+     * stores the order in preferences, then calls cb.
+     */
+    fun loadOrderDetails(fpTransactionData: Data?, cb: (() -> Unit)) {
+        val application = MainApplication.accessors.getInstance()
+        val malaichaPreferences = MalaichaPreferences(application?.applicationContext)
+
+        try {
+
+            viewModelScope.launch(Dispatchers.IO) {
+                var lastTransaction = fpTransactionData?.lastTransaction
+                // With no last transaction or no order id, the lookup still runs, using an empty
+                // id.
+                val response = TransactionHistoryRepository().fetchOrderById(lastTransaction?.lastOrNull()?.helloPaisaMalaichaOrderDetails?.orderId ?: "")
+                val repsonseData = response.body() as OrderByIdResponse?
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeName = repsonseData?.data?.deliveryModeName
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeId = repsonseData?.data?.deliveryModeId
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryAddress = repsonseData?.data?.deliveryAddress
+                fpTransactionData?.lastTransaction?.lastOrNull()?.totalDeductionAmount = repsonseData?.data?.totalDeductionAmount
+                fpTransactionData?.lastTransaction?.lastOrNull()?.shippingCharge = repsonseData?.data?.shippingCharge
+
+                 // The order is saved before the callback, so the callback can read the stored
+                 // order.
+                 malaichaPreferences.saveLastOrderResponse(response.body() as OrderByIdResponse?, fpTransactionData)
+                // The callback runs on the main thread, so it may touch views.
+                withContext(Dispatchers.Main) {
+                    cb()
+                }
+            }
+
+        } catch (exception: HttpException) {
+            r.a.a.a("Something went wrong")
+
+        } catch (exception: CancellationException) {
+            r.a.a.a("Something went wrong")
+        } catch (ex: Exception) {
+            r.a.a.a("Something went wrong")
+        }
+    }
+
+    fun fetchCartHistory(orderId: String) {
+        val accountInfo = MainApplication.accessors.getCountryBuilder()?.getCountryCode() ?: ""
+        orderRepository.legacyApi.getCartHistory(accountInfo, orderId)
+                .enqueue(object : Callback<FetchCartHistoryResponse> {
+                    override fun onResponse(call: Call<FetchCartHistoryResponse?>, response: Response<FetchCartHistoryResponse?>) {
+                        // Only status 200 counts as success. Any other code, including other 2xx,
+                        // takes the error branch.
+                        if (response.code() == 200) {
+
+                            cartHistoryLiveData.postValue(response.body())
+                        } else {
+                            try {
+                                val jObjError = JSONObject(response.errorBody()!!.string())
+                                // Errors whose body carries errorCode 401 are never posted to
+                                // errorLiveData.
+                                if (jObjError.getInt("errorCode") != 401) {
+                                    // errorResponse is one shared instance, so each post mutates
+                                    // the object an earlier post already delivered.
+                                    errorResponse.errorMessage = jObjError.getString("errorMessage")
+                                    errorResponse.errorCode = jObjError.getInt("errorCode")
+                                    errorLiveData.postValue(errorResponse)
+                                }
+                            } catch (e: JSONException) {
+                                r.a.a.g(e)
+                                reportGenericError()
+                            } catch (e: IOException) {
+                                r.a.a.g(e)
+                                reportGenericError()
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: Call<FetchCartHistoryResponse?>, t: Throwable) {
+                        r.a.a.c("Order error %s", t.message)
+                        reportGenericError()
+                    }
+                })
+    }
+
+    fun requestPaymentLink(paymentLinkRequest: PaymentLinkRequest) {
+        // Loading is posted before the request starts so observers can show progress first.
+        paymentLinkLiveData.postValue(Event(ResourceState.Loading()))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = orderRepository.requestPaymentLink(paymentLinkRequest)
+                if (response.isSuccessful) {
+                    paymentLinkLiveData.postValue(Event(ResourceState.Success(response.body(), 200)))
+                } else {
+                    // The server's error body is parsed into ApiResponse and kept alongside the
+                    // real HTTP status code.
+                    val apiResponse: ApiResponse = Gson().fromJson(response.errorBody()?.string(), object : TypeToken<ApiResponse>() {}.type)
+                    paymentLinkLiveData.postValue(Event(ResourceState.Error(null, response.code(), null, apiResponse)))
+                }
+            } catch (exception: HttpException) {
+                // Code 0 marks a failure with no HTTP status to report.
+                paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
+            } catch (exception: CancellationException) {
+                paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
+                r.a.a.a("API call cancelled")
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh response each call with a fixed code 500, unlike the shared errorResponse.
+     */
+    fun reportGenericError() {
+        val response = APIErrorResponse()
+        response.errorCode = 500
+        response.errorMessage = "Your request could not be processed.\nPlease try again later."
+        errorLiveData.postValue(response)
+    }
+
+    fun updateRecipientDetails(changeRecipientRequest: ChangeRecipientRequest) {
+        recipientUpdateLiveData.postValue(Event(ResourceState.Loading()))
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = orderRepository.changeRecipient(changeRecipientRequest)
+                if (response.isSuccessful) {
+                    logTransactionEvent("Edit recipient success", changeRecipientRequest)
+                    recipientUpdateLiveData.postValue(Event(ResourceState.Success(response.body(), 200)))
+                } else {
+                    logTransactionEvent("Edit recipient failure", changeRecipientRequest)
+                    // The error body is not parsed here, so observers only get the fixed message
+                    // and code 0.
+                    recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
+                }
+            } catch (exception: HttpException) {
+                logTransactionEvent("Edit recipient failure", changeRecipientRequest)
+                recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
+            } catch (exception: CancellationException) {
+                logTransactionEvent("Edit recipient failure", changeRecipientRequest)
+                recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
+                r.a.a.a("API call cancelled")
+            }
+        }
+    }
+
+    private fun logTransactionEvent(
+            label: String,
+            request: ChangeRecipientRequest
+    ) {
+        // Sends the request's identifiers as the event text so recipient edits can be traced per
+        // transaction.
+        AnalyticsHelper.instance.sendEvent("Transaction", label, """Transaction Id = ${request.transactionId},
+                         clientId = ${request.clientId},
+                         refNumber = ${request.refNumber},
+                         helloPaisaBeneficaryId = ${request.helloPaisaBeneficaryId}
+                    """.trimMargin()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package za.co.normelix.malaicha.db.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UploadCustomerInfoResponse {
+    @SerializedName("ResponseDetail")
+    public String responseDetail;
+
+    @SerializedName("ResponseCode")
+    public int responseCode;
+
+    /**
+     * The key "HgId" is read into hpId.
+     */
+    @SerializedName("HgId")
+    public String hpId;
+
+    /**
+     * Snake-case key, unlike the PascalCase keys above.
+     */
+    @SerializedName("customer_localid")
+    public int localId;
+}

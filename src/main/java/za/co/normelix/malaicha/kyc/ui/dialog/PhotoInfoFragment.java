@@ -1,0 +1,170 @@
+package za.co.normelix.malaicha.kyc.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.f_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.binding.GridLayoutBinding;
+import za.co.normelix.malaicha.core.ImageLoader;
+
+/**
+ * Two-step bottom sheet of photo instructions. The first Next press moves to step two; the second
+ * calls i2() and then notifies the listener.
+ */
+public class PhotoInfoFragment extends BottomSheetDialogFragment implements View.OnClickListener {
+  /**
+   * This field is static and shared by every instance, so the latest newInstance call sets the
+   * mode for all sheets.
+   */
+  private static boolean isSelfie;
+
+  private boolean isFirstStep = true;
+
+  private GridLayoutBinding binding;
+
+  OnNextClickListener listener;
+
+  /**
+   * Sets the shared mode before creating the sheet. Use this instead of the constructor, which
+   * leaves the mode as it was.
+   */
+  public static PhotoInfoFragment newInstance(boolean isSelfie, int label) {
+    PhotoInfoFragment.isSelfie = isSelfie;
+    PhotoInfoFragment dialog = new PhotoInfoFragment();
+    return dialog;
+  }
+
+  /**
+   * Redraws for the current mode and step. It does nothing while L() returns null and needs
+   * binding to be set.
+   */
+  private void updateViews() {
+    if (this.L() == null) {
+      // not attached yet
+    } else {
+      if (isSelfie) {
+        if (isFirstStep) {
+          binding.titleText.setText("Take a photo you and your ID Document");
+          binding.descriptionText.setText("Make sure that both your face and your ID is clearly in the same photo.");
+          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_one),binding.photoImage);
+        } else {
+          binding.titleText.setText("Make sure your face and document");
+          binding.descriptionText.setText("is clear and in focus and fits in the frame.");
+          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_two),binding.photoImage);
+        }
+        binding.instructionsLayout.setVisibility(View.VISIBLE);
+        binding.finalStepLayout.setVisibility(View.GONE);
+      } else {
+        if (isFirstStep) {
+          binding.titleText.setText("Take a photo of ID Document");
+          binding.descriptionText.setText("Center your ID document, Make sure your details are clear and readable.");
+          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_id_doc_one),binding.photoImage);
+          binding.instructionsLayout.setVisibility(View.VISIBLE);
+          binding.finalStepLayout.setVisibility(View.GONE);
+        } else {
+          // On step two the ID-document flow replaces the instructions with the final-step layout,
+          // while the selfie flow keeps the instructions on both steps.
+          binding.instructionsLayout.setVisibility(View.GONE);
+          binding.finalStepLayout.setVisibility(View.VISIBLE);
+        }
+      }
+      binding.nextButton.setOnClickListener(this);
+      // The button label changes from Next to Start on step two.
+      binding.nextButton.setText(isFirstStep ? "Next" : "Start");
+
+      // The two indicators are always opposite: the current step gets the primary-colour drawable
+      // and the other step gets grey.
+      binding.firstStepIndicator.setBackground(isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
+              this.L().getResources().getDrawable(R.drawable.round_grey_button));
+
+      binding.secondStepIndicator.setBackground(!isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
+              this.L().getResources().getDrawable(R.drawable.round_grey_button));
+    }
+  }
+
+  private void refreshViews() {
+    if (this.L() == null) {
+      // not attached yet
+    } else {
+      updateViews();
+    }
+  }
+
+  public void setListener(OnNextClickListener l) {
+    this.listener = l;
+  }
+
+  @Override
+  public void G0(Bundle savedInstanceState) {
+    super.G0(savedInstanceState);
+  }
+  @Override
+  public void M0(Bundle savedInstanceState) {
+    super.M0(savedInstanceState);
+  }
+
+  @Override
+  public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // binding must be assigned before refreshViews, because updateViews writes through it.
+    this.binding = f_2.e(inflater, R.layout.fragment_photo_info, container, false);
+    this.binding.C(this);
+    refreshViews();
+    return this.binding.q();
+  }
+
+  @Override
+  public Dialog n2(Bundle savedInstanceState) {
+    com.google.android.material.bottomsheet.a dialog = (com.google.android.material.bottomsheet.a) super.n2(savedInstanceState);
+    // Expansion settings are applied when the dialog is shown, once the sheet view can be found.
+    // If it is missing, nothing changes.
+    dialog.setOnShowListener(dialog1 -> {
+      com.google.android.material.bottomsheet.a d = (com.google.android.material.bottomsheet.a) dialog1;
+      FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+      if (bottomSheet != null) {
+        BottomSheetBehavior.V(bottomSheet).o0(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.V(bottomSheet).n0(true);
+        BottomSheetBehavior.V(bottomSheet).j0(true);
+      }
+    });
+    return dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Clicks are ignored while L() returns null.
+    if (this.L() == null) {
+      return;
+    }
+
+    switch (view.getId()) {
+      case R.id.btn_next:
+        // isFirstStep only ever goes from true to false, so after the first press every later
+        // press ends the flow.
+        if (isFirstStep) {
+          isFirstStep = false;
+          updateViews();
+        } else {
+          i2();
+          // The listener is optional; without one, the press still calls i2().
+          if (listener != null) {
+            listener.onNextClicked();
+          }
+        }
+        break;
+    }
+  }
+
+  public interface OnNextClickListener {
+    void onNextClicked();
+  }
+
+}

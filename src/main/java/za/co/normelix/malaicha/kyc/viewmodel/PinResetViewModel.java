@@ -1,0 +1,52 @@
+package za.co.normelix.malaicha.kyc.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.g0;
+import androidx.lifecycle.p0;
+
+import za.co.normelix.malaicha.core.StatusMessage;
+import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
+import za.co.normelix.malaicha.db.model.resetPin.RequestPinResetResponse;
+import za.co.normelix.malaicha.kyc.repo.PinResetRepository;
+
+/**
+ * Forwards PIN-reset calls and results to a repository that it creates and owns.
+ */
+public class PinResetViewModel extends p0 {
+    private PinResetRepository repository;
+    private LiveData<APIErrorResponse> apiError;
+
+    public PinResetViewModel() {
+        super();
+        repository = new PinResetRepository();
+    }
+
+    public g0<StatusMessage> getStatus() {
+        return repository.getStatus();
+    }
+
+    public g0<RequestPinResetResponse> getPinResetResponse() {
+        return repository.getResponse();
+    }
+
+    /**
+     * The first call caches the repository's error holder. Later calls return that cached
+     * instance, even after a request has replaced the repository's holder.
+     */
+    public LiveData<APIErrorResponse> getApiError() {
+        if (apiError == null) {
+            apiError = new g0<APIErrorResponse>();
+            apiError = repository.getError();
+        }
+        return apiError;
+    }
+
+    /**
+     * The repository swaps its holders here, so getStatus and getPinResetResponse reflect this
+     * request only if they are called after it.
+     */
+    public void resetPin(String msisdn, String udid, String requestType) {
+        repository.resetPinAndRegister(msisdn, udid, requestType);
+    }
+
+}

@@ -1,0 +1,8 @@
+package za.co.normelix.malaicha.network.errors
+
+import za.co.normelix.malaicha.network.HttpStatus
+
+/**
+ * The message is required. The code defaults unless given.
+ */
+class ServiceUnavailableException(message: String, private val code: Int = HttpStatus.requestTimeout) : Throwable(message)

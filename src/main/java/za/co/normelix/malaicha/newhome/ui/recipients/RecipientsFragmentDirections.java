@@ -1,0 +1,9 @@
+package za.co.normelix.malaicha.newhome.ui.recipients;
+
+/**
+ * Declares no actions; the private constructor blocks instances.
+ */
+public class RecipientsFragmentDirections {
+  private RecipientsFragmentDirections() {
+  }
+}

@@ -1,0 +1,38 @@
+package za.co.normelix.malaicha.newsplash.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import za.co.normelix.malaicha.MainApplication
+import za.co.normelix.malaicha.newsplash.heartbeat.SyncWorker
+import za.co.normelix.malaicha.utilities.SingleLiveEvent
+
+class SplashViewModel : ViewModel() {
+    /**
+     * The !! throws if the application is not available when this view model is created.
+     */
+    val uploadRepository =
+        SyncWorker(
+            MainApplication.accessors.getApplication()?.applicationContext!!)
+    private val uploadResult: SingleLiveEvent<Int> = SingleLiveEvent()
+
+    fun checkForUpload() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Marking runs before loading, so the loads see only records still pending afterwards.
+            uploadRepository.markImagesUploaded()
+            uploadRepository.markCustomerInfosUploaded()
+            val customers = uploadRepository.loadCustomerInfos()
+            val images = uploadRepository.loadImages()
+            // Result 3 when both lists are null or empty, otherwise 0.
+            if (customers.isNullOrEmpty() && images.isNullOrEmpty()) {
+//                Nothing left to upload
+                uploadResult.value = 3
+            } else {
+                uploadResult.value = 0
+            }
+        }
+    }
+
+    class UploadStatus(val message: String, val count: Int)
+}

@@ -1,0 +1,63 @@
+package za.co.normelix.malaicha.utilities;
+
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+/**
+ * Each check returns false for null or empty input instead of throwing.
+ */
+public class InputValidator {
+
+    private String NAME_PATTERN = "[a-zA-Z]+([ ][a-zA-Z]+)*$";
+    private String ALPHANUMERIC_PATTERN = "^[A-Za-z0-9 _]*[A-Za-z0-9][A-Za-z0-9 _]*$";
+
+    public boolean isValidPhoneNumber(String value) {
+
+        if (!TextUtils.isEmpty(value) && value.startsWith("0") && value.length() == 10) {
+            try {
+                // parseInt only has to confirm the ten characters are digits; with the leading
+                // zero the value is at most 999999999, so it cannot overflow an int.
+                Integer.parseInt(value);
+                return true;
+            } catch (NumberFormatException nfe) {
+                return false;
+            }
+
+        }
+        return false;
+    }
+
+    public boolean isValidName(String value) {
+        return !TextUtils.isEmpty(value) && Pattern.compile(NAME_PATTERN).matcher(value).matches() &&
+                value.length() > 0 && value.length() <= 50;
+    }
+
+    public boolean isValidNonZeroCode(String value) {
+
+        if (!TextUtils.isEmpty(value) && value.length() == 4) {
+
+            try {
+                int val = Integer.parseInt(value);
+                // "0000" parses to zero and is rejected.
+                return val != 0;
+            } catch (NumberFormatException nfe) {
+                return false;
+            }
+
+        }
+        return false;
+
+    }
+
+    public boolean isValidAlphanumericNotAllDigits(String value) {
+        return !TextUtils.isEmpty(value) && Pattern.compile(ALPHANUMERIC_PATTERN).matcher(value).matches() &&
+                !value.matches("[0-9]+");
+    }
+
+    public boolean isValidAlphanumericWithDigit(String value) {
+        return !TextUtils.isEmpty(value) && Pattern.compile(ALPHANUMERIC_PATTERN).matcher(value).matches() &&
+                value.matches(".*\\d+.*") && value.length() > 0 && value.length() <= 50;
+    }
+
+}
