@@ -31,7 +31,7 @@ class MainApplication : MultiDexApplication(), LifecycleObserver {
 
         @JvmStatic
         fun loadCountryBuilder(): CountryBuilder? {
-            countryBuilder = CountrySelectorFactory.countryBuilder
+            countryBuilder = CountrySelectorFactory.getCountryBuilder()
             return countryBuilder
         }
 

@@ -7,12 +7,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.db.model.cart.CartResponse
@@ -24,7 +26,15 @@ import za.co.normelix.malaicha.utilities.toJson
 class GeneralDataStoreRepository private constructor() {
 
     private var dataStore: DataStore<Preferences>? = null
-    private var context: Context? = null
+    /**
+     * Must be set before any stream getter or setter. Without it dataStore stays null, streams are
+     * empty and writes do nothing.
+     */
+    var context: Context? = null
+        set(value) {
+            field = value
+            initDataStore(value)
+        }
 
     init {
         // Only the companion may create this. A second construction fails here rather than opening
@@ -36,7 +46,7 @@ class GeneralDataStoreRepository private constructor() {
 
     private fun initDataStore(context: Context?) {
         // A null context leaves dataStore null instead of failing.
-        dataStore = context?.let { it.createDataStore(name = "malaicha_data_store") }
+        dataStore = context?.let { PreferenceDataStoreFactory.create { it.preferencesDataStoreFile("malaicha_data_store") } }
     }
 
     companion object {
@@ -75,7 +85,7 @@ class GeneralDataStoreRepository private constructor() {
                 .map {
                     // A missing key and a cleared key both map to "", so collectors cannot tell
                     // them apart.
-                    it[PreferenceKeys.getCheckoutKey()] ?: ""
+                    it[PreferenceKeys.checkoutKey] ?: ""
                 }
         }else{
             return kotlinx.coroutines.flow.emptyFlow()
@@ -93,7 +103,7 @@ class GeneralDataStoreRepository private constructor() {
                     }
                 }
                 .map {
-                    it[PreferenceKeys.getCartKey()] ?: ""
+                    it[PreferenceKeys.cartKey] ?: ""
                 }
         }else{
             return kotlinx.coroutines.flow.emptyFlow()
@@ -111,7 +121,7 @@ class GeneralDataStoreRepository private constructor() {
                     }
                 }
                 .map {
-                    it[PreferenceKeys.getRecipientsKey()] ?: ""
+                    it[PreferenceKeys.recipientsKey] ?: ""
                 }
         }else{
             return kotlinx.coroutines.flow.emptyFlow()
@@ -129,7 +139,7 @@ class GeneralDataStoreRepository private constructor() {
                     }
                 }
                 .map {
-                    it[PreferenceKeys.getVoucherKey()] ?: ""
+                    it[PreferenceKeys.voucherKey] ?: ""
                 }
         }else{
             return kotlinx.coroutines.flow.emptyFlow()
@@ -142,10 +152,10 @@ class GeneralDataStoreRepository private constructor() {
      fun clearCheckoutData(){
         // Fire-and-forget: this returns before the write finishes. It does nothing if the
         // application or its main scope is null. The key is set to "" rather than removed.
-        MainApplication.accessors.getInstance()?.getMainScope()?.launch {
+        MainApplication.instance?.mainScope?.launch {
             if (dataStore != null) {
                 dataStore!!.edit { prefs ->
-                    prefs[PreferenceKeys.getCheckoutKey()] = ""
+                    prefs[PreferenceKeys.checkoutKey] = ""
                 }
             }
         }
@@ -153,52 +163,40 @@ class GeneralDataStoreRepository private constructor() {
     }
 
     fun clearLiveShoppingCart() {
-        MainApplication.accessors.getInstance()?.getMainScope()?.launch {
+        MainApplication.instance?.mainScope?.launch {
             if (dataStore != null) {
                 dataStore!!.edit { prefs ->
-                    prefs[PreferenceKeys.getCartKey()] = ""
+                    prefs[PreferenceKeys.cartKey] = ""
                 }
             }
         }
     }
 
     fun clearRecipientsData() {
-        MainApplication.accessors.getInstance()?.getMainScope()?.launch {
+        MainApplication.instance?.mainScope?.launch {
             if (dataStore != null) {
                 dataStore!!.edit { prefs ->
-                    prefs[PreferenceKeys.getRecipientsKey()] = ""
+                    prefs[PreferenceKeys.recipientsKey] = ""
                 }
             }
         }
     }
 
      fun clearVoucherData() {
-        MainApplication.accessors.getInstance()?.getMainScope()?.launch {
+        MainApplication.instance?.mainScope?.launch {
             if (dataStore != null) {
                 dataStore!!.edit { prefs ->
-                    prefs[PreferenceKeys.getVoucherKey()] = ""
+                    prefs[PreferenceKeys.voucherKey] = ""
                 }
             }
         }
     }
 
-    fun getContext(): Context? {
-        return context
-    }
-
-    /**
-     * Must run before any stream getter or setter. Without it dataStore stays null, streams are
-     * empty and writes do nothing.
-     */
-    fun setContext(context: Context?) {
-        this.context = context
-        initDataStore(context)
-    }
 
     //  Specific clear down functionality: ---------------------------------------------------------------------------------------------->
 
     fun clearAll(){
-        r.a.a.f("General live data repo clear down called")
+        Timber.i("General live data repo clear down called")
         // Each clear is a separate launch and a separate edit. Collectors may briefly see some
         // keys cleared and others not.
         clearVoucherData()
@@ -214,7 +212,7 @@ class GeneralDataStoreRepository private constructor() {
     suspend fun setCheckoutData(data: CheckoutData) {
         if(dataStore != null) {
             dataStore!!.edit { prefs ->
-                prefs[PreferenceKeys.getCheckoutKey()] = data.toJson()
+                prefs[PreferenceKeys.checkoutKey] = toJson(data)
             }
         }
     }
@@ -223,7 +221,7 @@ class GeneralDataStoreRepository private constructor() {
     suspend fun setRecipientData(data: RecipientsData) {
         if(dataStore != null) {
             dataStore!!.edit { prefs ->
-                prefs[PreferenceKeys.getRecipientsKey()] = data.toJson()
+                prefs[PreferenceKeys.recipientsKey] = toJson(data)
             }
         }
     }
@@ -231,7 +229,7 @@ class GeneralDataStoreRepository private constructor() {
     suspend fun setShoppingCartData(response: CartResponse) {
         if(dataStore != null) {
             dataStore!!.edit { prefs ->
-                prefs[PreferenceKeys.getCartKey()] = response.toJson()
+                prefs[PreferenceKeys.cartKey] = toJson(response)
             }
         }
     }
@@ -239,7 +237,7 @@ class GeneralDataStoreRepository private constructor() {
     suspend fun setVoucherData(model: VoucherDataStoreModel) {
         if(dataStore != null) {
             dataStore!!.edit { prefs ->
-                prefs[PreferenceKeys.getVoucherKey()] = model.toJson()
+                prefs[PreferenceKeys.voucherKey] = toJson(model)
             }
         }
     }

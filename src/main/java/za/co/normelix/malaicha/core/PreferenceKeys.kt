@@ -1,6 +1,6 @@
 package za.co.normelix.malaicha.core
 
-import androidx.datastore.preferences.core.preferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal object PreferenceKeys {
 
@@ -8,12 +8,12 @@ internal object PreferenceKeys {
      * Stored values are found by these names, so renaming one leaves data saved under the old name
      * unread.
      */
-    val cartKey = preferencesKey<String>("shopping_cart_prefs")
+    val cartKey = stringPreferencesKey("shopping_cart_prefs")
 
-    val recipientsKey = preferencesKey<String>("recipients_data")
+    val recipientsKey = stringPreferencesKey("recipients_data")
 
-    val checkoutKey = preferencesKey<String>("checkout_data")
+    val checkoutKey = stringPreferencesKey("checkout_data")
 
-    val voucherKey = preferencesKey<String>("voucher_data")
+    val voucherKey = stringPreferencesKey("voucher_data")
 
 }

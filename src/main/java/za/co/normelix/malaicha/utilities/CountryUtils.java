@@ -2,14 +2,14 @@ package za.co.normelix.malaicha.utilities;
 
 import android.content.Context;
 
-import h.a.e.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-import r.a.a;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.db.model.CountryList;
 import za.co.normelix.malaicha.db.model.CountryListResponse;
@@ -56,7 +56,7 @@ public class CountryUtils {
                         country.getTermsUrl() != null ? country.getTermsUrl() : "",
                         country.getPrivacyUrl() != null ? country.getPrivacyUrl() : ""
                 );
-                CountrySelectorFactory.configure(builder.build());
+                CountrySelectorFactory.setCountryBuilder(builder.build());
             }
         }
     }
@@ -95,8 +95,8 @@ public class CountryUtils {
         // getCountryConfig returns null.
         String countryConfigJson =  (mPref.getCountryConfig() == null) ? readAssetFile(context, "country_list_config.json") : mPref.getCountryConfig();
 
-        e jsonParser = new e();
-        return jsonParser.i(countryConfigJson, CountryListResponse.class);
+        Gson jsonParser = new Gson();
+        return jsonParser.fromJson(countryConfigJson, CountryListResponse.class);
     }
 
     /**
@@ -144,7 +144,7 @@ public class CountryUtils {
 
             byte[] buffer = new byte[is.available()];
             int totalBytesRead = is.read(buffer);
-            a.a("total bytes read from assets json = %d", totalBytesRead);
+            Timber.d("total bytes read from assets json = %d", totalBytesRead);
 
             json = new String(buffer, "UTF-8");
         } catch (IOException ex) {

@@ -11,7 +11,7 @@ class CountrySelectorFactory {
         @JvmStatic
         fun getCountryBuilder(): CountryBuilder? {
             if(countryBuilder == null) {
-                CountryUtils.applyCountrySelection(MainApplication.getInstance()?.applicationContext)
+                CountryUtils.applyCountrySelection(MainApplication.instance?.applicationContext)
             }
             // Still null if that call registered no builder through setCountryBuilder, so callers
             // must handle null.
