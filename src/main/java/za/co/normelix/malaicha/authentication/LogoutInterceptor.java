@@ -14,6 +14,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import timber.log.Timber;
+
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
@@ -21,7 +23,7 @@ public class LogoutInterceptor implements Interceptor {
 
     private final String logTag = LogoutInterceptor.class.getSimpleName();
 
-    Context context = GeneralDataStoreRepository.getRepository().getContext();
+    Context context = GeneralDataStoreRepository.getInstance().getContext();
 
 
     public LogoutInterceptor(MalaichaPreferences sessionStore, String serverUrl) {
@@ -42,7 +44,7 @@ public class LogoutInterceptor implements Interceptor {
             Request request = chain.request();
             // try the request
             response = chain.proceed(request);
-            r.a.a.a("url --> %s", request.url().toString());
+            Timber.d("url --> %s", request.url().toString());
             if (response.code() == 401 && !request.url().toString().contains("verifyotp")) {
                 sendBroadcastAction("logoutBroadcast");
             }

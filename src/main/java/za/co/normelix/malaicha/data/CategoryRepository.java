@@ -49,7 +49,7 @@ public class CategoryRepository {
                     categories.add(category);
                     rank++;
                 }
-                database.productDao().insertCategories(categories);
+                database.categoriesDao().insert(categories);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class CategoryRepository {
 
             @Override
             protected LiveData<List<Category>> loadFromDb() {
-                return database.productDao().getCategories();
+                return database.categoriesDao().getCategories();
             }
 
             @Override

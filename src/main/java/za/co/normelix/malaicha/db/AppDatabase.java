@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 import za.co.normelix.malaicha.db.dao.CategoryDao;
 import za.co.normelix.malaicha.db.dao.CatalogDao;
 import za.co.normelix.malaicha.db.dao.CitiesDao;
@@ -173,7 +175,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                 "'hit_count' INTEGER NOT NULL)");
 
             } catch (Exception e) {
-                r.a.a.c(e.getMessage());
+                Timber.e(e.getMessage());
             }
 
         }
@@ -337,17 +339,17 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    public abstract CategoryDao productDao();
+    public abstract CategoryDao categoriesDao();
 
     public abstract UploadImageDao notificationDao();
 
-    public abstract FxOfferResponseDao addProductDao();
+    public abstract FxOfferResponseDao fxOfferResponseDao();
 
-    public abstract CollectionPointDao authResponseDao();
+    public abstract CollectionPointDao collectionPointDao();
 
-    public abstract CatalogDao distributionCenterDao();
+    public abstract CatalogDao catalogDao();
 
-    public abstract CitiesDao collectionPointDao();
+    public abstract CitiesDao citiesDao();
 
     public abstract UploadCustomerInfoDao fxOfferDao();
 

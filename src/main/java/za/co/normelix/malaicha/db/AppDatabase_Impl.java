@@ -228,6 +228,41 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "customer_level","nationality","province","cities","suburb","id_type","upload_image_new","customer_info","location_argument","collection_points","notifications","fx_offer_response","bank_customer_info","categories","re_upload_image");
   }
 
+  /**
+   * Empties all 15 entity tables in one transaction; the tables themselves and room_master_table
+   * stay. The WAL checkpoint and VACUUM afterwards give the freed space back to the file system.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `customer_level`");
+      _db.execSQL("DELETE FROM `nationality`");
+      _db.execSQL("DELETE FROM `province`");
+      _db.execSQL("DELETE FROM `cities`");
+      _db.execSQL("DELETE FROM `suburb`");
+      _db.execSQL("DELETE FROM `id_type`");
+      _db.execSQL("DELETE FROM `upload_image_new`");
+      _db.execSQL("DELETE FROM `customer_info`");
+      _db.execSQL("DELETE FROM `location_argument`");
+      _db.execSQL("DELETE FROM `collection_points`");
+      _db.execSQL("DELETE FROM `notifications`");
+      _db.execSQL("DELETE FROM `fx_offer_response`");
+      _db.execSQL("DELETE FROM `bank_customer_info`");
+      _db.execSQL("DELETE FROM `categories`");
+      _db.execSQL("DELETE FROM `re_upload_image`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 11 is the schema version. An installed database with a lower version goes through migrations

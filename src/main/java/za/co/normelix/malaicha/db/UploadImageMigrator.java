@@ -2,10 +2,12 @@ package za.co.normelix.malaicha.db;
 
 import android.database.Cursor;
 
-import g.u.a.b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.db.model.upload.UploadImageNew;
 
@@ -18,10 +20,10 @@ class UploadImageMigrator {
      * Keeps only rows whose hgId is non-empty and whose isUploaded is 0. Any exception is logged
      * and the rows collected so far are returned, so the list may be partial or empty.
      */
-    List<UploadImageNew> getLegacyUploadImages(b database) {
+    List<UploadImageNew> getLegacyUploadImages(SupportSQLiteDatabase database) {
         List<UploadImageNew> uploadImages = new ArrayList<>();
         try {
-            Cursor cursor = database.j1("SELECT * FROM 'upload_image'");
+            Cursor cursor = database.query("SELECT * FROM 'upload_image'");
             if (null != cursor) {
                 cursor.moveToFirst();
                 do {
@@ -47,7 +49,7 @@ class UploadImageMigrator {
             }
 
         } catch (Exception e) {
-            r.a.a.c("Failed to Copy Images from ol table reason === " + e.getMessage());
+            Timber.e("Failed to Copy Images from ol table reason === " + e.getMessage());
         }
         return uploadImages;
     }
@@ -55,7 +57,7 @@ class UploadImageMigrator {
      * Runs one insert per image, in list order. String.valueOf turns a null field into the text
      * "null", and booleans into "true" or "false".
      */
-    void insertUploadImages(List<UploadImageNew> uploadImages, b database) {
+    void insertUploadImages(List<UploadImageNew> uploadImages, SupportSQLiteDatabase database) {
         for (int index = 0; index < uploadImages.size(); index++) {
             // Values are bound as text, the same as the quoted literals they replace
             database.execSQL("INSERT INTO upload_image_new(hg_id,channel,operation_type,image_uri,image_type,hit_count,customer_primary_key,upload_status,is_selfie,is_signature) " +
@@ -74,10 +76,10 @@ class UploadImageMigrator {
         }
     }
 
-    boolean hasColumn(b db, String table, final String column) {
+    boolean hasColumn(SupportSQLiteDatabase db, String table, final String column) {
         Cursor cur = null;
         try {
-            cur = db.M("PRAGMA table_info(" + table + ")", null);
+            cur = db.query("PRAGMA table_info(" + table + ")", null);
             if (cur != null) {
                 while (cur.moveToNext()) {
                     if (column.equalsIgnoreCase(cur

@@ -2,10 +2,11 @@ package za.co.normelix.malaicha.home;
 
 import java.util.List;
 
-import q.a0.f_2;
-import q.a0.n_2;
-import q.a0.s;
-import q.d;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import za.co.normelix.malaicha.db.model.HomeCardData;
 import za.co.normelix.malaicha.db.model.catalog.GetDailyLimitRequest;
@@ -17,9 +18,9 @@ import za.co.normelix.malaicha.db.model.catalog.GetDailyLimitResponse;
  */
 public interface HomeApiService {
 
-    @f_2("api/v2/home/section")
-    d<List<HomeCardData>> getHomeSections(@s("platform") String platform_code);
+    @GET("api/v2/home/section")
+    Call<List<HomeCardData>> getHomeSections(@Query("platform") String platform_code);
 
-    @n_2("SARB/v4/getcustomerinfov2")
-    d<GetDailyLimitResponse> getDailyLimit(@q.a0.a GetDailyLimitRequest dailyLimitRequest);
+    @POST("SARB/v4/getcustomerinfov2")
+    Call<GetDailyLimitResponse> getDailyLimit(@Body GetDailyLimitRequest dailyLimitRequest);
 }

@@ -6,9 +6,22 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
-import r.a.a
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
+import za.co.normelix.malaicha.network.errors.BadRequestException
+import za.co.normelix.malaicha.network.errors.ErrorResponse
+import za.co.normelix.malaicha.network.errors.ExpectationFailedException
+import za.co.normelix.malaicha.network.errors.FailedDependencyException
+import za.co.normelix.malaicha.network.errors.ForbiddenException
+import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
+import za.co.normelix.malaicha.network.errors.InternalServerException
+import za.co.normelix.malaicha.network.errors.JsonParseErrorException
+import za.co.normelix.malaicha.network.errors.NetworkException
+import za.co.normelix.malaicha.network.errors.ServiceUnavailableException
+import za.co.normelix.malaicha.network.errors.TokenExpiredException
+import za.co.normelix.malaicha.network.errors.UnauthorizedException
+import za.co.normelix.malaicha.network.errors.UnprocessableEntityException
 
 abstract class BaseDataResponse {
     /**
@@ -21,42 +34,42 @@ abstract class BaseDataResponse {
         json: String?
     ): ResourceState<Any> {
 
-        a.c("Http Errors-" + msg + " + code = " + code)
+        Timber.e("Http Errors-" + msg + " + code = " + code)
 
         return when {
             code == HttpStatus.unauthorized -> {
                 ResourceState.Error(
-                    ApiErrors.TokenExpired("Refresh Token Expired"),
+                    TokenExpiredException("Refresh Token Expired"),
                     errorBody = json
                 )
             }
             code == HttpStatus.badRequest -> {
                 ResourceState.Error(
-                    ApiErrors.Unauthorized("Bad Request"),
+                    UnauthorizedException("Bad Request"),
                     errorBody = json
                 )
             }
             code == HttpStatus.internalError -> {
                 ResourceState.Error(
-                    ApiErrors.FailedDependency("Something went wrong,please try after some time"),
+                    FailedDependencyException("Something went wrong,please try after some time"),
                     errorBody = json
                 )
             }
             code == HttpStatus.forbidden -> {
                 ResourceState.Error(
-                    ApiErrors.BadRequest("Invalid user name or password"),
+                    BadRequestException("Invalid user name or password"),
                     errorBody = json
                 )
             }
             code == HttpStatus.notFound -> {
                 ResourceState.Error(
-                    ApiErrors.InternalServerError("Sever Not found error"),
+                    InternalServerException("Sever Not found error"),
                     errorBody = json
                 )
             }
             else -> {
                 ResourceState.Error(
-                    ApiErrors.GatewayTimeout("Un-handeled Exception"),
+                    GatewayTimeoutException("Un-handeled Exception"),
                     errorBody = json
                 )
             }
@@ -67,7 +80,7 @@ abstract class BaseDataResponse {
      * Every outcome becomes a ResourceState: a non-null body gives Success, anything else or any
      * thrown exception gives Error. Nothing escapes to the caller.
      */
-    suspend fun <Result> getResult(block: suspend () -> Response<Result>): ResourceState<Any> {
+    suspend fun <Result> safeApiCall(block: suspend () -> Response<Result>): ResourceState<Any> {
         return try {
             val itemResponse: Response<Result> = block()
             if (itemResponse.isSuccessful) {
@@ -83,7 +96,7 @@ abstract class BaseDataResponse {
                 // parsing and the result.
                 val errorBodyString = itemResponse.errorBody()?.string()
                 try {
-                    val errorResponse: ApiErrors.ErrorResponse? =
+                    val errorResponse: ErrorResponse? =
                         gson.fromJson(errorBodyString, type)
                     when {
                         // The three branches accept three error shapes: responseCode with
@@ -91,21 +104,21 @@ abstract class BaseDataResponse {
                         // that is filled in wins.
                         errorResponse?.responseCode != -1 && !errorResponse?.responseDetail.isNullOrEmpty() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString,
                                 parsedErrorBody = errorResponse
                             )
                         }
                         !errorResponse?.responseCodeTypeTwo.isNullOrEmpty() && !errorResponse?.responseDetaiTypeTwo.isNullOrBlank() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString,
                                 parsedErrorBody = errorResponse
                             )
                         }
                         errorResponse?.code != -1 && !errorResponse?.message.isNullOrBlank() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString,
                                 parsedErrorBody = errorResponse
                             )
@@ -114,9 +127,9 @@ abstract class BaseDataResponse {
 
                     }
                 } catch (parseError: Exception) {
-                    a.c("Failed to  parse JSON Exception " + parseError.message)
+                    Timber.e("Failed to  parse JSON Exception " + parseError.message)
                     ResourceState.Error(
-                        ApiErrors.JsonParseError("JsonSyntaxException Exception"),
+                        JsonParseErrorException("JsonSyntaxException Exception"),
                         errorBody = errorBodyString
                     )
                 }
@@ -127,66 +140,66 @@ abstract class BaseDataResponse {
                 try {
                     // The non-null declared type makes a null parse result throw on assignment. An
                     // empty error body therefore reaches handleHttpError.
-                    val errorResponse: ApiErrors.ErrorResponse =
+                    val errorResponse: ErrorResponse =
                         gson.fromJson(errorBodyString, type)
                     when {
                         errorResponse?.responseCode != -1 && !errorResponse?.responseDetail.isNullOrEmpty() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString, parsedErrorBody = errorResponse
                             )
                         }
                         !errorResponse?.responseCodeTypeTwo.isNullOrEmpty() && !errorResponse?.responseDetaiTypeTwo.isNullOrBlank() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString, parsedErrorBody = errorResponse
                             )
                         }
                         errorResponse?.code != -1 && !errorResponse?.message.isNullOrBlank() -> {
                             ResourceState.Error(
-                                ApiErrors.GatewayTimeout("Unhandled Exception"),
+                                GatewayTimeoutException("Unhandled Exception"),
                                 errorBody = errorBodyString, parsedErrorBody = errorResponse
                             )
                         }
                         else -> throw NullPointerException()
                     }
                 } catch (parseError: Exception) {
-                    a.c("Failed to  parse JSON Exception  in HTTP error code section" + parseError.message)
+                    Timber.e("Failed to  parse JSON Exception  in HTTP error code section" + parseError.message)
                     handleHttpError(itemResponse.message(), itemResponse.code(), errorBodyString)
                 }
             }
-        } catch (itemError: ApiErrors.TokenExpired) {
-            a.c("ApiErrors.TokenExpired>>>")
-            ResourceState.Error(ApiErrors.TokenExpired("Refresh Token Expired"))
+        } catch (itemError: TokenExpiredException) {
+            Timber.e("TokenExpiredException>>>")
+            ResourceState.Error(TokenExpiredException("Refresh Token Expired"))
         } catch (responseError: HttpException) {
-            a.c("HttpException>>>")
+            Timber.e("HttpException>>>")
             ResourceState.Error(
-                ApiErrors.ExpectationFailed("Internal error")
+                ExpectationFailedException("Internal error")
             )
         } catch (unKnowError: UnknownHostException) {
-            a.c("UnknownHostException>>>")
+            Timber.e("UnknownHostException>>>")
             ResourceState.Error(
-                ApiErrors.UnprocessableEntity("No Network,Plz check your internet connection")
+                UnprocessableEntityException("No Network,Plz check your internet connection")
             )
         } catch (timerOutError: TimeoutException) {
-            a.c("TimeoutException>>>")
+            Timber.e("TimeoutException>>>")
             ResourceState.Error(
-                ApiErrors.ServiceUnavailable("Slow Network,Plz check your internet connection")
+                ServiceUnavailableException("Slow Network,Plz check your internet connection")
             )
         } catch (coroutineCancellationError: CancellationException) {
-            a.c("CancellationException>>>")
+            Timber.e("CancellationException>>>")
             ResourceState.Error(
-                ApiErrors.Forbidden("coroutines CancellationException")
+                ForbiddenException("coroutines CancellationException")
             )
         } catch (gatewayTimeOutError: SocketTimeoutException) {
-            a.c("SocketTimeoutException>>>")
+            Timber.e("SocketTimeoutException>>>")
             ResourceState.Error(
-                ApiErrors.ServiceUnavailable("Slow Network,Plz check your internet connection")
+                ServiceUnavailableException("Slow Network,Plz check your internet connection")
             )
         } catch (generalError: Exception) {
-            a.c("General exception>>>" + generalError.toString())
+            Timber.e("General exception>>>" + generalError.toString())
             ResourceState.Error(
-                ApiErrors.NetworkError(
+                NetworkException(
                     "Un-known Exception Exception code from server = (" + generalError.hashCode() + ") " + generalError.message
                 )
             )
@@ -197,6 +210,6 @@ abstract class BaseDataResponse {
      * Subclassing TypeToken keeps the generic type at runtime for Gson, which erasure would
      * otherwise lose.
      */
-    class SuccessTypeToken : TypeToken<ApiErrors.ErrorResponse>()
-    class ErrorTypeToken : TypeToken<ApiErrors.ErrorResponse>()
+    class SuccessTypeToken : TypeToken<ErrorResponse>()
+    class ErrorTypeToken : TypeToken<ErrorResponse>()
 }

@@ -34,11 +34,11 @@ class LiveDataCallAdapter<R>(
                 call.enqueue(object : Callback<R> {
                     override fun onResponse(call: Call<R>, response: Response<R>) {
                         // postValue is safe from any thread the callback runs on.
-                        postValue(ApiResponse.create(response))
+                        postValue(ApiResponse.fromResponse(response))
                     }
 
                     override fun onFailure(call: Call<R>, throwable: Throwable) {
-                        postValue(ApiResponse.create(throwable))
+                        postValue(ApiResponse.apiErrorFrom(throwable))
                     }
                 })
             }

@@ -69,11 +69,11 @@ abstract class NetworkBoundResource<ResultType, RequestType>
                     // overwrite it later.
                     result.removeSource(apiResponse)
                     result.removeSource(dbSource)
-                    if (response is ApiSuccessResponse) {
+                    if (response is PagedApiResponse) {
                         // saveCallResult is a worker-thread method. addSource must run on the main
                         // thread, so the work goes back to the main executor afterwards.
                         appExecutors.diskExecutor.execute {
-                            saveCallResult((response as ApiSuccessResponse<RequestType>).body)
+                            saveCallResult((response as PagedApiResponse<RequestType>).data)
                             appExecutors.mainExecutor.execute {
                                 // we specially request a new live data,
                                 // otherwise we will get immediately last cached value,
@@ -96,7 +96,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>
                                     }
                                 })
                         }
-                    } else if (response is ApiErrorResponse2) {
+                    } else if (response is ApiErrorResponse) {
                         // The hook runs first. Then the cached data is re-emitted with the error
                         // message.
                         onFetchFailed()

@@ -1,6 +1,7 @@
 package za.co.normelix.malaicha.network
 
 import java.util.Date
+import za.co.normelix.malaicha.core.LoadState
 
 /**
  * A generic class that holds a value with its loading status.

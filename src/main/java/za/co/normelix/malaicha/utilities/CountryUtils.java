@@ -56,7 +56,7 @@ public class CountryUtils {
                         country.getTermsUrl() != null ? country.getTermsUrl() : "",
                         country.getPrivacyUrl() != null ? country.getPrivacyUrl() : ""
                 );
-                CountrySelectorFactory.setCountryBuilder(builder.build());
+                CountrySelectorFactory.setCountryBuilder(builder.taxRate(country.getTaxRate()).build());
             }
         }
     }

@@ -42,9 +42,9 @@ fun Context.clearDataForSoftLogout() {
     // The deletes run on IO in a new scope tied to no lifecycle; this function returns before they
     // finish.
     CoroutineScope(Dispatchers.IO).launch {
-        applicationRoomDatabaseHelper.distributionCenterDao().deleteAll()
-        applicationRoomDatabaseHelper.addedProductDao().deleteAll()
-        applicationRoomDatabaseHelper.productDao().deleteAll()
+        applicationRoomDatabaseHelper.catalogDao().clear()
+        applicationRoomDatabaseHelper.fxOfferResponseDao().deleteAll()
+        applicationRoomDatabaseHelper.categoriesDao().deleteAll()
     }
 
     // Bank customers lose the stored PIN; all others keep it.
@@ -70,9 +70,9 @@ CartDataHelper.getInstance().clearCartTotal()
 GeneralDataStoreRepository.getInstance()?.clearVoucherData()
 val applicationRoomDatabaseHelper: AppDatabase = AppDatabase.getInstance(this)
 CoroutineScope(Dispatchers.IO).launch {
-    applicationRoomDatabaseHelper.distributionCenterDao().deleteAll()
-    applicationRoomDatabaseHelper.addedProductDao().deleteAll()
-    applicationRoomDatabaseHelper.productDao().deleteAll()
+    applicationRoomDatabaseHelper.catalogDao().clear()
+    applicationRoomDatabaseHelper.fxOfferResponseDao().deleteAll()
+    applicationRoomDatabaseHelper.categoriesDao().deleteAll()
 }
 if(!isBankCustomer){
     malaichaPreferences.customerPin =pin
@@ -85,14 +85,14 @@ if(!isBankCustomer){
 fun Context.clearSavedCategoryListing() {
     val applicationRoomDatabaseHelper = AppDatabase.getInstance(this)
     CoroutineScope(Dispatchers.IO).launch {
-        applicationRoomDatabaseHelper.productDao().deleteAll()
+        applicationRoomDatabaseHelper.categoriesDao().deleteAll()
     }
 }
 
 fun Context.clearSavedCustomerInfo() {
     val applicationRoomDatabaseHelper = AppDatabase.getInstance(this)
     CoroutineScope(Dispatchers.IO).launch {
-        applicationRoomDatabaseHelper.distributionCenterDao().deleteAll()
+        applicationRoomDatabaseHelper.catalogDao().clear()
     }
 }
 

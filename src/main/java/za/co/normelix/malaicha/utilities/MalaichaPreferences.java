@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import h.a.e.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r.a.a;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.db.model.HomeCardData;
 import za.co.normelix.malaicha.db.model.catalog.Data;
@@ -51,7 +51,7 @@ public class MalaichaPreferences {
 
         try {
 
-            e jsonParser = new e();
+            Gson jsonParser = new Gson();
 
             //parse above string as JSON Array
             JSONArray jsonArray = new JSONArray(jsonString);
@@ -62,7 +62,7 @@ public class MalaichaPreferences {
                 JSONObject jsonObject = jsonArray.getJSONObject(index);
 
                 //Finally, parse the object to the requested type
-                T tObject = jsonParser.i(jsonObject.toString(), objectType);
+                T tObject = jsonParser.fromJson(jsonObject.toString(), objectType);
                 objects.add(tObject);
 
             }
@@ -70,7 +70,7 @@ public class MalaichaPreferences {
 
 
         } catch (Exception e) {
-            a.f(e.getMessage());
+            Timber.i(e.getMessage());
         }
 
         return objects;
@@ -86,15 +86,15 @@ public class MalaichaPreferences {
 
         try {
 
-            e jsonParser = new e();
+            Gson jsonParser = new Gson();
 
             //parse the string as a JSON object
             JSONObject jsonObject = new JSONObject(jsonString);
-            data = jsonParser.i(jsonObject.toString(), GetDailyLimitResponse.class);
+            data = jsonParser.fromJson(jsonObject.toString(), GetDailyLimitResponse.class);
 
 
         } catch (Exception e) {
-            a.f(e.getMessage());
+            Timber.i(e.getMessage());
         }
 
         return data;
@@ -168,8 +168,8 @@ public class MalaichaPreferences {
     }
 
     public void saveReOrderItemHistory(FetchCartHistoryResponse reOrderCardItems) {
-        e jsonParser = new e();
-        String jsonString = jsonParser.r(reOrderCardItems);
+        Gson jsonParser = new Gson();
+        String jsonString = jsonParser.toJson(reOrderCardItems);
 
         // Kept as one JSON string. clearHomeData removes it together with the other cached home
         // data.
@@ -181,12 +181,12 @@ public class MalaichaPreferences {
      * key is recognised.
      */
     public FetchCartHistoryResponse getReOrderItemHistory() {
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         String reOrderCardItemJson = getStringPref("homeReOrderItemHistory", "");
         FetchCartHistoryResponse fetchCartHistoryResponse = null;
 
         if (!reOrderCardItemJson.isEmpty()) {
-            fetchCartHistoryResponse = jsonParser.i(reOrderCardItemJson, FetchCartHistoryResponse.class);
+            fetchCartHistoryResponse = jsonParser.fromJson(reOrderCardItemJson, FetchCartHistoryResponse.class);
         }
 
         return fetchCartHistoryResponse;
@@ -197,20 +197,20 @@ public class MalaichaPreferences {
      * updated together.
      */
     public void saveLastOrderResponse(OrderByIdResponse orderByIdResponse, Data data) {
-        e jsonParser = new e();
-        String response = jsonParser.r(orderByIdResponse);
+        Gson jsonParser = new Gson();
+        String response = jsonParser.toJson(orderByIdResponse);
         putStringPref("lastOrderResponse", response);
         setReOrderData(data);
     }
 
     public OrderByIdResponse getLastOrderResponse() {
-        e jsonParser = new e();
+        Gson jsonParser = new Gson();
         String orderByIdResponse = getStringPref("lastOrderResponse", "");
 
         OrderByIdResponse item = null;
 
         if (!orderByIdResponse.isEmpty()) {
-            item = jsonParser.i(orderByIdResponse, OrderByIdResponse.class);
+            item = jsonParser.fromJson(orderByIdResponse, OrderByIdResponse.class);
         }
 
         return item;
@@ -229,9 +229,9 @@ public class MalaichaPreferences {
                 HomeCardData currentHomeCardData = homeCards.get(i);
 
                 if (currentHomeCardData.getType().equalsIgnoreCase("re-order") ||
-                        currentHomeCardData.getName().equalsIgnoreCase("hellopaisa")) {
+                        currentHomeCardData.getCode().equalsIgnoreCase("hellopaisa")) {
 
-                    currentHomeCardData.setData(data);
+                    currentHomeCardData.setCustomerInfoResponse(data);
 
                     homeCards.set(i, currentHomeCardData);
 
@@ -239,8 +239,8 @@ public class MalaichaPreferences {
 
             }
 
-            e jsonParser = new e();
-            String response = jsonParser.r(homeCards);
+            Gson jsonParser = new Gson();
+            String response = jsonParser.toJson(homeCards);
             setHomeSectionData(response);
         }
 
@@ -401,7 +401,7 @@ public class MalaichaPreferences {
             try {
                 imei = manager.getDeviceId();
             } catch (Exception e) {
-                a.d(e);
+                Timber.e(e);
             }
         }
 
@@ -414,7 +414,7 @@ public class MalaichaPreferences {
         try {
             putStringPref("IMEI", AesCipher.encrypt(imei));
         } catch (Exception e) {
-            a.c("Failed to setIMEI");
+            Timber.e("Failed to setIMEI");
         }
     }
 
@@ -428,7 +428,7 @@ public class MalaichaPreferences {
         try {
             imei = AesCipher.decrypt(getStringPref("IMEI", ""));
         } catch (Exception e) {
-            a.c("Failed to retrieve getIMEI");
+            Timber.e("Failed to retrieve getIMEI");
             clearImei();
             storeImei();
             imei = "0";
@@ -455,7 +455,7 @@ public class MalaichaPreferences {
 
                 if (currentHomeCardData.getType().equalsIgnoreCase("re-order")) {
 
-                    data = currentHomeCardData.getData();
+                    data = currentHomeCardData.getCustomerInfoResponse();
                 }
 
             }
@@ -485,7 +485,7 @@ public class MalaichaPreferences {
                 HomeCardData currentHomeCardData = homeCards.get(i);
 
                 if (currentHomeCardData.getType().equalsIgnoreCase("re-order") ||
-                        currentHomeCardData.getName().equalsIgnoreCase("hellopaisa")) {
+                        currentHomeCardData.getCode().equalsIgnoreCase("hellopaisa")) {
 
                     currentHomeCardData.setFxServiceResponse(fxServiceResponse);
 
@@ -495,8 +495,8 @@ public class MalaichaPreferences {
 
             }
 
-            e jsonParser = new e();
-            String response = jsonParser.r(homeCards);
+            Gson jsonParser = new Gson();
+            String response = jsonParser.toJson(homeCards);
             setHomeSectionData(response);
         }
     }
@@ -1053,8 +1053,8 @@ public class MalaichaPreferences {
     }
 
     public void setCustomerInfoResponse(GetDailyLimitResponse getDailyLimitResponse) {
-        e jsonParser = new e();
-        String jsonString = jsonParser.r(getDailyLimitResponse);
+        Gson jsonParser = new Gson();
+        String jsonString = jsonParser.toJson(getDailyLimitResponse);
         putStringPref("customerInfoResponse", jsonString);
     }
 

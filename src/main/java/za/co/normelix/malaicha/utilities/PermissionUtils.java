@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Below API 23 permissions are granted at install time, so both checks return true there.
@@ -18,7 +18,7 @@ public class PermissionUtils {
         }
 
         // true only when the result equals PERMISSION_GRANTED.
-        int result = a.a(context, Manifest.permission.READ_PHONE_STATE);
+        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         if (result != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -30,7 +30,7 @@ public class PermissionUtils {
             return true;
         }
 
-        int result = a.a(context, Manifest.permission.CAMERA);
+        int result = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
         if (result != PackageManager.PERMISSION_GRANTED) {
             return false;
         }

@@ -49,7 +49,7 @@ public final class BankCustomerInfoDaoImpl implements CatalogDao {
         }
         stmt.bindLong(4, value.getWareHouseId());
         final int _tmp_1;
-        _tmp_1 = value.isFirstTimeUser() ? 1 : 0;
+        _tmp_1 = value.getFirstTimeUser() ? 1 : 0;
         stmt.bindLong(5, _tmp_1);
         stmt.bindLong(6, value.getCustomerStatus());
         if (value.getHpId() == null) {

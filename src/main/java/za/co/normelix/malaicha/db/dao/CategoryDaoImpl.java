@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import g.u.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ public final class CategoryDaoImpl implements CategoryDao {
         this.__db = __db;
         this.__insertionAdapterOfCategory = new EntityInsertionAdapter<Category>(__db) {
             @Override
-            public String d() {
-                // Placeholder order must match the bind indices in g: id is 1 and sort_rank is 6.
-                // Conflicting rows are replaced, not rejected.
+            public String createQuery() {
+                // Placeholder order must match the indices used in bind: id is 1 and sort_rank is
+                // 6. Conflicting rows are replaced, not rejected.
                 return "INSERT OR REPLACE INTO `categories`(`id`,`title`,`description`,`image`,`thumbnail`,`sort_rank`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     Category value) {
                 // id and sortRank are boxed, so a null is stored as SQL NULL rather than 0.
                 if (value.getId() == null) {
@@ -77,7 +77,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM categories";
                 return _query;
             }
@@ -86,49 +86,49 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public void insert(List<? extends Category> categories) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCategory.h(categories);
-            __db.t();
+            __insertionAdapterOfCategory.insert(categories);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.b();
-        // The shared statement is taken before the try and passed to f in finally, after g(). That
-        // still happens if the delete throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        // The shared statement is taken before the try and passed to release in finally, after
+        // endTransaction(). That still happens if the delete throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public LiveData<List<Category>> getCategories() {
         final String _sql = "SELECT * FROM categories";
-        // The statement is built once and reused on every run of call. It is passed to k() only
+        // The statement is built once and reused on every run of call. It is released only
         // when the callable is finalized, not after each query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.j().d(new String[]{"categories"}, false, new Callable<List<Category>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"categories"}, false, new Callable<List<Category>>() {
             @Override
             public List<Category> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-                    final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-                    final int _cursorIndexOfThumbnail = CursorUtil.b(_cursor, "thumbnail");
-                    final int _cursorIndexOfSortRank = CursorUtil.b(_cursor, "sort_rank");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+                    final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    final int _cursorIndexOfSortRank = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_rank");
                     // Sized to the row count. An empty table yields an empty list, not null.
                     final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -171,7 +171,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import g.u.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +24,12 @@ public final class CitiesDaoImpl implements CitiesDao {
         this.__db = __db;
         this.__insertionAdapterOfCities = new EntityInsertionAdapter<Cities>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `cities`(`id`,`cityName`,`provinceId`,`updated`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt, Cities value) {
+            public void bind(SupportSQLiteStatement stmt, Cities value) {
                 // id and provinceId are primitive ints and are always bound. Only cityName and
                 // updated can be NULL.
                 stmt.bindLong(1, value.id);
@@ -50,19 +50,19 @@ public final class CitiesDaoImpl implements CitiesDao {
 
     @Override
     public void insertCities(List<Cities> cities) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCities.h(cities);
-            __db.t();
+            __insertionAdapterOfCities.insert(cities);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
     /**
-     * Returns an empty list when no city has this province id. k() runs in finally after the
-     * cursor is closed, on both success and failure.
+     * Returns an empty list when no city has this province id. release() runs in finally after
+     * the cursor is closed, on both success and failure.
      */
     @Override
     public List<Cities> getCitiesByProvinceId(int provinceId) {
@@ -70,13 +70,13 @@ public final class CitiesDaoImpl implements CitiesDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, provinceId);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfCityName = CursorUtil.b(_cursor, "cityName");
-            final int _cursorIndexOfProvinceId = CursorUtil.b(_cursor, "provinceId");
-            final int _cursorIndexOfUpdated = CursorUtil.b(_cursor, "updated");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "cityName");
+            final int _cursorIndexOfProvinceId = CursorUtil.getColumnIndexOrThrow(_cursor, "provinceId");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
             final List<Cities> _result = new ArrayList<Cities>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Cities _item;
@@ -94,7 +94,7 @@ public final class CitiesDaoImpl implements CitiesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -104,7 +104,7 @@ public final class CitiesDaoImpl implements CitiesDao {
         // an empty table gives 0. The else branch covers a cursor with no rows at all.
         final String _sql = "SELECT MAX(id) FROM cities";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             final int _result;
@@ -116,7 +116,7 @@ public final class CitiesDaoImpl implements CitiesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import g.u.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         this.__db = __db;
         this.__insertionAdapterOfCollectionPoint = new EntityInsertionAdapter<CollectionPoint>(__db) {
             @Override
-            public String d() {
-                // The ten placeholders follow this column order, and the bind indices in g must
+            public String createQuery() {
+                // The ten placeholders follow this column order, and the indices used in bind must
                 // stay in step with it. Rows that conflict on a unique key are replaced.
                 return "INSERT OR REPLACE INTO `collection_points`(`collectionPointId`,`warehouse_id`,`externalCollectionPointId`,`collectionCenterName`,`collectionCenterCategory`,`country`,`type`,`name`,`address`,`city`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                     CollectionPoint value) {
                 // The three id columns are primitive ints and always bound, so an unset id is
                 // stored as 0, never NULL.
@@ -88,7 +88,7 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM collection_points";
                 return _query;
             }
@@ -112,23 +112,23 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         } else {
             _statement.bindString(_argIndex, country);
         }
-        return __db.j().d(new String[]{"collection_points"}, false, new Callable<CollectionPoint>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"collection_points"}, false, new Callable<CollectionPoint>() {
             @Override
             public CollectionPoint call() throws Exception {
                 // Each run opens and closes its own cursor. Only the bound statement is shared
                 // between runs.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfCollectionPointId = CursorUtil.b(_cursor, "collectionPointId");
-                    final int _cursorIndexOfWarehouseId = CursorUtil.b(_cursor, "warehouse_id");
-                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.b(_cursor, "externalCollectionPointId");
-                    final int _cursorIndexOfCollectionCenterName = CursorUtil.b(_cursor, "collectionCenterName");
-                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.b(_cursor, "collectionCenterCategory");
-                    final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouse_id");
+                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalCollectionPointId");
+                    final int _cursorIndexOfCollectionCenterName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterName");
+                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterCategory");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
                     final CollectionPoint _result;
                     // Only the first matching row is used. Further matches are ignored, and no
                     // match gives null.
@@ -153,10 +153,11 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
                 }
             }
 
-            // The statement outlives each query run, so k() waits until the callable is finalized.
+            // The statement outlives each query run, so release() waits until the callable is
+            // finalized.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -177,19 +178,19 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         } else {
             _statement.bindString(_argIndex, country);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfCollectionPointId = CursorUtil.b(_cursor, "collectionPointId");
-            final int _cursorIndexOfWarehouseId = CursorUtil.b(_cursor, "warehouse_id");
-            final int _cursorIndexOfExternalCollectionPointId = CursorUtil.b(_cursor, "externalCollectionPointId");
-            final int _cursorIndexOfCollectionCenterName = CursorUtil.b(_cursor, "collectionCenterName");
-            final int _cursorIndexOfCollectionCenterCategory = CursorUtil.b(_cursor, "collectionCenterCategory");
-            final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-            final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-            final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
+            final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+            final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouse_id");
+            final int _cursorIndexOfExternalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalCollectionPointId");
+            final int _cursorIndexOfCollectionCenterName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterName");
+            final int _cursorIndexOfCollectionCenterCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterCategory");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             final CollectionPoint _result;
             if(_cursor.moveToFirst()) {
                 _result = new CollectionPoint();
@@ -208,27 +209,27 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before k() is called, on both the normal and the exceptional
-            // path.
+            // The cursor is closed before release() is called, on both the normal and the
+            // exceptional path.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     /**
-     * The result list is taken inside the try, before t(), and is returned only after g() in
-     * finally has run.
+     * The result list is taken inside the try, before setTransactionSuccessful(), and is returned
+     * only after endTransaction() in finally has run.
      */
     @Override
     public List<Long> insertCollectionPoints(List<CollectionPoint> collectionPoints) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            List<Long> _result = __insertionAdapterOfCollectionPoint.j(collectionPoints);
-            __db.t();
+            List<Long> _result = __insertionAdapterOfCollectionPoint.insertAndReturnIdsList(collectionPoints);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -246,21 +247,21 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         } else {
             _statement.bindString(_argIndex, country);
         }
-        return __db.j().d(new String[]{"collection_points"}, false, new Callable<List<CollectionPoint>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"collection_points"}, false, new Callable<List<CollectionPoint>>() {
             @Override
             public List<CollectionPoint> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfCollectionPointId = CursorUtil.b(_cursor, "collectionPointId");
-                    final int _cursorIndexOfWarehouseId = CursorUtil.b(_cursor, "warehouse_id");
-                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.b(_cursor, "externalCollectionPointId");
-                    final int _cursorIndexOfCollectionCenterName = CursorUtil.b(_cursor, "collectionCenterName");
-                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.b(_cursor, "collectionCenterCategory");
-                    final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouse_id");
+                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalCollectionPointId");
+                    final int _cursorIndexOfCollectionCenterName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterName");
+                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterCategory");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
                     // Sized to the row count so the list does not grow while being filled.
                     final List<CollectionPoint> _result = new ArrayList<CollectionPoint>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -286,7 +287,7 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -308,21 +309,21 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         } else {
             _statement.bindString(_argIndex, country);
         }
-        return __db.j().d(new String[]{"collection_points"}, false, new Callable<CollectionPoint>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"collection_points"}, false, new Callable<CollectionPoint>() {
             @Override
             public CollectionPoint call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfCollectionPointId = CursorUtil.b(_cursor, "collectionPointId");
-                    final int _cursorIndexOfWarehouseId = CursorUtil.b(_cursor, "warehouse_id");
-                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.b(_cursor, "externalCollectionPointId");
-                    final int _cursorIndexOfCollectionCenterName = CursorUtil.b(_cursor, "collectionCenterName");
-                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.b(_cursor, "collectionCenterCategory");
-                    final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouse_id");
+                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalCollectionPointId");
+                    final int _cursorIndexOfCollectionCenterName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterName");
+                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterCategory");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
                     final CollectionPoint _result;
                     if(_cursor.moveToFirst()) {
                         _result = new CollectionPoint();
@@ -347,26 +348,26 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
 
     /**
-     * The shared statement is obtained before the try and passed to f in finally, after g(). That
-     * still happens when the delete throws.
+     * The shared statement is obtained before the try and passed to release in finally, after
+     * endTransaction(). That still happens when the delete throws.
      */
     @Override
     public void deleteAll() {
-        __db.b();
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteAll.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
@@ -387,21 +388,21 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
         } else {
             _statement.bindString(_argIndex, country);
         }
-        return __db.j().d(new String[]{"collection_points"}, false, new Callable<List<CollectionPoint>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"collection_points"}, false, new Callable<List<CollectionPoint>>() {
             @Override
             public List<CollectionPoint> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfCollectionPointId = CursorUtil.b(_cursor, "collectionPointId");
-                    final int _cursorIndexOfWarehouseId = CursorUtil.b(_cursor, "warehouse_id");
-                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.b(_cursor, "externalCollectionPointId");
-                    final int _cursorIndexOfCollectionCenterName = CursorUtil.b(_cursor, "collectionCenterName");
-                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.b(_cursor, "collectionCenterCategory");
-                    final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-                    final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-                    final int _cursorIndexOfAddress = CursorUtil.b(_cursor, "address");
-                    final int _cursorIndexOfCity = CursorUtil.b(_cursor, "city");
+                    final int _cursorIndexOfCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionPointId");
+                    final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouse_id");
+                    final int _cursorIndexOfExternalCollectionPointId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalCollectionPointId");
+                    final int _cursorIndexOfCollectionCenterName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterName");
+                    final int _cursorIndexOfCollectionCenterCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCenterCategory");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
                     final List<CollectionPoint> _result = new ArrayList<CollectionPoint>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final CollectionPoint _item;
@@ -426,7 +427,7 @@ public final class CollectionPointDaoImpl implements CollectionPointDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -25,7 +25,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.__db = __db;
         this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so 0 means no id yet. Any other id is stored
                 // as given, and a row clashing on a unique key is replaced.
                 return "INSERT OR REPLACE INTO `notifications`(`id`,`title`,`contentText`,`imageUrl`,`bigText`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -67,13 +67,13 @@ public final class NotificationDaoImpl implements NotificationDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfNotificationEntity.i(notificationEntity);
-                    __db.t();
+                    __insertionAdapterOfNotificationEntity.insert(notificationEntity);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

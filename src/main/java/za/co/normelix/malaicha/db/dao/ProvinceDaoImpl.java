@@ -24,7 +24,7 @@ public final class ProvinceDaoImpl implements ProvinceDao {
         this.__db = __db;
         this.__insertionAdapterOfProvince = new EntityInsertionAdapter<Province>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Unlike the notification insert, id is bound as is, so 0 is stored as a real key.
                 // A province with an existing key replaces the old row.
                 return "INSERT OR REPLACE INTO `province`(`id`,`province`,`updated`) VALUES (?,?,?)";
@@ -50,13 +50,13 @@ public final class ProvinceDaoImpl implements ProvinceDao {
 
     @Override
     public void insertAll(List<Province> provinces) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfProvince.h(provinces);
-            __db.t();
+            __insertionAdapterOfProvince.insert(provinces);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -64,12 +64,12 @@ public final class ProvinceDaoImpl implements ProvinceDao {
     public List<Province> getAll() {
         final String _sql = "SELECT * FROM province";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfProvince = CursorUtil.b(_cursor, "province");
-            final int _cursorIndexOfUpdated = CursorUtil.b(_cursor, "updated");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
             // Capacity is the row count; an empty table yields an empty list, never null.
             final List<Province> _result = new ArrayList<Province>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -84,7 +84,7 @@ public final class ProvinceDaoImpl implements ProvinceDao {
         } finally {
             // The cursor is closed even when building an item throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
         this.__db = __db;
         this.__insertionAdapterOfReUploadImage = new EntityInsertionAdapter<ReUploadImage>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif maps an id of 0 to NULL, so a fresh ReUploadImage with id 0 is not stored
                 // under key 0. A nonzero id that clashes on a unique key replaces that row, and
                 // every column, hitCount included, then comes from the new object.
@@ -85,21 +85,21 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
         // each use.
         this.__preparedStmtOfUpdateHitCount = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE re_upload_image SET hitCount = ? WHERE id = ?";
                 return _query;
             }
         };
         this.__preparedStmtOfUpdateUploadStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "UPDATE re_upload_image SET uploadStatus =? WHERE id = ?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM re_upload_image WHERE id = ?";
                 return _query;
             }
@@ -108,13 +108,13 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
 
     @Override
     public void insert(ReUploadImage reUploadImage) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfReUploadImage.i(reUploadImage);
-            __db.t();
+            __insertionAdapterOfReUploadImage.insert(reUploadImage);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 
@@ -124,19 +124,19 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
      */
     @Override
     public void updateHitCount(int hitCount, int id) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHitCount.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHitCount.acquire();
         int _argIndex = 1;
         // Argument order is count then id, matching the SET and WHERE placeholders.
         _stmt.bindLong(_argIndex, hitCount);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
             // Released in finally so the statement goes back even when the update throws.
             __preparedStmtOfUpdateHitCount.release(_stmt);
         }
@@ -147,18 +147,18 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
      */
     @Override
     public void updateUploadStatus(int uploadStatus, int id) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUploadStatus.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUploadStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, uploadStatus);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
             __preparedStmtOfUpdateUploadStatus.release(_stmt);
         }
     }
@@ -168,16 +168,16 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
      */
     @Override
     public void deleteById(int id) {
-        __db.b();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        __db.c();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.t();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
             __preparedStmtOfDeleteById.release(_stmt);
         }
     }
@@ -191,19 +191,19 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, uploadStatus);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customerId");
-            final int _cursorIndexOfHgId = CursorUtil.b(_cursor, "hgId");
-            final int _cursorIndexOfDocType = CursorUtil.b(_cursor, "docType");
-            final int _cursorIndexOfImageType = CursorUtil.b(_cursor, "imageType");
-            final int _cursorIndexOfImageUri = CursorUtil.b(_cursor, "imageUri");
-            final int _cursorIndexOfOperationType = CursorUtil.b(_cursor, "operationType");
-            final int _cursorIndexOfUploadStatus = CursorUtil.b(_cursor, "uploadStatus");
-            final int _cursorIndexOfHitCount = CursorUtil.b(_cursor, "hitCount");
-            final int _cursorIndexOfImageCount = CursorUtil.b(_cursor, "imageCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfHgId = CursorUtil.getColumnIndexOrThrow(_cursor, "hgId");
+            final int _cursorIndexOfDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "docType");
+            final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_cursor, "operationType");
+            final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+            final int _cursorIndexOfHitCount = CursorUtil.getColumnIndexOrThrow(_cursor, "hitCount");
+            final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
             // Returns an empty list, not null, when nothing matches.
             final List<ReUploadImage> _result = new ArrayList<ReUploadImage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -225,7 +225,7 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
         } finally {
             // The cursor is closed even if mapping a row throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -245,19 +245,19 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
         } else {
             _statement.bindString(_argIndex, hgId);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfCustomerId = CursorUtil.b(_cursor, "customerId");
-            final int _cursorIndexOfHgId = CursorUtil.b(_cursor, "hgId");
-            final int _cursorIndexOfDocType = CursorUtil.b(_cursor, "docType");
-            final int _cursorIndexOfImageType = CursorUtil.b(_cursor, "imageType");
-            final int _cursorIndexOfImageUri = CursorUtil.b(_cursor, "imageUri");
-            final int _cursorIndexOfOperationType = CursorUtil.b(_cursor, "operationType");
-            final int _cursorIndexOfUploadStatus = CursorUtil.b(_cursor, "uploadStatus");
-            final int _cursorIndexOfHitCount = CursorUtil.b(_cursor, "hitCount");
-            final int _cursorIndexOfImageCount = CursorUtil.b(_cursor, "imageCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(_cursor, "customerId");
+            final int _cursorIndexOfHgId = CursorUtil.getColumnIndexOrThrow(_cursor, "hgId");
+            final int _cursorIndexOfDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "docType");
+            final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+            final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+            final int _cursorIndexOfOperationType = CursorUtil.getColumnIndexOrThrow(_cursor, "operationType");
+            final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+            final int _cursorIndexOfHitCount = CursorUtil.getColumnIndexOrThrow(_cursor, "hitCount");
+            final int _cursorIndexOfImageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imageCount");
             final List<ReUploadImage> _result = new ArrayList<ReUploadImage>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ReUploadImage _item;
@@ -277,7 +277,7 @@ public final class ReUploadImageDaoImpl implements ReUploadImageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SuburbDaoImpl implements SuburbDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Suburb>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The id is bound as given, so the caller supplies keys; a repeated id replaces
                 // the stored suburb.
                 return "INSERT OR REPLACE INTO `suburb`(`id`,`suburb`,`cityId`,`updated`) VALUES (?,?,?,?)";
@@ -49,13 +49,13 @@ public final class SuburbDaoImpl implements SuburbDao {
 
     @Override
     public void insertAll(List<Suburb> suburbs) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(suburbs);
-            database.t();
+            insertionAdapter.insert(suburbs);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -65,7 +65,7 @@ public final class SuburbDaoImpl implements SuburbDao {
         // only a query that returns no row.
         final String _sql = "SELECT MAX(id) FROM suburb";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             final int _result;
@@ -77,7 +77,7 @@ public final class SuburbDaoImpl implements SuburbDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

@@ -67,6 +67,9 @@ public class CountryList {
     @SerializedName("privacyUrl")
     private String privacyUrl;
 
+    @SerializedName("taxRate")
+    private float taxRate;
+
     public String getCountryName() { return countryName; }
 
     public String getDisplayName() { return displayName; }
@@ -106,4 +109,6 @@ public class CountryList {
     public String getTermsUrl() { return termsUrl; }
 
     public String getPrivacyUrl() { return privacyUrl; }
+
+    public float getTaxRate() { return taxRate; }
 }

@@ -1,12 +1,12 @@
 package za.co.normelix.malaicha.db.model
 
-import h.a.e.v.c
+import com.google.gson.annotations.SerializedName
 
 data class ShopTypeImage(
-    @c("key")
+    @SerializedName("key")
     val key: String,
-    @c("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
-    @c("displayOrder")
+    @SerializedName("displayOrder")
     val displayOrder: Int
 )

@@ -9,6 +9,7 @@ import java.util.concurrent.Executors
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.db.AppDatabase
 import za.co.normelix.malaicha.db.model.CollectionPoint
@@ -226,14 +227,14 @@ class CollectionPointRepository private constructor(private val mContext: Contex
             if (results.isNotEmpty()) {
                 preparedCollectionPoints.forEach {
                     val collectionPointId = it.collectionPointId
-                    val external = it.externalId
-                    val collectionPointCode = it.code
-                    val type = it.collectionPointType
+                    val external = it.externalCollectionPointId
+                    val collectionPointCode = it.collectionCenterName
+                    val type = it.type
 
                     // Resubscribes to the store topic of the cart's collection point. The event is
                     // logged only when the default warehouse flag is set.
                     if (collectionPointId == preferences.extraCartCollectionPointId) {
-                        r.a.a.a("Default Collection Point --> %s", collectionPointCode)
+                        Timber.d("Default Collection Point --> %s", collectionPointCode)
                         val fcmNotificationRepository = FcmNotificationRepository()
                         fcmNotificationRepository.subscribeStoreTopic(collectionPointCode)
 
@@ -248,7 +249,7 @@ class CollectionPointRepository private constructor(private val mContext: Contex
                         //Save the external id as the preference id
                         preferences.shoppingType = type
                         preferences.externalCollectionPointId = external
-                        r.a.a.a("Preference check via Repo type is" + type)
+                        Timber.d("Preference check via Repo type is" + type)
                         callback.onWarehouseSaved()
                     }
                 }
@@ -382,8 +383,8 @@ class CollectionPointRepository private constructor(private val mContext: Contex
         private inner class RefreshNotificationRunnable : Runnable {
             override fun run() {
                 val collectionPoint = repository.getCollectionPoint(request.collectionPointId)
-                val newTopic = collectionPoint.code
-                r.a.a.a("Collection Point Changed --> %s", newTopic)
+                val newTopic = collectionPoint.collectionCenterName
+                Timber.d("Collection Point Changed --> %s", newTopic)
                 val fcmNotificationRepository = FcmNotificationRepository()
                 fcmNotificationRepository.subscribeStoreTopic(newTopic)
 

@@ -31,8 +31,8 @@ class SyncDataCallback implements Callback<SyncDataResponse> {
                 // A null or empty list queues nothing, so the local rows for it stay as they are.
                 if (response.body().cityList != null && response.body().cityList.size() != 0) {
                     repository.executor.execute(() ->
-                        repository.database.collectionPointDao()
-                            .insertAll(response.body().cityList));
+                        repository.database.citiesDao()
+                            .insertCities(response.body().cityList));
                 }
 
                 if (response.body().suburbList != null && response.body().suburbList.size() != 0) {
@@ -44,14 +44,14 @@ class SyncDataCallback implements Callback<SyncDataResponse> {
                 if (response.body().idTypeList != null && response.body().idTypeList.size() != 0) {
                     repository.executor.execute(() ->
                         repository.database.customerInfoDao()
-                            .insertAll(response.body().idTypeList));
+                            .insert(response.body().idTypeList));
                 }
 
                 if (response.body().nationalityList != null
                     && response.body().nationalityList.size() != 0) {
                     repository.executor.execute(() ->
                         repository.database.uploadImageDao()
-                            .insertAll(response.body().nationalityList));
+                            .insert(response.body().nationalityList));
                 }
 
             } else {

@@ -57,19 +57,19 @@ public class SyncRepository {
 
     private void seedLocalData() {
         executor.execute(() ->
-            database.uploadImageDao().insertAll(SelfSignUpData.getNationalities()));
+            database.uploadImageDao().insert(SelfSignUpData.getNationalities()));
 
         executor.execute(() ->
             database.bankCustomerDao().insertAll(SelfSignUpData.getProvinces()));
 
         executor.execute(() ->
-            database.collectionPointDao().insertAll(SelfSignUpData.createCities()));
+            database.citiesDao().insertCities(SelfSignUpData.createCities()));
 
         executor.execute(() ->
             database.categoryDao().insertAll(SelfSignUpData.getSuburbs()));
 
         executor.execute(() ->
-            database.customerInfoDao().insertAll(SelfSignUpData.createIdTypes()));
+            database.customerInfoDao().insert(SelfSignUpData.createIdTypes()));
 
         // Queued after the five seed tasks, so the request is built from the seeded data.
         requestSync();
@@ -79,10 +79,10 @@ public class SyncRepository {
         executor.execute(() -> {
             SyncData syncData = new SyncData(
                 currentTimestamp(),
-                String.valueOf(database.collectionPointDao().getMaxId()),
+                String.valueOf(database.citiesDao().getMaxId()),
                 String.valueOf(database.categoryDao().getMaxId()),
-                database.customerInfoDao().getMaxTimeStamp(),
-                database.uploadImageDao().getMaxTimeStamp(),
+                database.customerInfoDao().getLastUpdated(),
+                database.uploadImageDao().getLastUpdated(),
                 "malaicha_android_app"
             );
 

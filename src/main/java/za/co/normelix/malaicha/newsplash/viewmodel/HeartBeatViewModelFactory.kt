@@ -11,7 +11,7 @@ class HeartBeatViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is not checked; every call builds a new checker and returns a HeartBeatViewModel.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         repository = HeartBeatChecker(ApiGateway.requestHeartBeat())
         return HeartBeatViewModel(repository) as T
     }

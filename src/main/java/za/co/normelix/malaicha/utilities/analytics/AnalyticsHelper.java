@@ -18,8 +18,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import g.x.a.a;
-import g.x.a.b;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.db.model.network.CartProduct;
 import za.co.normelix.malaicha.db.model.network.Product;
@@ -36,7 +38,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
      * Time in the background, 30 s, after which the session is ended.
      */
     private long sessionTimeoutMs = 30000;
-    private b viewPager = null;
+    private ViewPager viewPager = null;
     private boolean inFragment = false;
     private boolean inBackground = false;
     private boolean sessionActive = false;
@@ -63,21 +65,21 @@ public class AnalyticsHelper implements AnalyticsTracker {
      * Returns null when the pager has no adapter; the cast throws if the adapter yields something
      * other than a Fragment.
      */
-    private static Fragment currentPageFragment(b viewPager) {
-        final a adapter = viewPager.getAdapter();
+    private static Fragment currentPageFragment(ViewPager viewPager) {
+        final PagerAdapter adapter = viewPager.getAdapter();
 
         if (adapter == null) return null;
-        return (Fragment) adapter.f(viewPager, viewPager.getCurrentItem());
+        return (Fragment) adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
     }
     /**
-     * Walks up the parent chain from the fragment's view and returns the first view of type b, or
+     * Walks up the parent chain from the fragment's view and returns the first view of type ViewPager, or
      * null.
      */
-    private static b findViewPager(Fragment fragment) {
-        View view = fragment.q0();
+    private static ViewPager findViewPager(Fragment fragment) {
+        View view = fragment.getView();
         while (true) {
             if (view == null) break;
-            if (view instanceof b) return (b) view;
+            if (view instanceof ViewPager) return (ViewPager) view;
             if (view.getParent() instanceof View) view = (View) view.getParent();
             else view = null;
         }
@@ -109,7 +111,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
         try {
             logCheckout(cartId, step);
         } catch (NumberFormatException e) {
-            r.a.a.i(tag).r(new Exception("Invalid cart id", e));
+            Timber.tag(tag).e(new Exception("Invalid cart id", e));
             logCheckout("", step);
         }
     }
@@ -126,14 +128,14 @@ public class AnalyticsHelper implements AnalyticsTracker {
     public void updateCart(List<CartProduct> cartItems, Product addedProduct,
                            Integer quantity) {
         // cartItems must not be null; its size is logged before the fan-out.
-        r.a.a.i(tag).j("Analytics: updateCart with %d products ", cartItems.size());
+        Timber.tag(tag).d("Analytics: updateCart with %d products ", cartItems.size());
         for (AnalyticsTracker tracker : trackers)
             tracker.updateCart(cartItems, addedProduct, quantity);
     }
 
     @Override
     public void sendEventWithValue(String category, String action, String label, Float value) {
-        r.a.a.i(tag).j("Analytics: sendEvent - category: %s action: %s label: %s value: %s",
+        Timber.tag(tag).d("Analytics: sendEvent - category: %s action: %s label: %s value: %s",
                 category, action, label, value);
         for (AnalyticsTracker tracker : trackers)
             tracker.sendEventWithValue(category, action, label, value);
@@ -147,7 +149,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
         // Trackers are initialised before any lifecycle callback can reach them.
         for (AnalyticsTracker tracker : trackers) tracker.init(application);
 
-        final b.f_2 pageListener = new b.f_2() {
+        final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             private void trackCurrentPage() {
                 try {
 
@@ -155,41 +157,41 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     Fragment fragment = currentPageFragment(viewPager);
                     if (fragment != null) logScreenClass(fragment.getClass());
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
             @Override
-            public void c(int arg0) {
+            public void onPageSelected(int arg0) {
                 trackCurrentPage();
             }
         };
         final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void c(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-                super.c(fm, f, savedInstanceState);
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                super.onFragmentCreated(fm, f, savedInstanceState);
                 try {
                     if (!shouldTrackFragment(f)) return;
                     // Set so onActivityResumed does not log the hosting activity over the
                     // fragment's screen.
                     inFragment = true;
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @Override
-            public void f(FragmentManager fm, Fragment f) {
-                super.f(fm, f);
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+                super.onFragmentDestroyed(fm, f);
                 // Cleared for every fragment, tracked or not.
                 inFragment = false;
             }
             @Override
-            public void i(FragmentManager fm, Fragment fragment) {
+            public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
                 try {
                     if (!shouldTrackFragment(fragment)) return;
                     // Once a pager is known, only its current page is logged; other fragments are
@@ -200,18 +202,18 @@ public class AnalyticsHelper implements AnalyticsTracker {
                             logScreenClass(pageFragment.getClass());
                         return;
                     }
-                    b viewPager = findViewPager(fragment);
+                    ViewPager viewPager = findViewPager(fragment);
                     if (viewPager != null) {
                         // Remembered so the listener is attached once; onActivityCreated detaches
                         // it and forgets the pager.
                         AnalyticsHelper.this.viewPager = viewPager;
-                        AnalyticsHelper.this.viewPager.b(pageListener);
+                        AnalyticsHelper.this.viewPager.addOnPageChangeListener(pageListener);
                         Fragment pageFragment = currentPageFragment(AnalyticsHelper.this.viewPager);
                         if (pageFragment != null && pageFragment.equals(fragment))
                             logScreenClass(pageFragment.getClass());
                     } else logScreenClass(fragment.getClass());
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
         };
@@ -222,14 +224,14 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     // A new activity starts without a pager, so the next fragment searches again.
                     inFragment = false;
                     if (viewPager != null) {
-                        viewPager.G(pageListener);
+                        viewPager.removeOnPageChangeListener(pageListener);
                         viewPager = null;
                     }
                     // Registered recursively so nested fragments also report.
                     if (activity instanceof AppCompatActivity)
-                        ((AppCompatActivity) activity).u().registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
+                        ((AppCompatActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @Override
@@ -244,9 +246,9 @@ public class AnalyticsHelper implements AnalyticsTracker {
                         timeoutTimer = null;
                     }
                     if (activity instanceof AppCompatActivity)
-                        ((AppCompatActivity) activity).u().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
+                        ((AppCompatActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @Override
@@ -262,7 +264,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     else if (!ignoredActivities.contains(activity.getClass()))
                         ignoredActivities.add(activity.getClass());
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @Override
@@ -275,7 +277,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
             public void onActivityStopped(Activity activity) {
             }
         });
-        ProcessLifecycleOwner.get().getLifecycle().a(new LifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onMoveToBackground() {
                 try {
@@ -298,7 +300,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     // Cleared so the same screen is logged again after returning.
                     lastScreen = "";
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -315,7 +317,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
                         sessionActive = true;
                     }
                 } catch (Exception e) {
-                    r.a.a.i(tag).d(e.toString());
+                    Timber.tag(tag).e(e.toString());
                 }
             }
         });
@@ -328,7 +330,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
 
     @Override
     public void sendEvent(String category, String action, String label) {
-        r.a.a.i(tag).j("Analytics: sendEvent - category: %s action: %s label: %s",
+        Timber.tag(tag).d("Analytics: sendEvent - category: %s action: %s label: %s",
                 category, action, label);
         for (AnalyticsTracker tracker : trackers)
             tracker.sendEvent(category, action, label);
@@ -336,14 +338,14 @@ public class AnalyticsHelper implements AnalyticsTracker {
 
     @Override
     public void logSearch(String query, Integer resultsCount) {
-        r.a.a.i(tag).j("Analytics: logSearch %s - results %d ", query, resultsCount);
+        Timber.tag(tag).d("Analytics: logSearch %s - results %d ", query, resultsCount);
         for (AnalyticsTracker tracker : trackers) tracker.logSearch(query, resultsCount);
     }
 
     @Override
     public void logOrder(Float shippingCost, Float discountTotal,
                          String cartId, List<CartProduct> cartItems) {
-        r.a.a.i(tag).j("Analytics: logOrder - CartId: %s, cartItems: %s", cartId, cartItems.size());
+        Timber.tag(tag).d("Analytics: logOrder - CartId: %s, cartItems: %s", cartId, cartItems.size());
         for (AnalyticsTracker tracker : trackers)
             tracker.logOrder(shippingCost, discountTotal, cartId, cartItems);
     }
@@ -360,7 +362,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
 
     @Override
     public void setUserId(String userId, String visitorId) {
-        r.a.a.i(tag).j("Analytics: setUserId %s", userId);
+        Timber.tag(tag).d("Analytics: setUserId %s", userId);
         for (AnalyticsTracker tracker : trackers) tracker.setUserId(userId, visitorId);
     }
 
@@ -369,13 +371,13 @@ public class AnalyticsHelper implements AnalyticsTracker {
         // Consecutive views of the same name are logged once.
         if (this.lastScreen.equals(name)) return;
         this.lastScreen = name;
-        r.a.a.i(tag).j("Analytics: logScreenView %s ", name);
+        Timber.tag(tag).d("Analytics: logScreenView %s ", name);
         for (AnalyticsTracker tracker : trackers) tracker.logScreenView(name);
     }
 
     @Override
     public void logCheckout(String cartId, Integer currentPage) {
-        r.a.a.i(tag).j("Analytics: logCheckout step %d - CartId: %s", currentPage, cartId);
+        Timber.tag(tag).d("Analytics: logCheckout step %d - CartId: %s", currentPage, cartId);
         for (AnalyticsTracker tracker : trackers) tracker.logCheckout(cartId, currentPage);
     }
 

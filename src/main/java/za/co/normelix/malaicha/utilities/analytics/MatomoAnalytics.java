@@ -3,29 +3,33 @@ package za.co.normelix.malaicha.utilities.analytics;
 import android.app.Application;
 import android.text.TextUtils;
 
-import g.h.l.d;
+import androidx.core.util.Pair;
 
 import java.util.List;
 
+import org.matomo.sdk.Matomo;
+import org.matomo.sdk.QueryParams;
+import org.matomo.sdk.TrackMe;
+import org.matomo.sdk.Tracker;
+import org.matomo.sdk.TrackerBuilder;
 import org.matomo.sdk.extra.EcommerceItems;
 import org.matomo.sdk.extra.TrackHelper;
 
-import p.a.a.e;
-import p.a.a.f_2;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.MainApplication;
 import za.co.normelix.malaicha.config.Config;
 import za.co.normelix.malaicha.db.model.cart.Category;
 import za.co.normelix.malaicha.db.model.network.CartProduct;
 import za.co.normelix.malaicha.db.model.network.Product;
-import za.co.normelix.malaicha.utilities.AppPreferences;
+import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /**
  * Sends to a Matomo tracker created on the first init call; the other methods assume init has run.
  */
 public class MatomoAnalytics implements AnalyticsTracker {
 
-    private e tracker;
+    private Tracker tracker;
     private boolean useAltPrice;
 
     /**
@@ -37,10 +41,10 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
     /**
      * Totals stay in currency units and are converted to cents by CartTotals. If an item throws,
-     * the loop stops but the items and totals added so far are still returned, so results.a and
-     * results.b are never null.
+     * the loop stops but the items and totals added so far are still returned, so results.first and
+     * results.second are never null.
      */
-    private d<CartTotals, EcommerceItems> buildEcommerceTotals
+    private Pair<CartTotals, EcommerceItems> buildEcommerceTotals
             (List<CartProduct> cartItems) {
         EcommerceItems ecommerce = new EcommerceItems();
         float shipping = 0;
@@ -54,15 +58,15 @@ public class MatomoAnalytics implements AnalyticsTracker {
                 float priceToUse;
 
                 //Use the alternative price if the flag is set
-                if (cartProduct.getAlternativePrice() != null && cartProduct.getStandardPrice() != null) {
-                    priceToUse = useAltPrice ? cartProduct.getAlternativePrice().getAmount()
-                            : cartProduct.getStandardPrice().getAmount();
+                if (cartProduct.getPrimeDetails() != null && cartProduct.getNonPrimeDetails() != null) {
+                    priceToUse = useAltPrice ? cartProduct.getPrimeDetails().getPrice()
+                            : cartProduct.getNonPrimeDetails().getPrice();
                 } else {
                     priceToUse = cartProduct.getPrice();
                 }
 
 
-                shipping += cartProduct.getShipping() * cartProduct.getQuantity();
+                shipping += cartProduct.getShippingCost() * cartProduct.getQuantity();
                 subTotal += cartProduct.getQuantity() * priceToUse;
                 // Throws on an empty category list, which ends the loop.
                 Category firstCategory = cartProduct.getCategoryInfo().getCategories().get(0);
@@ -70,59 +74,59 @@ public class MatomoAnalytics implements AnalyticsTracker {
                 String categoryLabel = firstCategory == null ? "UNKNOWN" : "" + firstCategory.getName();
                 EcommerceItems.Item product =
                         new EcommerceItems.Item((String.valueOf(cartProduct.getProductId())));
-                product.e(cartProduct.getName());
-                product.b(categoryLabel);
-                product.f(toCents(priceToUse));
-                product.g(cartProduct.getQuantity());
-                ecommerce.a(product);
-                r.a.a.a("Add to");
+                product.name(cartProduct.getName());
+                product.category(categoryLabel);
+                product.price(toCents(priceToUse));
+                product.quantity(cartProduct.getQuantity());
+                ecommerce.addItem(product);
+                Timber.d("Add to");
             }
         } catch (Exception ex) {
-            r.a.a.c("Could not convert cart %s", ex.getMessage());
+            Timber.e("Could not convert cart %s", ex.getMessage());
         }
         CartTotals totals = new CartTotals();
         totals.subTotal = subTotal;
         totals.shipping = shipping;
 
-        return d.a(totals, ecommerce);
+        return Pair.create(totals, ecommerce);
     }
 
     private void sendMatomoEvent(String eventCategory, String eventAction, String eventLabel,
                                  Float eventValue) {
-        TrackHelper.EventBuilder eventBuilder = TrackHelper.f().b(eventCategory,
+        TrackHelper.EventBuilder eventBuilder = TrackHelper.track().event(eventCategory,
                 eventAction);
-        r.a.a.a("Send event eventCategory:%s" +
+        Timber.d("Send event eventCategory:%s" +
                 " ,action:%s" +
                 " ,eventLabel:%s," +
                 " eventValue: %s", eventCategory, eventAction, eventLabel != null ? eventLabel : "",
                 eventValue != null ? eventValue : "");
         // Label and value are optional and only set when non-null.
         if (eventLabel != null)
-            eventBuilder.d(eventLabel);
+            eventBuilder.name(eventLabel);
         if (eventValue != null)
-            eventBuilder.e(eventValue);
-        eventBuilder.c(tracker);
+            eventBuilder.value(eventValue);
+        eventBuilder.with(tracker);
     }
 
     @Override
     public void resetSession() {
-        p.a.a.d event =
-                TrackHelper.f().b("Login", "Reset").a();
-        tracker.l(null);
-        event.e(p.a.a.c.SESSION_START, 1);
-        r.a.a.a("reset >>Matomo");
-        tracker.o(event);
+        TrackMe event =
+                TrackHelper.track().event("Login", "Reset").build();
+        tracker.setUserId(null);
+        event.set(QueryParams.SESSION_START, 1);
+        Timber.d("reset >>Matomo");
+        tracker.track(event);
     }
 
     @Override
     public void updateCart(List<CartProduct> cartItems, Product addedProduct,
                            Integer quantity) {
         try {
-            d<CartTotals, EcommerceItems> results = buildEcommerceTotals(cartItems);
+            Pair<CartTotals, EcommerceItems> results = buildEcommerceTotals(cartItems);
 
-            CartTotals totals = results.a == null ? new CartTotals() : results.a;
-            EcommerceItems ecommerce = results.b == null ? new EcommerceItems() :
-                    results.b;
+            CartTotals totals = results.first == null ? new CartTotals() : results.first;
+            EcommerceItems ecommerce = results.second == null ? new EcommerceItems() :
+                    results.second;
 
 
             if (addedProduct != null) {
@@ -133,28 +137,28 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
                 EcommerceItems.Item product =
                         new EcommerceItems.Item(String.valueOf(addedProduct.getId()));
-                product.e(addedProduct.getName());
-                product.b(categoryLabel);
-                product.f(toCents(addedProduct.getPrice()));
-                product.g(qty);
-                ecommerce.a(product);
+                product.name(addedProduct.getName());
+                product.category(categoryLabel);
+                product.price(toCents(Float.parseFloat(addedProduct.getPrice())));
+                product.quantity(qty);
+                ecommerce.addItem(product);
                 // The added item goes into the totals in currency units, matching the loop in
                 // buildEcommerceTotals.
-                totals.subTotal += product.c() / 100.0 * product.d();
+                totals.subTotal += product.getPrice() / 100.0 * product.getQuantity();
                 // getShipping is a String here; a non-numeric value throws and the whole update is
                 // skipped.
-                totals.shipping += Float.parseFloat(addedProduct.getShipping()) * product.d();
+                totals.shipping += Float.parseFloat(addedProduct.getShipping()) * product.getQuantity();
             }
 
-            r.a.a.a("updateCart shippingCost:%s, subTotalCost:%s,tax:%s, EcommerceItems:%s",
-                    results.a.getShipping(), results.a.getSubTotal(), results.a.getTax(),
-                    results.b.b());
+            Timber.d("updateCart shippingCost:%s, subTotalCost:%s,tax:%s, EcommerceItems:%s",
+                    results.first.getShipping(), results.first.getSubTotal(), results.first.getTax(),
+                    results.second.toJson());
 
-            TrackHelper.CartUpdate cartUpdate = TrackHelper.f().a(totals.getTotal());
-            cartUpdate.d(ecommerce);
-            cartUpdate.c(tracker);
+            TrackHelper.CartUpdate cartUpdate = TrackHelper.track().cartUpdate(totals.getTotal());
+            cartUpdate.items(ecommerce);
+            cartUpdate.with(tracker);
         } catch (Exception ex) {
-            r.a.a.c("Could log cart update %s", ex.getMessage());
+            Timber.e("Could log cart update %s", ex.getMessage());
         }
     }
 
@@ -169,30 +173,30 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
             //Check if to use alternative prices & then set the flag
 
-            AppPreferences preferences = new AppPreferences
-                    (MainApplication.fragAccessor.getContext().getApplicationContext());
+            MalaichaPreferences preferences = new MalaichaPreferences
+                    (MainApplication.Companion.getInstance().getApplicationContext());
 
             // Read once, on the first init; later changes to the preference are not seen by this
             // tracker.
-            useAltPrice = preferences.isAlternativePriceEnabled();
+            useAltPrice = preferences.isPrimeGroup();
 
             //Set the appropriate Matomo to use based on preference
-            String matomo = preferences.isDataFreeMode() ?
+            String matomo = preferences.isDataFreeEnabled() ?
                     "https://analytics-datafree.example/matomo.php" : "https://analytics.example/matomo.php";
 
-            tracker = f_2
-                    .b(matomo, Config.DEFAULT_VALUE)
-                    .a(p.a.a.b.d(application));
+            tracker = TrackerBuilder
+                    .createDefault(matomo, Config.DEFAULT_VALUE)
+                    .build(Matomo.getInstance(application));
         }
     }
 
     @Override
     public void setDimension(int index, String value) {
-        p.a.a.d event =
-                TrackHelper.f().b("Login", "Dimension").a();
+        TrackMe event =
+                TrackHelper.track().event("Login", "Dimension").build();
         // index 3 becomes the key "dimension3".
-        event.c("dimension" + index, value);
-        tracker.o(event);
+        event.set("dimension" + index, value);
+        tracker.track(event);
     }
 
     @Override
@@ -202,25 +206,25 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
     @Override
     public void logSearch(String query, Integer resultsCount) {
-        r.a.a.a("LogSearch keyword:%s, count:%s", query, resultsCount);
-        TrackHelper.Search search = TrackHelper.f().e(query);
-        search.d(resultsCount);
-        search.c(tracker);
+        Timber.d("LogSearch keyword:%s, count:%s", query, resultsCount);
+        TrackHelper.Search search = TrackHelper.track().search(query);
+        search.count(resultsCount);
+        search.with(tracker);
     }
 
     @Override
     public void logOrder(Float shippingCost, Float discountTotal,
                          String cartId, List<CartProduct> cartItems) {
         try {
-            d<CartTotals, EcommerceItems> results = buildEcommerceTotals(cartItems);
+            Pair<CartTotals, EcommerceItems> results = buildEcommerceTotals(cartItems);
 
-            CartTotals totals = results.a == null ? new CartTotals() : results.a;
+            CartTotals totals = results.first == null ? new CartTotals() : results.first;
 
-            r.a.a.a("Log Order shipping Cost:%s," +
+            Timber.d("Log Order shipping Cost:%s," +
                             "subTotal Cost:%s," +
                             "tax:%s " +
-                            "EcommerceItems:%s", results.a.getShipping(),
-                    results.a.getSubTotal(), results.a.getTax(), results.b.b());
+                            "EcommerceItems:%s", results.first.getShipping(),
+                    results.first.getSubTotal(), results.first.getTax(), results.second.toJson());
 
             //Grand total for tracking
             int grandTotal = totals.getTotal();
@@ -235,9 +239,9 @@ public class MatomoAnalytics implements AnalyticsTracker {
             grandTotal += shippingCostInCents - discountTotalInCents;
 
             //Taxtotal to be sent to matomo.=tax+shipping
-            int taxTotal = results.a.getShipping() + results.a.getTax();
+            int taxTotal = results.first.getShipping() + results.first.getTax();
 
-            r.a.a.a("Track order data: CartId:%s" +
+            Timber.d("Track order data: CartId:%s" +
                             " GrandTotalInCents:%d" +
                             " discount:%d" +
                             " shipping:%d" +
@@ -247,16 +251,16 @@ public class MatomoAnalytics implements AnalyticsTracker {
                     totals.getSubTotal());
 
             TrackHelper.Order order =
-                    TrackHelper.f().c(cartId, grandTotal);
-            order.d(discountTotalInCents);
-            order.e(results.b);
-            order.f(shippingCostInCents);
-            order.g(totals.getSubTotal());
-            order.h(taxTotal);
-            order.c(tracker);
+                    TrackHelper.track().order(cartId, grandTotal);
+            order.discount(discountTotalInCents);
+            order.items(results.second);
+            order.shipping(shippingCostInCents);
+            order.subTotal(totals.getSubTotal());
+            order.tax(taxTotal);
+            order.with(tracker);
 
         } catch (Exception ex) {
-            r.a.a.c("Could log order %s", ex.getMessage());
+            Timber.e("Could log order %s", ex.getMessage());
         }
     }
 
@@ -266,27 +270,27 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
     @Override
     public void dispatch() {
-        tracker.n();
+        tracker.dispatch();
     }
 
     @Override
     public void setUserId(String userId, String visitorId) {
-        r.a.a.a("UserId:%s ,visitorId:%s", userId, visitorId);
+        Timber.d("UserId:%s ,visitorId:%s", userId, visitorId);
         // An empty userId is not passed on; visitorId always is.
         if (!TextUtils.isEmpty(userId))
-            tracker.l(userId);
-        tracker.m(visitorId);
+            tracker.setUserId(userId);
+        tracker.setVisitorId(visitorId);
     }
 
     @Override
     public void logScreenView(String name) {
-        r.a.a.a("logScreenView viewName:%s", name);
+        Timber.d("logScreenView viewName:%s", name);
         TrackHelper.Screen screenView =
-                TrackHelper.f().d(name);
+                TrackHelper.track().screen(name);
         // The title is the text after the last dot, e.g. "x.y.HomeActivity" gives "HomeActivity";
         // without a dot, the whole name.
-        screenView.d(name.substring(name.lastIndexOf('.') + 1));
-        screenView.c(tracker);
+        screenView.title(name.substring(name.lastIndexOf('.') + 1));
+        screenView.with(tracker);
     }
 
     @Override

@@ -23,6 +23,11 @@ public class CountryBuilder {
         return values.currencyCode;
     }
 
+    /** The VAT rate of the country, in percent. */
+    public float getTaxRate() {
+        return values.taxRate;
+    }
+
     public static class Builder {
         private final String countryName;
         private final String displayName;
@@ -44,6 +49,7 @@ public class CountryBuilder {
         private final String languageCode;
         private final String termsUrl;
         private final String privacyUrl;
+        private float taxRate;
 
         public Builder(String countryName, String displayName, int countryId, String isoCode, String iso3Code,
                        String dialCode, String countryCode, String currencyCode, String phonePrefix, String flag,
@@ -70,6 +76,11 @@ public class CountryBuilder {
             this.languageCode = languageCode;
             this.termsUrl = termsUrl;
             this.privacyUrl = privacyUrl;
+        }
+
+        public Builder taxRate(float taxRate) {
+            this.taxRate = taxRate;
+            return this;
         }
 
         public CountryBuilder build() {

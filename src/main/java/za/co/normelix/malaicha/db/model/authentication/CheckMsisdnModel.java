@@ -2,7 +2,7 @@ package za.co.normelix.malaicha.db.model.authentication;
 
 import com.squareup.moshi.Json;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class CheckMsisdnModel {
 
@@ -16,6 +16,6 @@ public class CheckMsisdnModel {
 
     public CheckMsisdnModel() {
 
-        a.f("New CheckMsisdnModel");
+        Timber.i("New CheckMsisdnModel");
     }
 }

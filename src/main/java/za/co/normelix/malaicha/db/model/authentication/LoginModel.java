@@ -2,7 +2,7 @@ package za.co.normelix.malaicha.db.model.authentication;
 
 import com.squareup.moshi.Json;
 
-import r.a.a;
+import timber.log.Timber;
 
 public class LoginModel {
 
@@ -28,7 +28,7 @@ public class LoginModel {
     private String appVersion;
 
     public LoginModel() {
-        a.f("New LoginModel");
+        Timber.i("New LoginModel");
     }
 
     public void setAppChannel(String appChannel) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.Json;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Parcelable model. writeToParcel and the Parcel constructor must keep the same field order: id,
@@ -88,7 +88,7 @@ public class Category implements Parcelable {
     }
 
     public void setImage(String image) {
-        a.a("Category image == " + image);
+        Timber.d("Category image == " + image);
         this.image = image;
     }
 
@@ -97,7 +97,7 @@ public class Category implements Parcelable {
     }
 
     public void setThumbnail(String thumbnail) {
-        a.a("Category thumbnail " );
+        Timber.d("Category thumbnail " );
         this.thumbnail = thumbnail;
     }
 

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.addrecipients;
+
+/**
+ * The customer's beneficiaries (recipients).
+ */
+public class GetBeneficiariesResponse {
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.cart;
+
+/**
+ * The customer's cart as the cart service returns it.
+ */
+public class CartGlobalResponse {
+}

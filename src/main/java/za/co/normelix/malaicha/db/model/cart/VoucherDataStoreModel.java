@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.cart;
+
+/**
+ * The voucher applied to the cart; kept in the data store.
+ */
+public class VoucherDataStoreModel {
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.history;
+
+/**
+ * One page of the customer's transaction history.
+ */
+public class GetTransactionHistoryResponse {
+}

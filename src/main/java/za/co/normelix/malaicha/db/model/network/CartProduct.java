@@ -1,0 +1,68 @@
+package za.co.normelix.malaicha.db.model.network;
+
+import com.google.gson.annotations.SerializedName;
+
+import za.co.normelix.malaicha.db.model.cart.CategoryInfo;
+
+/**
+ * One product line of a cart. The prime and non-prime prices apply only when both details are
+ * present; otherwise price does.
+ */
+public class CartProduct {
+
+    @SerializedName("productId")
+    private int productId;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("price")
+    private float price;
+
+    @SerializedName("quantity")
+    private int quantity;
+
+    @SerializedName("shippingCost")
+    private Float shippingCost;
+
+    @SerializedName("primeDetails")
+    private PriceDetails primeDetails;
+
+    @SerializedName("nonPrimeDetails")
+    private PriceDetails nonPrimeDetails;
+
+    @SerializedName("categoryInfo")
+    private CategoryInfo categoryInfo;
+
+    public int getProductId() {
+        return productId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public Float getShippingCost() {
+        return shippingCost;
+    }
+
+    public PriceDetails getPrimeDetails() {
+        return primeDetails;
+    }
+
+    public PriceDetails getNonPrimeDetails() {
+        return nonPrimeDetails;
+    }
+
+    public CategoryInfo getCategoryInfo() {
+        return categoryInfo;
+    }
+}

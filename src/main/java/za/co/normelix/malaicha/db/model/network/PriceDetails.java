@@ -1,0 +1,16 @@
+package za.co.normelix.malaicha.db.model.network;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A product's price for one customer group (the prime or the non-prime details).
+ */
+public class PriceDetails {
+
+    @SerializedName("price")
+    private float price;
+
+    public float getPrice() {
+        return price;
+    }
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.network;
+
+/**
+ * One page of the products that match a search.
+ */
+public class SearchProductResponse {
+}

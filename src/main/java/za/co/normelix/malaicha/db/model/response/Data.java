@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.response;
+
+/**
+ * The payload of a payment-link reply (PaymentLinkResponse.data).
+ */
+public class Data {
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.response;
+
+/**
+ * A past cart fetched for re-ordering; kept whole in the preferences.
+ */
+public class FetchCartHistoryResponse {
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.response;
+
+/**
+ * One order fetched by its id; the last one is kept whole in the preferences.
+ */
+public class OrderByIdResponse {
+}

@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.response;
+
+/**
+ * One page of the customer's orders.
+ */
+public class OrdersResponse {
+}

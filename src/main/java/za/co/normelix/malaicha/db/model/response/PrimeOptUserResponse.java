@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.response;
+
+/**
+ * The reply to opting a user in to Prime (prime/api/v1/opt_prime).
+ */
+public class PrimeOptUserResponse {
+}

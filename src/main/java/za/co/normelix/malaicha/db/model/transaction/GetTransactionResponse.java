@@ -1,0 +1,7 @@
+package za.co.normelix.malaicha.db.model.transaction;
+
+/**
+ * One transaction as the server returns it.
+ */
+public class GetTransactionResponse {
+}

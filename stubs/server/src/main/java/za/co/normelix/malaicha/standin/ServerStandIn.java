@@ -1,0 +1,228 @@
+/*
+ * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
+ * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke), keeps its
+ * state in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * request and that state. Run alone: java -cp target/classes
+ * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
+ */
+package za.co.normelix.malaicha.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ServerStandIn {
+
+    /** One issued access/refresh token pair. A token stays valid until it is revoked. */
+    private static final class Grant {
+        final String username, scope, accessToken, refreshToken;
+        boolean revoked;
+
+        Grant(String username, String scope) {
+            this.username = username;
+            this.scope = scope;
+            this.accessToken = UUID.randomUUID().toString();
+            this.refreshToken = UUID.randomUUID().toString();
+        }
+    }
+
+    /** An error answered as {"code":status,"message":...,"error":...}; the app reads code and message. */
+    private static final class Failure extends Exception {
+        final int status;
+        final String error;
+
+        Failure(int status, String error, String message) {
+            super(message);
+            this.status = status;
+            this.error = error;
+        }
+    }
+
+    private final HttpServer http;
+    private final long startedAtMillis = System.currentTimeMillis();
+    private final long tokenLifetimeSeconds;
+    private final Map<String, String> passwords = new HashMap<>();     // username -> password
+    private final Map<String, Grant> byAccessToken = new HashMap<>();
+    private final Map<String, Grant> byRefreshToken = new HashMap<>();
+
+    private ServerStandIn(int port) throws IOException {
+        Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
+        tokenLifetimeSeconds = ((Number) seed.get("tokenLifetimeSeconds")).longValue();
+        for (Object o : (List<?>) seed.get("users")) {
+            Map<?, ?> u = (Map<?, ?>) o;
+            passwords.put((String) u.get("username"), (String) u.get("password"));
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a stand-in on 127.0.0.1:port (0 = a free port). */
+    public static ServerStandIn start(int port) throws IOException {
+        ServerStandIn s = new ServerStandIn(port);
+        s.http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** True if the server issued this access token and it has not been revoked. */
+    public synchronized boolean isTokenValid(String accessToken) {
+        Grant g = byAccessToken.get(accessToken);
+        return g != null && !g.revoked;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        ServerStandIn s = start(port);
+        System.out.println("ServerStandIn listening on http://127.0.0.1:" + s.port() + "/");
+    }
+
+    // ---- dispatch ------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        int status;
+        try {
+            synchronized (this) {
+                status = switch (path) {
+                    case "/binu/health" -> health(only("GET", ex));
+                    case "/token" -> token(ex, form(only("POST", ex)));
+                    case "/revoke" -> revoke(ex, form(only("POST", ex)));
+                    default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
+                };
+            }
+        } catch (Failure f) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("code", f.status);
+            body.put("message", f.getMessage());
+            body.put("error", f.error);
+            status = send(ex, f.status, body);
+        } catch (RuntimeException e) {
+            status = send(ex, 500, Map.of("code", 500, "message", String.valueOf(e), "error", "server_error"));
+        }
+        System.out.println(method + " " + path + " -> " + status);
+    }
+
+    private static HttpExchange only(String method, HttpExchange ex) throws Failure {
+        if (!ex.getRequestMethod().equals(method)) {
+            ex.getResponseHeaders().set("Allow", method);
+            throw new Failure(405, "method_not_allowed",
+                    "Use " + method + " for " + ex.getRequestURI().getPath());
+        }
+        return ex;
+    }
+
+    // ---- endpoints -----------------------------------------------------------------------------
+
+    /** GET binu/health: 200 while the server runs (the app reads only the status). */
+    private int health(HttpExchange ex) throws IOException {
+        long active = byAccessToken.values().stream().filter(g -> !g.revoked).count();
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", "UP");
+        body.put("uptimeSeconds", (System.currentTimeMillis() - startedAtMillis) / 1000);
+        body.put("activeTokens", active);
+        return send(ex, 200, body);
+    }
+
+    /** POST token (form): grant_type=password with username, password and scope. */
+    private int token(HttpExchange ex, Map<String, String> f) throws Failure, IOException {
+        String grantType = required(f, "grant_type");
+        if (!grantType.equals("password")) {
+            throw new Failure(400, "unsupported_grant_type", "Unsupported grant_type " + grantType);
+        }
+        String username = required(f, "username");
+        if (!required(f, "password").equals(passwords.get(username))) {
+            throw new Failure(400, "invalid_grant", "Invalid username or password");
+        }
+        String scope = f.getOrDefault("scope", "").trim();
+        Grant grant = new Grant(username, scope.isEmpty() ? "default" : scope);
+        byAccessToken.put(grant.accessToken, grant);
+        byRefreshToken.put(grant.refreshToken, grant);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", grant.accessToken);
+        body.put("refresh_token", grant.refreshToken);
+        body.put("token_type", "Bearer");
+        body.put("expires_in", tokenLifetimeSeconds); // nominal: tokens here live until revoked
+        body.put("scope", grant.scope);
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        return send(ex, 200, body);
+    }
+
+    /** POST revoke (form): token (access or refresh). Revokes its pair; unknown tokens are a no-op (RFC 7009). */
+    private int revoke(HttpExchange ex, Map<String, String> f) throws Failure, IOException {
+        String token = required(f, "token");
+        Grant g = byAccessToken.containsKey(token) ? byAccessToken.get(token) : byRefreshToken.get(token);
+        if (g != null) g.revoked = true;
+        return send(ex, 200, null);
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static String required(Map<String, String> f, String name) throws Failure {
+        String v = f.get(name);
+        if (v == null || v.isEmpty()) throw new Failure(400, "invalid_request", "Missing parameter " + name);
+        return v;
+    }
+
+    private static Map<String, String> form(HttpExchange ex) throws Failure, IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
+            throw new Failure(400, "invalid_request", "Expected application/x-www-form-urlencoded");
+        }
+        Map<String, String> f = new HashMap<>();
+        String body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        for (String part : body.split("&")) {
+            if (part.isEmpty()) continue;
+            int eq = part.indexOf('=');
+            String k = eq < 0 ? part : part.substring(0, eq);
+            String v = eq < 0 ? "" : part.substring(eq + 1);
+            f.putIfAbsent(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    /** Sends body as JSON, or no body when it is null. Returns the status. */
+    private static int send(HttpExchange ex, int status, Object body) throws IOException {
+        if (body == null) {
+            ex.sendResponseHeaders(status, -1);
+        } else {
+            byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        ex.close();
+        return status;
+    }
+
+    private static String readSeed() throws IOException {
+        try (InputStream in = ServerStandIn.class.getResourceAsStream("/seed.json")) {
+            if (in == null) throw new IOException("seed.json not on the classpath");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
