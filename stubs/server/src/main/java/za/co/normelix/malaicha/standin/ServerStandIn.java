@@ -1,6 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
- * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke), keeps its
+ * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke and the lookup
+ * data sync), keeps its
  * state in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
@@ -17,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +58,7 @@ public final class ServerStandIn {
     private final Map<String, String> passwords = new HashMap<>();     // username -> password
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
+    private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -64,6 +67,7 @@ public final class ServerStandIn {
             Map<?, ?> u = (Map<?, ?>) o;
             passwords.put((String) u.get("username"), (String) u.get("password"));
         }
+        lookups = (Map<?, ?>) seed.get("lookups");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -107,6 +111,7 @@ public final class ServerStandIn {
                     case "/binu/health" -> health(only("GET", ex));
                     case "/token" -> token(ex, form(only("POST", ex)));
                     case "/revoke" -> revoke(ex, form(only("POST", ex)));
+                    case "/hellopaisaapps/public/api/customerapp/syncapi" -> sync(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -175,12 +180,52 @@ public final class ServerStandIn {
         return send(ex, 200, null);
     }
 
+    /**
+     * POST hellopaisaapps/public/api/customerapp/syncapi: the lookup rows the app lacks. Cities and
+     * suburbs are newer when their Id is above the app's max id, id types and nationalities when
+     * their Updated time is after the app's latest one (a missing value asks for every row).
+     */
+    private int sync(HttpExchange ex, Map<?, ?> request) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("HelloPaisaCities", newer("HelloPaisaCities", "Id", request.get("maxIdHelloPaisaCities")));
+        body.put("HelloPaisaSuburbs", newer("HelloPaisaSuburbs", "Id", request.get("maxIdHelloPaisaSuburbs")));
+        body.put("HelloIDType", newer("HelloIDType", "Updated", request.get("maxTimeStampHelloIdType")));
+        body.put("HelloNationalityCode", newer("HelloNationalityCode", "Updated",
+                request.get("maxTimeStampHelloNationalityCode")));
+        body.put("ResponseCode", 0);
+        body.put("ResponseDetail", "Success");
+        return send(ex, 200, body);
+    }
+
+    /** The rows of a lookup list whose key is above since (ids compare as numbers, times as text). */
+    private List<Object> newer(String list, String key, Object since) {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<?>) lookups.get(list)) {
+            Object value = ((Map<?, ?>) o).get(key);
+            boolean after = since == null || String.valueOf(since).isEmpty() || String.valueOf(since).equals("null")
+                    || (value instanceof Number n ? n.doubleValue() > Double.parseDouble(String.valueOf(since))
+                    : String.valueOf(value).compareTo(String.valueOf(since)) > 0);
+            if (after) rows.add(o);
+        }
+        return rows;
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     private static String required(Map<String, String> f, String name) throws Failure {
         String v = f.get(name);
         if (v == null || v.isEmpty()) throw new Failure(400, "invalid_request", "Missing parameter " + name);
         return v;
+    }
+
+    private static Map<?, ?> jsonBody(HttpExchange ex) throws Failure, IOException {
+        try (InputStream in = ex.getRequestBody()) {
+            Object body = Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (!(body instanceof Map)) throw new Failure(400, "invalid_request", "Expected a JSON object");
+            return (Map<?, ?>) body;
+        } catch (IllegalArgumentException e) {
+            throw new Failure(400, "invalid_request", "Malformed JSON: " + e.getMessage());
+        }
     }
 
     private static Map<String, String> form(HttpExchange ex) throws Failure, IOException {
