@@ -27,7 +27,7 @@ import za.co.normelix.malaicha.binding.DialogExitBinding;
 import za.co.normelix.malaicha.binding.DialogTwoButtonBinding2;
 import za.co.normelix.malaicha.binding.ErrorTextBindingImpl;
 import za.co.normelix.malaicha.binding.GridImageBindingImpl;
-import za.co.normelix.malaicha.binding.GridImageButtonBindingImpl;
+import za.co.normelix.malaicha.binding.HomeCardImageBindingImpl;
 import za.co.normelix.malaicha.binding.GroceriesCardBindingImpl;
 import za.co.normelix.malaicha.binding.HomeCardBinding2;
 import za.co.normelix.malaicha.binding.HomeCardBinding3;
@@ -61,7 +61,7 @@ import za.co.normelix.malaicha.binding.ProvinceItemBinding;
 import za.co.normelix.malaicha.binding.QuantityBinding;
 import za.co.normelix.malaicha.binding.RecipientItemBinding2;
 import za.co.normelix.malaicha.binding.ReorderBindingImpl;
-import za.co.normelix.malaicha.binding.RowHpLayoutBindingImpl;
+import za.co.normelix.malaicha.binding.HelloPaisaRowBindingImpl;
 import za.co.normelix.malaicha.binding.RowLogoTitleSubtitleBindingImpl;
 import za.co.normelix.malaicha.binding.ScannerBindingImpl;
 import za.co.normelix.malaicha.binding.ShopSuccessBindingImpl;
@@ -330,7 +330,7 @@ public class AppBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_GRIDIMAGEBUTTON: {
         if ("layout/grid_image_button_0".equals(tag)) {
-          return new GridImageButtonBindingImpl(component, view);
+          return new HomeCardImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_image_button is invalid. Received: " + tag);
       }
@@ -390,7 +390,7 @@ public class AppBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWHPLAYOUT: {
         if ("layout/row_hp_layout_0".equals(tag)) {
-          return new RowHpLayoutBindingImpl(component, view);
+          return new HelloPaisaRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for row_hp_layout is invalid. Received: " + tag);
       }

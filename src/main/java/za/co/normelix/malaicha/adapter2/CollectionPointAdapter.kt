@@ -31,7 +31,7 @@ class CollectionPointAdapter(
   override fun onBindViewHolder(holder: CollectionPointViewHolder, position: Int) {
     val collectionPoint = distributionList[position]
 
-    holder.rowBinding.collectionPoint = collectionPoint
+    holder.rowBinding.setCollectionPoint(collectionPoint)
 
     //adding icon for store and delivery
     if(AppUtils.isStore(collectionPoint.collectionCenterCategory)){
@@ -42,9 +42,9 @@ class CollectionPointAdapter(
     }
 
     // The name is set directly here as well as through the collectionPoint binding variable.
-    holder.rowBinding.textViewName.text = collectionPoint.collectionCenterName
+    holder.rowBinding.nameTextView.text = collectionPoint.collectionCenterName
 
-    holder.rowBinding.l()
+    holder.rowBinding.executePendingBindings()
   }
 
   class CollectionPointViewHolder(val rowBinding: CollectionPointItemBinding) :

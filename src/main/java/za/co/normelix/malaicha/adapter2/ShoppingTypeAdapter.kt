@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.binding.RowItemShoppingTypeBinding
+import za.co.normelix.malaicha.binding.ShoppingItemBindingBase
 import za.co.normelix.malaicha.db.model.ShoppingType
 import za.co.normelix.malaicha.listener.ShoppingTypeListener
 
@@ -18,7 +18,7 @@ class ShoppingTypeAdapter(private var shoppingTypesList: ArrayList<ShoppingType>
   override fun getItemCount(): Int = shoppingTypesList.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShoppingTypeViewHolder {
-    return ShoppingTypeViewHolder(DataBindingUtil.inflate<RowItemShoppingTypeBinding>(LayoutInflater.from(parent.context),
+    return ShoppingTypeViewHolder(DataBindingUtil.inflate<ShoppingItemBindingBase>(LayoutInflater.from(parent.context),
       R.layout.row_item_shopping_type, parent, false).apply {
       // Set once at creation, so every row shares the same callback.
       this.setSelectionHandler(shoppingTypeCallback)
@@ -28,11 +28,11 @@ class ShoppingTypeAdapter(private var shoppingTypesList: ArrayList<ShoppingType>
     val shoppingTypeModel = shoppingTypesList[position]
 
     // Every other per-row value comes from this binding variable.
-    holder.rowBinding.shoppingType = shoppingTypeModel
+    holder.rowBinding.setShoppingType(shoppingTypeModel)
 
-    holder.rowBinding.l()
+    holder.rowBinding.executePendingBindings()
   }
 
-  class ShoppingTypeViewHolder(val rowBinding: RowItemShoppingTypeBinding) :
+  class ShoppingTypeViewHolder(val rowBinding: ShoppingItemBindingBase) :
     RecyclerView.ViewHolder(rowBinding.root)
 }

@@ -9,7 +9,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import retrofit2.Call
-import za.co.normelix.malaicha.Callback
+import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 import za.co.normelix.malaicha.BuildConfig
@@ -68,7 +68,7 @@ class AuthRepository {
             AnalyticsHelper.getInstance().setUserId(loggedId ?: "", hexHpId)
             AnalyticsHelper.getInstance().setDimension(1, data.customerName)
             AnalyticsHelper.getInstance().sendEvent("Login", "Dimension", null)
-            if (data.isBankCustomer) {
+            if (data.isBankingCustomer) {
                 AnalyticsHelper.getInstance().setDimension(3, "True")
             } else {
                 AnalyticsHelper.getInstance().setDimension(3, "False")
@@ -123,7 +123,7 @@ class AuthRepository {
                     val jsonAdapter = moshi.adapter(WsoLoginResponse::class.java)
                     val wso2LogInResult = jsonAdapter.toJson(response.body())
                     sessionPrefs.setWso2TokenHp(wso2LogInData!!.accessToken)
-                    sessionPrefs.setWso2TokenHpBody(wso2LogInResult)
+                    sessionPrefs.setWso2TokenHPBody(wso2LogInResult)
                     wsoLoginResult.setValue(wso2LogInData)
                 } else {
                     val error = response
@@ -144,7 +144,7 @@ class AuthRepository {
             override fun onFailure(call: Call<WsoLoginResponse?>, t: Throwable) {
                 networkStatus.setValue(StatusMessage(StatusMessage.Status.FAILED, "Currently experiencing network issues . Please try again later."))
                 sessionPrefs.setWso2TokenHp("")
-                sessionPrefs.setWso2TokenHpBody("")
+                sessionPrefs.setWso2TokenHPBody("")
                 networkStatus.setValue(StatusMessage(StatusMessage.Status.FAILED, "Currently experiencing network issues . Please try again later."))
             }
         })
@@ -193,14 +193,14 @@ class AuthRepository {
         malaichaApiV2 = ApiGateway.getMalaichaWso2TokenV2()
         val loginModel = LoginModel()
         val apiErrorResponse = APIErrorResponse()
-        loginModel.username = msisdn
-        loginModel.udid = udid
-        loginModel.pin = pin
-        loginModel.appVersion = appVersion
-        loginModel.appChannel = "malaicha_android_app"
-        loginModel.platform = "android"
+        loginModel.setUsername(msisdn)
+        loginModel.setUDID(udid)
+        loginModel.setPin(pin)
+        loginModel.setAppVersion(appVersion)
+        loginModel.setAppChannel("malaicha_android_app")
+        loginModel.setPlatform("android")
         if (!TextUtils.isEmpty(fcmRegId)) {
-            loginModel.fcmRegid = fcmRegId
+            loginModel.setFcmRegid(fcmRegId)
         }
         val loginModelCall = malaichaApiV2.login(loginModel)
         AnalyticsHelper.getInstance().sendEvent("Login", "Login start", msisdn)
@@ -222,13 +222,13 @@ class AuthRepository {
                         sessionPrefs.setShowPrimeDetailsToDefaultUser(data.showPrimeDetailsToDefaultUser)
                         sessionPrefs.setCurrencyCode(data.currencyCode)
                         sessionPrefs.setCurrencyId(data.currencyId)
-                        sessionPrefs.setExtraIsBankCustomer(data.isBankCustomer)
+                        sessionPrefs.setExtraIsBankCustomer(data.isBankingCustomer)
                         sessionPrefs.setHgId(data.hgId)
                         sessionPrefs.setCustomerName(data.customerName)
                         sessionPrefs.setCustomerIso2CountryCode(data.customerIso2CountryCode)
                         sessionPrefs.setFiamDailyLimit(data.fiamDailyLimit)
                         val fcmNotificationRepository = FcmNotificationRepository()
-                        fcmNotificationRepository.updateUserTypeTopics(data.isBankCustomer)
+                        fcmNotificationRepository.updateUserTypeTopics(data.isBankingCustomer)
                         fcmNotificationRepository.subscribeCustomerGroupTopic(data.groupId)
                         // Subscribe to country topic
                         val countryIso = data.customerIso2CountryCode
@@ -275,10 +275,10 @@ class AuthRepository {
 
     fun logout(accessToken: String) {
         val logoutRequest = LogoutRequest()
-        logoutRequest.udid = sessionPrefs.getImei()
-        logoutRequest.accessToken = accessToken
-        logoutRequest.appChannel = "malaicha_android_app"
-        logoutRequest.clientId = sessionPrefs.getClientId()
+        logoutRequest.setUDID(sessionPrefs.getImei())
+        logoutRequest.setAccessToken(accessToken)
+        logoutRequest.setAppChannel("malaicha_android_app")
+        logoutRequest.setClientId(sessionPrefs.getClientId())
         malaichaApiV2.logout(logoutRequest).enqueue(object : Callback<Void?> {
             override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
                 requestToken(accessToken)

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -102,6 +103,16 @@ public abstract class BaseActivity extends BaseNetworkActivity {
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Shows the no-network layout while offline and hides it once the network is back.
+     */
+    public abstract void showHideNetworkLayout(boolean layoutVisible);
+
+    @Override
+    public void onConnectionChanged(boolean isOffline) {
+        showHideNetworkLayout(isOffline);
+    }
+
     public void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
@@ -145,8 +156,8 @@ public abstract class BaseActivity extends BaseNetworkActivity {
         btnFindOutMore.setText("Find out more");
         tvDialogInformation.setVisibility(View.VISIBLE);
         tvDialogInformation.setText("Prime customers enjoy lower prices on selected items and other benefits");
-        alertDialogBuilder.m(dialogView);
-        alertDialogBuilder.d(Boolean.TRUE);
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setCancelable(Boolean.TRUE);
 
         ivClose.setOnClickListener(v -> {
             if (primeDialog.isShowing() && !isFinishing())
@@ -155,7 +166,7 @@ public abstract class BaseActivity extends BaseNetworkActivity {
         btnFindOutMore.setOnClickListener(v -> {
             openPrimeUsersScreen();
         });
-        primeDialog = alertDialogBuilder.a();
+        primeDialog = alertDialogBuilder.create();
         primeDialog.show();
     }
 
@@ -176,7 +187,7 @@ public abstract class BaseActivity extends BaseNetworkActivity {
     }
 
     public boolean hasPermission(String permission) {
-        return androidx.core.content.a.a(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -225,24 +236,24 @@ public abstract class BaseActivity extends BaseNetworkActivity {
         WarningDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.continue_shopping, null, false);
         bottomSheet.setContentView(binding.getRoot());
         // The message is rendered as HTML, so markup in errorMessage is interpreted.
-        binding.textViewMessage.setText(Html.fromHtml(errorMessage));
-        binding.buttonConfirm.setOnClickListener(view -> bottomSheet.dismiss());
-        binding.buttonCancel.setOnClickListener(view -> bottomSheet.dismiss());
-        binding.buttonCancel.setVisibility(showBottomButton ? View.VISIBLE : View.GONE);
-        binding.buttonCancel.setOnClickListener(secondaryListener);
+        binding.orderMessage.setText(Html.fromHtml(errorMessage));
+        binding.shopButton.setOnClickListener(view -> bottomSheet.dismiss());
+        binding.btnPleaseCallMe.setOnClickListener(view -> bottomSheet.dismiss());
+        binding.btnPleaseCallMe.setVisibility(showBottomButton ? View.VISIBLE : View.GONE);
+        binding.btnPleaseCallMe.setOnClickListener(secondaryListener);
         bottomSheet.setCancelable(isReclaimException);
         if (!isReclaimException)
-            binding.buttonConfirm.setOnClickListener(listener);
+            binding.shopButton.setOnClickListener(listener);
         if (isConfirm) {
-            binding.imageViewIcon.setImageResource(R.drawable.ic_take_note);
-            binding.confirmContainer.setVisibility(View.VISIBLE);
-            binding.viewCancel.setVisibility(View.VISIBLE);
-            binding.viewCancel.setOnClickListener(view -> bottomSheet.dismiss());
-            binding.buttonConfirm.setOnClickListener(listener);
-            binding.buttonCancel.setText(getResources().getString(R.string.cancel));
-            binding.buttonConfirm.setText(getResources().getString(R.string.confirm));
+            binding.imageViewWarning.setImageResource(R.drawable.ic_take_note);
+            binding.warningLayout.setVisibility(View.VISIBLE);
+            binding.imageViewClose.setVisibility(View.VISIBLE);
+            binding.imageViewClose.setOnClickListener(view -> bottomSheet.dismiss());
+            binding.shopButton.setOnClickListener(listener);
+            binding.btnPleaseCallMe.setText(getResources().getString(R.string.cancel));
+            binding.shopButton.setText(getResources().getString(R.string.confirm));
         }
-        binding.viewClose.setOnClickListener(view -> bottomSheet.dismiss());
+        binding.closeLayout.setOnClickListener(view -> bottomSheet.dismiss());
         if (!isFinishing())
             bottomSheet.show();
     }

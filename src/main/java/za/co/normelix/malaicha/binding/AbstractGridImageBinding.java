@@ -27,12 +27,12 @@ public abstract class AbstractGridImageBinding extends ViewDataBinding {
     public abstract void setHomeCardData(HomeCardData homeCardData);
 
     public static AbstractGridImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Shortcut that passes androidx.databinding.f_2.d() as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        // Shortcut that passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AbstractGridImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if R.layout.grid_image produces a binding of this type.
-        return (AbstractGridImageBinding)androidx.databinding.ViewDataBinding.s(inflater, R.layout.grid_image, root, attachToRoot, bindingComponent);
+        return (AbstractGridImageBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.grid_image, root, attachToRoot, bindingComponent);
     }
 }

@@ -66,7 +66,7 @@ public abstract class CatalogBinding extends ViewDataBinding {
     this.layoutBody = layoutBody;
     this.transactionDetails = transactionDetails;
     // Runs only after the field is assigned, so it receives the nested binding rather than null.
-    B(this.transactionDetails);
+    setContainedBinding(this.transactionDetails);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.balanceText = balanceText;

@@ -11,7 +11,7 @@ import za.co.normelix.malaicha.R;
  */
 public class CheckoutBindingImpl extends TransactionDetailsBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers 1 to 41 must match the indexes cast in the constructor. The pairing goes by id,
      * not by name, so slot 3 is view5 and slot 4 is view4.
@@ -63,11 +63,11 @@ public class CheckoutBindingImpl extends TransactionDetailsBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
 
-    public CheckoutBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public CheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 covers slot 0 for the root plus the 41 mapped views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    private CheckoutBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order, so buttonShare from
         // slot 41 comes first. Each cast must match the view's type in the layout, or it throws
         // ClassCastException.
@@ -117,21 +117,21 @@ public class CheckoutBindingImpl extends TransactionDetailsBinding  {
         // The root goes in this class's own field, since the superclass takes no argument for it.
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // One set bit is enough for r() to report a pending pass.
+                // One set bit is enough for hasPendingBindings() to report a pending pass.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock as the writes, so a change made on another thread is seen.
             if (mDirtyFlags != 0) {
@@ -143,13 +143,13 @@ public class CheckoutBindingImpl extends TransactionDetailsBinding  {
 
     // The layout declares no variables, so every id is accepted
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -43,7 +43,7 @@ public class CityItemBindingImpl extends AbstractCitiesBinding implements Positi
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable CityListener ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1 marks the listener as changed. No view depends on it, because the click
             // reads the field when it fires.
@@ -55,7 +55,7 @@ public class CityItemBindingImpl extends AbstractCitiesBinding implements Positi
 
     @Override
     public void setCities(@androidx.annotation.Nullable Cities Cities) {
-        this.cities = Cities;
+        this.mCities = Cities;
         synchronized (this) {
             // Bit 0x2 marks the city as changed. executeBindings tests it through the 0x6 mask.
             mDirtyFlags |= 0x2L;
@@ -69,9 +69,9 @@ public class CityItemBindingImpl extends AbstractCitiesBinding implements Positi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CityListener viewModel = this.viewModel;
+        CityListener viewModel = this.mViewModel;
         // cities
-        Cities cities = this.cities;
+        Cities cities = this.mCities;
 
 
         // When no listener is set, the click is dropped. A null city is still passed on.
@@ -95,7 +95,7 @@ public class CityItemBindingImpl extends AbstractCitiesBinding implements Positi
         // cities.cityName
         java.lang.String citiesCityName = null;
         // cities
-        Cities cities = this.cities;
+        Cities cities = this.mCities;
 
         citiesJavaLangObjectNull = (cities) != (null);
         // 0x6 covers a city change (0x2) or a full invalidate (0x4). A null city writes null text.

@@ -11,7 +11,7 @@ import za.co.normelix.malaicha.R;
  */
 public class CreateCustomerBindingImpl extends AbstractCreateCustomerBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 15 must match the indexes cast in the constructor. Slot 0 is the root.
@@ -37,11 +37,11 @@ public class CreateCustomerBindingImpl extends AbstractCreateCustomerBinding  {
      */
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CreateCustomerBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public CreateCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 covers the root plus the 15 mapped views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private CreateCustomerBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CreateCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. The four plain Views from slots 2, 7, 12
         // and 13 fill bgTop, content, the button layout and view2, none of which the base class
         // keeps.
@@ -64,21 +64,21 @@ public class CreateCustomerBindingImpl extends AbstractCreateCustomerBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // One set bit makes r() report a pending pass until i() clears it.
+                // One set bit makes hasPendingBindings() report a pending pass until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,13 +89,13 @@ public class CreateCustomerBindingImpl extends AbstractCreateCustomerBinding  {
 
     // The layout declares no variables, so every id is accepted
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

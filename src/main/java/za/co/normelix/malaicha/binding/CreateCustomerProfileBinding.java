@@ -60,7 +60,7 @@ public abstract class CreateCustomerProfileBinding extends ViewDataBinding {
      * Six of these parameters are not kept as fields: containerLayout and the five *Text views.
      * The argument order must match the casts in the subclass.
      */
-    protected CreateCustomerProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnContinue, EditText cellPhoneInput, EditText alternateCellPhoneInput, EditText firstNameInput, EditText lastNameInput, LinearLayout containerLayout, TextView alternateCellPhoneText, TextView cellPhoneText, TextView firstNameLabel, TextView lastNameLabel, TextView firstNameText, TextView nationalityLabel, TextView lastNameText, TextView cellPhoneLabel, TextView nationalityText, TextView alternateCellPhoneLabel, EditText nationalityInput) {
+    protected CreateCustomerProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnContinue, EditText cellPhoneInput, EditText alternateCellPhoneInput, EditText firstNameInput, EditText lastNameInput, LinearLayout containerLayout, TextView alternateCellPhoneText, TextView cellPhoneText, TextView cellPhoneLabel, TextView alternateCellPhoneLabel, TextView firstNameText, TextView firstNameLabel, TextView lastNameText, TextView lastNameLabel, TextView nationalityText, TextView nationalityLabel, EditText nationalityInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnContinue = btnContinue;
         this.cellPhoneInput = cellPhoneInput;

@@ -18,7 +18,7 @@ import za.co.normelix.malaicha.R;
  */
 public class DeleteRecipientDialogBindingImpl extends DeleteRecipientDialogBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.layout_image_view_close, 1);
@@ -34,11 +34,11 @@ public class DeleteRecipientDialogBindingImpl extends DeleteRecipientDialogBindi
     }
     private long mDirtyFlags = -1L;
 
-    public DeleteRecipientDialogBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public DeleteRecipientDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 covers slots 1 to 10 from sViewsWithIds plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DeleteRecipientDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DeleteRecipientDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments follow DeleteRecipientDialogBinding's parameter order, so
         // btnNoDelete (slot 10) comes before btnYesDelete (slot 9).
         super(bindingComponent, root, 0
@@ -57,7 +57,7 @@ public class DeleteRecipientDialogBindingImpl extends DeleteRecipientDialogBindi
         // layoutRoot is slot 0, the root view.
         this.layoutRoot.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class DeleteRecipientDialogBindingImpl extends DeleteRecipientDialogBindi
                 // Pending stays true until executeBindings resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
 }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import za.co.normelix.malaicha.R;
 
-public class DeliveryMethodsBindingImpl extends AbstractDeliveryMethodsBinding  {
+public class DeliveryMethodsBindingImpl extends RecyclerHeaderBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root scroll view, and the
      * numbers here must match the indexes cast in the constructor.
@@ -22,11 +22,11 @@ public class DeliveryMethodsBindingImpl extends AbstractDeliveryMethodsBinding  
     }
     private final androidx.core.widget.NestedScrollView scrollView;
 
-    public DeliveryMethodsBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public DeliveryMethodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeliveryMethodsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DeliveryMethodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -34,20 +34,20 @@ public class DeliveryMethodsBindingImpl extends AbstractDeliveryMethodsBinding  
             );
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public class DeliveryMethodsBindingImpl extends AbstractDeliveryMethodsBinding  
 
     // The layout declares no variables, so every id is accepted
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

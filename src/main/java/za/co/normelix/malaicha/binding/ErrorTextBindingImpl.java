@@ -15,7 +15,7 @@ import za.co.normelix.malaicha.R;
  */
 public class ErrorTextBindingImpl extends AbstractRowBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.textViewErrorTitle, 1);
@@ -26,11 +26,11 @@ public class ErrorTextBindingImpl extends AbstractRowBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ErrorTextBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ErrorTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 1 and 2 from sViewsWithIds plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ErrorTextBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ErrorTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] (textViewErrorMessage) is passed before bindings[1] (textViewErrorTitle).
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -39,7 +39,7 @@ public class ErrorTextBindingImpl extends AbstractRowBinding {
         );
         this.rootLayout.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,6 +72,6 @@ public class ErrorTextBindingImpl extends AbstractRowBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -11,38 +11,38 @@ import za.co.normelix.malaicha.R;
  */
 public class GridImageBindingImpl extends AbstractGridImageBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivMalaicha, 1);
     }
 
-    public GridImageBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public GridImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private GridImageBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private GridImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         this.cardView.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 carries no meaning of its own here, because i() clears every bit without
+                // Bit 0x2 carries no meaning of its own here, because executeBindings() clears every bit without
                 // reading them.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class GridImageBindingImpl extends AbstractGridImageBinding  {
     }
 
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 11 is the home card data id. Other ids return false.
         if (11 == variableId) {
@@ -70,7 +70,7 @@ public class GridImageBindingImpl extends AbstractGridImageBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -47,7 +47,7 @@ public abstract class GridLayoutBinding extends ViewDataBinding {
       ConstraintLayout gridRowFive, RelativeLayout gridRowSix, ConstraintLayout gridRowSeven,
       RelativeLayout gridCellThree, ConstraintLayout gridRowEight, RelativeLayout gridRowNine,
       ConstraintLayout gridCellFour, ConstraintLayout gridCellFive, ConstraintLayout gridRowTen,
-      RelativeLayout gridRowEleven, TextView labelText, TextView titleText, TextView subtitleText) {
+      RelativeLayout gridRowEleven, TextView labelText, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnGridAction = btnGridAction;
     this.imageViewGrid = imageViewGrid;

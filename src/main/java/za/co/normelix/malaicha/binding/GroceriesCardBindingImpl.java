@@ -18,7 +18,7 @@ import za.co.normelix.malaicha.utilities.ViewExtensionsKt;
  */
 public class GroceriesCardBindingImpl extends GroceriesCardBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only groceriesLayout, at slot 4, is found by id. Slots 0 to 3 are the views whose tags
@@ -28,11 +28,11 @@ public class GroceriesCardBindingImpl extends GroceriesCardBinding {
     // bit 0: homeCardData changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public GroceriesCardBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public GroceriesCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private GroceriesCardBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private GroceriesCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (CardView) bindings[0]
@@ -45,7 +45,7 @@ public class GroceriesCardBindingImpl extends GroceriesCardBinding {
         this.image.setTag(null);
         this.subtitle.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,8 +71,8 @@ public class GroceriesCardBindingImpl extends GroceriesCardBinding {
             // 0x3.
             mDirtyFlags |= 0x1L;
         }
-        b(11);
-        super.z();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -111,10 +111,10 @@ public class GroceriesCardBindingImpl extends GroceriesCardBinding {
 
             // Each text view gets its text first, then the same value through hideIfBlank; keep
             // both calls fed from one variable.
-            androidx.databinding.j.c.c(this.title, homeCardDataButtontext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, homeCardDataButtontext);
             ViewExtensionsKt.hideIfBlank(this.title, homeCardDataButtontext);
             ViewExtensionsKt.loadImage(this.image, homeCardDataImageurl);
-            androidx.databinding.j.c.c(this.subtitle, homeCardDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, homeCardDataTitle);
             ViewExtensionsKt.hideIfBlank(this.subtitle, homeCardDataTitle);
         }
     }
@@ -135,6 +135,6 @@ public class GroceriesCardBindingImpl extends GroceriesCardBinding {
                 // Overwrites any pending bit 0. 0x2 alone still passes the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -84,17 +84,17 @@ public class HomeCardBasketBinding extends AbstractHomeCardDetailBinding {
             // A null card leaves all three values null, which clears the texts and passes null to
             // loadImage.
             if (cardData != null) {
-                // read cardData.action
-                cardDataAction = cardData.getAction();
+                // read cardData.buttontext
+                cardDataAction = cardData.getButtontext();
                 // read cardData.subtitle
                 cardDataSubtitle = cardData.getSubtitle();
-                cardDataImageUrl = cardData.getImageUrl();
+                cardDataImageUrl = cardData.getImageurl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The action text is set through both TextViewBindingAdapter and bindText.
+            // The action text is set through TextViewBindingAdapter; hideIfBlank hides a blank one.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardDataAction);
-            ViewExtensionsKt.bindText(this.titleText, cardDataAction);
+            ViewExtensionsKt.hideIfBlank(this.titleText, cardDataAction);
             ViewExtensionsKt.loadImage(this.icon, cardDataImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardDataSubtitle);
         }

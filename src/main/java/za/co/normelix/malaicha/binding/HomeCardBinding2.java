@@ -19,7 +19,7 @@ import za.co.normelix.malaicha.utilities.ViewExtensionsKt;
 /**
  * Shows one HomeCardData: its button text, image url and title.
  */
-public class HomeCardBinding2 extends HomeCardBindingBase {
+public class HomeCardBinding2 extends HomeCardBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -49,10 +49,10 @@ public class HomeCardBinding2 extends HomeCardBindingBase {
                 , (ConstraintLayout) bindings[4]
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]);
-        this.cardTitle.setTag(null);
-        this.cardView.setTag(null);
-        this.cardImage.setTag(null);
-        this.cardSubtitle.setTag(null);
+        this.title.setTag(null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,14 +121,14 @@ public class HomeCardBinding2 extends HomeCardBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // cardTitle receives buttontext and cardSubtitle receives title. Each value goes to
+            // title receives buttontext and subtitle receives title. Each value goes to
             // both setText and hideIfBlank.
-            TextViewBindingAdapter.setText(this.cardTitle, homeCardButtontext);
-            ViewExtensionsKt.hideIfBlank(this.cardTitle, homeCardButtontext);
+            TextViewBindingAdapter.setText(this.title, homeCardButtontext);
+            ViewExtensionsKt.hideIfBlank(this.title, homeCardButtontext);
             // The image url is passed on even when it is null.
-            ViewExtensionsKt.loadImage(this.cardImage, homeCardImageurl);
-            TextViewBindingAdapter.setText(this.cardSubtitle, homeCardTitle);
-            ViewExtensionsKt.hideIfBlank(this.cardSubtitle, homeCardTitle);
+            ViewExtensionsKt.loadImage(this.icon, homeCardImageurl);
+            TextViewBindingAdapter.setText(this.subtitle, homeCardTitle);
+            ViewExtensionsKt.hideIfBlank(this.subtitle, homeCardTitle);
         }
     }
 

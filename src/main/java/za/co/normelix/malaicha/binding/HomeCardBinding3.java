@@ -83,10 +83,10 @@ public class HomeCardBinding3 extends AbstractHomeCardBinding {
         if (homeCardChanged != 0L) {
             // titleText shows getButtontext() and subtitleText shows getTitle().
             TextViewBindingAdapter.setText(this.titleText, buttonText);
-            ViewExtensionsKt.bindText(this.titleText, buttonText);
+            ViewExtensionsKt.hideIfBlank(this.titleText, buttonText);
             ViewExtensionsKt.loadImage(this.imageView, imageUrl);
             TextViewBindingAdapter.setText(this.subtitleText, title);
-            ViewExtensionsKt.bindText(this.subtitleText, title);
+            ViewExtensionsKt.hideIfBlank(this.subtitleText, title);
         }
     }
 

@@ -46,10 +46,10 @@ public class HomeCardBinding4 extends CardItemBinding {
           (ImageView) bindings[2],
           (TextView) bindings[1]);
         // Bound views lose their layout tags once mapped.
-        this.btnTV.setTag(null);
-        this.cardView.setTag(null);
-        this.imageView.setTag(null);
-        this.titleTV.setTag(null);
+        this.title.setTag(null);
+        this.card.setTag(null);
+        this.image.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class HomeCardBinding4 extends CardItemBinding {
      * The card is variable id 11. Setting it marks 0x1 and schedules a rebind.
      */
     public void setCard(HomeCardData Card) {
-        this.mCard = Card;
+        this.homeCardData = Card;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class HomeCardBinding4 extends CardItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeCardData card = mCard;
+        HomeCardData card = this.homeCardData;
         java.lang.String cardButtonText = null;
         java.lang.String cardHeader = null;
         java.lang.String cardImageUrl = null;
@@ -94,20 +94,20 @@ public class HomeCardBinding4 extends CardItemBinding {
             // A null card leaves all three values null, and the views are still updated with those
             // nulls.
             if (card != null) {
-                // read Card.buttonText
-                cardButtonText = card.getButtonText();
-                // read Card.header
-                cardHeader = card.getHeader();
-                // read Card.imageUrl
-                cardImageUrl = card.getImageUrl();
+                // read Card.buttontext
+                cardButtonText = card.getButtontext();
+                // read Card.title
+                cardHeader = card.getTitle();
+                // read Card.imageurl
+                cardImageUrl = card.getImageurl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.btnTV, cardButtonText);
-            ViewExtensionsKt.hideIfBlank(this.btnTV, cardButtonText);
-            ViewExtensionsKt.loadImage(this.imageView, cardImageUrl);
-            TextViewBindingAdapter.setText(this.titleTV, cardHeader);
-            ViewExtensionsKt.hideIfBlank(this.titleTV, cardHeader);
+            TextViewBindingAdapter.setText(this.title, cardButtonText);
+            ViewExtensionsKt.hideIfBlank(this.title, cardButtonText);
+            ViewExtensionsKt.loadImage(this.image, cardImageUrl);
+            TextViewBindingAdapter.setText(this.subtitle, cardHeader);
+            ViewExtensionsKt.hideIfBlank(this.subtitle, cardHeader);
         }
     }
 

@@ -84,7 +84,7 @@ public class HomeCardBinding6 extends AbstractHomeCardBinding3 {
                 // read cardData.title
                 cardDataTitle = cardData.getTitle();
                 // read cardData.imageUrl
-                cardDataImageUrl = cardData.getImageUrl();
+                cardDataImageUrl = cardData.getImageurl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

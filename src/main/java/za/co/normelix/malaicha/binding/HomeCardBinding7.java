@@ -55,8 +55,8 @@ public class HomeCardBinding7 extends AbstractHomeCardSummaryBinding {
             // Bit 0x1 marks a changed card. Bit 0x2 is the full rebind.
             this.mDirtyFlags |= 0x1L;
         }
-        b(11);
-        super.z();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -78,11 +78,11 @@ public class HomeCardBinding7 extends AbstractHomeCardSummaryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The title view shows the button text, and the subtitle view shows the title.
-            androidx.databinding.j.c.c(this.titleText, cardDataGetButtontext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardDataGetButtontext);
             // Blank or null button text hides the title view.
             ViewExtensionsKt.hideIfBlank(this.titleText, cardDataGetButtontext);
             ViewExtensionsKt.loadImage(this.icon, cardDataGetImageurl);
-            androidx.databinding.j.c.c(this.subtitleText, cardDataGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardDataGetTitle);
         }
     }
 
@@ -98,7 +98,7 @@ public class HomeCardBinding7 extends AbstractHomeCardSummaryBinding {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     private HomeCardBinding7(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] bindings) {
@@ -110,7 +110,7 @@ public class HomeCardBinding7 extends AbstractHomeCardSummaryBinding {
         this.card.setTag((Object) null);
         this.icon.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

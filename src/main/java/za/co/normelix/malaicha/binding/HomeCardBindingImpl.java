@@ -96,7 +96,7 @@ public class HomeCardBindingImpl extends HomeCardBinding5  {
     }
 
     public void setCardData(@Nullable za.co.normelix.malaicha.db.model.HomeCardData CardData) {
-        this.cardData = CardData;
+        this.mCardData = CardData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class HomeCardBindingImpl extends HomeCardBinding5  {
         java.lang.String cardDataTitle = null;
         java.lang.String cardDataImageurl = null;
         java.lang.String cardDataButtontext = null;
-        za.co.normelix.malaicha.db.model.HomeCardData cardData = this.cardData;
+        za.co.normelix.malaicha.db.model.HomeCardData cardData = this.mCardData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -134,12 +134,11 @@ public class HomeCardBindingImpl extends HomeCardBinding5  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, cardDataButtontext);
-            // bindText runs after the plain setText, so whatever it writes is what stays on
-            // titleText.
-            za.co.normelix.malaicha.utilities.BindingUtils.bindText(this.titleText, cardDataButtontext);
-            za.co.normelix.malaicha.utilities.BindingUtils.loadImage(this.iconImage, cardDataImageurl);
+            // hideIfBlank runs after the plain setText and hides titleText when the text is blank.
+            za.co.normelix.malaicha.utilities.ViewExtensionsKt.hideIfBlank(this.titleText, cardDataButtontext);
+            za.co.normelix.malaicha.utilities.ViewExtensionsKt.loadImage(this.iconImage, cardDataImageurl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, cardDataTitle);
-            za.co.normelix.malaicha.utilities.BindingUtils.bindText(this.subtitleText, cardDataTitle);
+            za.co.normelix.malaicha.utilities.ViewExtensionsKt.hideIfBlank(this.subtitleText, cardDataTitle);
         }
     }
 }

@@ -46,7 +46,7 @@ public class HomeCardBindingImpl2 extends AbstractHomeCardBinding2 {
     }
 
     public void setCard(@androidx.annotation.Nullable HomeCardData card) {
-        this.homeCardData = card;
+        this.mHomeCardData = card;
         synchronized (this) {
             // 0x1 marks the card as changed and 0x2 is the full-invalidate bit. executeBindings
             // checks both through 0x3.
@@ -66,7 +66,7 @@ public class HomeCardBindingImpl2 extends AbstractHomeCardBinding2 {
         String cardTitle = null;
         String cardSubTitle=null;
         String cardImageUrl = null;
-        HomeCardData card = this.homeCardData;
+        HomeCardData card = this.mHomeCardData;
 
         // A null card leaves all three values null, so the views are cleared instead of keeping
         // the previous card's content.

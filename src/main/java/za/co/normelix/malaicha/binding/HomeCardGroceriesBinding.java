@@ -87,10 +87,10 @@ public class HomeCardGroceriesBinding extends HomeCardContentBindingBase {
         if (homeCardChanged != 0L) {
             // cardTitle shows getButtontext() and cardSubtitle shows getTitle().
             TextViewBindingAdapter.setText(this.cardTitle, buttonText);
-            ViewExtensionsKt.bindText(this.cardTitle, buttonText);
+            ViewExtensionsKt.hideIfBlank(this.cardTitle, buttonText);
             ViewExtensionsKt.loadImage(this.cardImage, imageUrl);
             TextViewBindingAdapter.setText(this.cardSubtitle, title);
-            ViewExtensionsKt.bindText(this.cardSubtitle, title);
+            ViewExtensionsKt.hideIfBlank(this.cardSubtitle, title);
         }
     }
 

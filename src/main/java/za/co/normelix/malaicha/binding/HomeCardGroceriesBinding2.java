@@ -102,16 +102,16 @@ public class HomeCardGroceriesBinding2 extends HomeCardSummaryBinding {
         // If cardData is null, all three strings stay null and the views are cleared rather than
         // left showing old values.
         if (conditional != 0 && cardData != null) {
-            action = cardData.getAction();
+            action = cardData.getButtontext();
             subtitle = cardData.getSubtitle();
-            imageUrl = cardData.getImageUrl();
+            imageUrl = cardData.getImageurl();
         }
 
         if (conditional != 0) {
-            // The action text goes to the title view twice: once through TextViewBindingAdapter
-            // and once through bindText.
+            // The action text goes to the title view through TextViewBindingAdapter; hideIfBlank
+            // hides a blank one.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, action);
-            ViewExtensionsKt.bindText(this.titleTextView, action);
+            ViewExtensionsKt.hideIfBlank(this.titleTextView, action);
             ViewExtensionsKt.loadImage(this.imageView, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
         }

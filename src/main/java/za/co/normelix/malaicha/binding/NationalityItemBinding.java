@@ -61,8 +61,8 @@ public class NationalityItemBinding extends AbstractNationalityBinding implement
             // a click happens.
             this.mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.z();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class NationalityItemBinding extends AbstractNationalityBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(3);
-        super.z();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class NationalityItemBinding extends AbstractNationalityBinding implement
             this.layoutRoot.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            androidx.databinding.j.c.c(this.nameText, nationalityGetNationalityDescr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nationalityGetNationalityDescr);
         }
     }
 
@@ -121,7 +121,7 @@ public class NationalityItemBinding extends AbstractNationalityBinding implement
             // 4L is the full-rebind bit.
             this.mDirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     private NationalityItemBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view, @NonNull final Object[] bindings) {
@@ -129,7 +129,7 @@ public class NationalityItemBinding extends AbstractNationalityBinding implement
         this.mDirtyFlags = -1L;
         this.layoutRoot.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        D(view);
+        setRootTag(view);
         // Must exist before bindings run, because the full rebind attaches it to the root.
         this.mCallback = new PositionClickListener(this, 1);
         this.invalidateAll();

@@ -89,7 +89,7 @@ public class NoNetworkBinding extends AbstractNoNetworkBinding {
         // Mask 0x6 covers a value change and a full refresh. After invalidateAll the value is 0x4,
         // so a null value is pushed to the indicator.
         if ((dirtyFlags & 0x6L) != 0) {
-                this.indicator.setIndicatorValue(indicatorValue);
+                this.indicator.setProgress(indicatorValue);
         }
         // Runs the child's pending bindings on every pass, even when this binding had nothing
         // dirty.

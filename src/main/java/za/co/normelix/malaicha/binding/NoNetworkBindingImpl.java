@@ -10,7 +10,7 @@ import za.co.normelix.malaicha.R;
 
 public class NoNetworkBindingImpl extends LoadingIndicatorBinding {
 
-    private static final ViewDataBinding.e sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,30 +26,30 @@ public class NoNetworkBindingImpl extends LoadingIndicatorBinding {
     private final FrameLayout mboundView0;
     private long mDirtyFlags;
 
-    public NoNetworkBindingImpl(final androidx.databinding.e bindingComponent, final View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public NoNetworkBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NoNetworkBindingImpl(final androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NoNetworkBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (com.wang.avi.AVLoadingIndicatorView) bindings[3]);
-        // -1 sets every bit until t() below lowers the flags to the single 0x1 bit.
+        // -1 sets every bit until invalidateAll() below lowers the flags to the single 0x1 bit.
         this.mDirtyFlags = -1;
      mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // no variables to bind; only clears the dirty flags
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class NoNetworkBindingImpl extends LoadingIndicatorBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing, because this layout has no variables.
         return true;
     }

@@ -102,12 +102,12 @@ public class OrderSummaryBinding extends CatalogBinding {
                 (TextView) bindings[13],
                 (TextView) bindings[12]);
         // Bound views lose their layout tags once mapped, which frees the tag slot.
-        this.bankingCustomerLayout.setTag(null);
+        this.layoutBody.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.txtVoucherDescription.setTag(null);
+        this.feeText.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view.
         setRootTag(root);
         invalidateAll();
@@ -119,7 +119,7 @@ public class OrderSummaryBinding extends CatalogBinding {
             mDirtyFlags = 0x8L;
         }
         // Invalidation is pushed into the included layout too, so it rebinds along with this one.
-        this.totalLayout.invalidateAll();
+        this.transactionDetails.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class OrderSummaryBinding extends CatalogBinding {
             }
         }
         // Pending work in the include also makes this binding pending.
-        if (this.totalLayout.hasPendingBindings()) {
+        if (this.transactionDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class OrderSummaryBinding extends CatalogBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its lifecycle-aware bindings follow this screen.
-        totalLayout.setLifecycleOwner(lifecycleOwner);
+        transactionDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class OrderSummaryBinding extends CatalogBinding {
 
     @Override
     public void setCatalogData(Data CatalogData) {
-        this.mCatalogData = CatalogData;
+        this.catalogData = CatalogData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class OrderSummaryBinding extends CatalogBinding {
 
     @Override
     public void setPageIndex(Integer PageIndex) {
-        this.mPageIndex = PageIndex;
+        this.pageIndex = PageIndex;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,14 +188,14 @@ public class OrderSummaryBinding extends CatalogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Data catalogData = mCatalogData;
+        Data catalogData = this.catalogData;
         boolean bankingCustomer = false;
         boolean firstPage = false;
         int bankingCustomerVisibility = 0;
         java.lang.String goodsText = null;
-        java.lang.Integer pageIndex = mPageIndex;
+        java.lang.Integer pageIndex = this.pageIndex;
         if ((dirtyFlags & 0xaL) != 0) {
-            // A null catalogData counts as a non-banking customer, so bankingCustomerLayout
+            // A null catalogData counts as a non-banking customer, so layoutBody
             // becomes GONE.
             if (catalogData != null) {
                 bankingCustomer = catalogData.isBankingCustomer();
@@ -220,15 +220,15 @@ public class OrderSummaryBinding extends CatalogBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            goodsText = ((firstPage) ? (txtVoucherDescription.getResources().getString(R.string.txt_goods_gift)) : (txtVoucherDescription.getResources().getString(R.string.txt_goods_home)));
+            goodsText = ((firstPage) ? (feeText.getResources().getString(R.string.txt_goods_gift)) : (feeText.getResources().getString(R.string.txt_goods_home)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.bankingCustomerLayout.setVisibility(bankingCustomerVisibility);
+            this.layoutBody.setVisibility(bankingCustomerVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.txtVoucherDescription, goodsText);
+            TextViewBindingAdapter.setText(this.feeText, goodsText);
         }
         // The include is bound on every pass, whatever the flags.
-        ViewDataBinding.executeBindingsOn(totalLayout);
+        ViewDataBinding.executeBindingsOn(transactionDetails);
     }
 }

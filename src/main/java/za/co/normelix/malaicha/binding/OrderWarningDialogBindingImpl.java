@@ -17,7 +17,7 @@ import za.co.normelix.malaicha.R;
  */
 public class OrderWarningDialogBindingImpl extends OrderWarningDialogBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.layout_warning, 1);
@@ -32,11 +32,11 @@ public class OrderWarningDialogBindingImpl extends OrderWarningDialogBinding {
     }
     private long mDirtyFlags = -1L;
 
-    public OrderWarningDialogBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public OrderWarningDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 covers slots 1 to 9 from sViewsWithIds plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OrderWarningDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OrderWarningDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments must follow OrderWarningDialogBinding's parameter order.
         // bindings[0] is the root, and bindings[2] (warning_layout) is passed last.
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class OrderWarningDialogBindingImpl extends OrderWarningDialogBinding {
         );
         this.warningLayout.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,6 +88,6 @@ public class OrderWarningDialogBindingImpl extends OrderWarningDialogBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

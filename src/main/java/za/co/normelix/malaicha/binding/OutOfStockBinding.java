@@ -68,7 +68,7 @@ public class OutOfStockBinding extends AbstractWebBinding {
             // 1L is the single full-rebind bit.
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OutOfStockBinding extends AbstractWebBinding {
         super(bindingComponent, view, 0, (MaterialButton) bindings[10], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[6], (ConstraintLayout) bindings[4], (WebView) bindings[8]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -19,7 +19,7 @@ import za.co.normelix.malaicha.R;
  */
 public class PhotoConfirmationBindingImpl extends PhotoConfirmationBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.image_view_photo, 1);
@@ -43,11 +43,11 @@ public class PhotoConfirmationBindingImpl extends PhotoConfirmationBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PhotoConfirmationBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public PhotoConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 covers the highest slot, 14 (photo_conf_arrow), plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private PhotoConfirmationBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PhotoConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow PhotoConfirmationBinding's parameter order.
         // Each index is a slot from sViewsWithIds, and slot 0 is the root view.
         super(bindingComponent, root, 0
@@ -69,7 +69,7 @@ public class PhotoConfirmationBindingImpl extends PhotoConfirmationBinding {
         );
         this.layoutCheckPhoto.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -104,6 +104,6 @@ public class PhotoConfirmationBindingImpl extends PhotoConfirmationBinding {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

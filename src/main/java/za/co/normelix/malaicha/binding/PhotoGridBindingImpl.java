@@ -12,7 +12,7 @@ import za.co.normelix.malaicha.R;
  */
 public class PhotoGridBindingImpl extends DashboardMenuBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -36,11 +36,11 @@ public class PhotoGridBindingImpl extends DashboardMenuBinding  {
         sViewsWithIds.put(R.id.image_photo_four, 16);
     }
 
-    public PhotoGridBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public PhotoGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 covers the root at slot 0 plus the 16 mapped views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private PhotoGridBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PhotoGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Within each view type the superclass takes the tiles in the order four, one, three, two,
         // so the indexes are not ascending. For example, the images come from slots 16, 4, 12 and
         // 8.
@@ -66,20 +66,20 @@ public class PhotoGridBindingImpl extends DashboardMenuBinding  {
         // The root from slot 0 was handed to the superclass as rootLayout, so it is reached
         // through that field.
         this.rootLayout.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class PhotoGridBindingImpl extends DashboardMenuBinding  {
 
     // The layout declares no variables, so every id is accepted
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -99,7 +99,7 @@ public class PhotoGridBindingImpl extends DashboardMenuBinding  {
      * Nothing is bound from data, so a pass only clears the flags.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public class ProductDetailBinding extends ProductCardBinding {
                 , (ConstraintLayout) bindings[30]
                 , (ConstraintLayout) bindings[24]
                 , (ImageView) bindings[32]
-                , (LayoutPlusMinusBinding) bindings[7]
+                , (AbstractQuantityBinding) bindings[7]
                 , (ConstraintLayout) bindings[17]
                 , (ConstraintLayout) bindings[22]
                 , (ConstraintLayout) bindings[0]
@@ -82,13 +82,13 @@ public class ProductDetailBinding extends ProductCardBinding {
         );
         // Overwritten to 32 by invalidateAll below.
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag( null);
-        this.continueShoppingButton.setTag( null);
-        this.plusMinusLayout.setTag( null);
-        this.mainLayout.setTag( null);
-        this.productContent.setTag( null);
-        this.categoryText.setTag( null);
-        this.productNameText.setTag( null);
+        this.addToCartButton.setTag( null);
+        this.btnSaveCart.setTag( null);
+        this.imageFrameLayout.setTag( null);
+        this.sfVoucherLayout.setTag( null);
+        this.viewDetailScroll.setTag( null);
+        this.viewItemPrice.setTag( null);
+        this.viewPriceGrey.setTag( null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -98,7 +98,7 @@ public class ProductDetailBinding extends ProductCardBinding {
         super.setLifecycleOwner( lifecycleOwner);
         // The included plus/minus binding gets the same owner, so it follows the same lifecycle as
         // this screen.
-        this.plusMinus.setLifecycleOwner(lifecycleOwner);
+        this.quantitySelector.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ProductDetailBinding extends ProductCardBinding {
 
     @Override
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mIsSelected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -135,7 +135,7 @@ public class ProductDetailBinding extends ProductCardBinding {
 
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mIsLoading = loading;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -147,7 +147,7 @@ public class ProductDetailBinding extends ProductCardBinding {
 
     @Override
     public void setProduct(Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -158,7 +158,7 @@ public class ProductDetailBinding extends ProductCardBinding {
     }
 
     public void setCategory(Category category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -179,10 +179,10 @@ public class ProductDetailBinding extends ProductCardBinding {
         String productName = null;
         boolean isAvailable = false;
         int productVisibility = 0;
-        Product product = this.product;
-        Category category = this.category;
-        boolean isLoading = this.loading;
-        boolean isSelected = this.selected;
+        Product product = this.mProduct;
+        Category category = this.mCategory;
+        boolean isLoading = this.mIsLoading;
+        boolean isSelected = this.mIsSelected;
         // Runs when the product changed (bit 2) or on a full rebind (bit 32).
         if ((dirtyFlags & 34L) != 0L) {
             // isAvailable is true only when product is null.
@@ -209,7 +209,7 @@ public class ProductDetailBinding extends ProductCardBinding {
         String categoryName = null;
         // A null category leaves categoryName null for the category text.
         if ((dirtyFlags & 36L) != 0L && category != null) {
-            categoryName = category.getName();
+            categoryName = category.getTitle();
         }
 
         float buttonTextSize = 0.0F;
@@ -230,39 +230,39 @@ public class ProductDetailBinding extends ProductCardBinding {
                 }
             }
 
-            Resources contextResources = this.continueShoppingButton.getResources();
-            // buttonTextSize goes to continueShoppingButton and continueBtTextSize goes to
-            // actionButton.
+            Resources contextResources = this.btnSaveCart.getResources();
+            // buttonTextSize goes to btnSaveCart and continueBtTextSize goes to
+            // addToCartButton.
             buttonTextSize = isLoading ? contextResources.getDimension( R.dimen.size_12dp) : contextResources.getDimension( R.dimen.size_10dp);
-            contextResources = this.actionButton.getResources();
+            contextResources = this.addToCartButton.getResources();
             continueBtTextSize = isLoading ? contextResources.getDimension( R.dimen.size_12dp) : contextResources.getDimension( R.dimen.size_10dp);
-            continueBtTextContinueShopping = isLoading ? this.continueShoppingButton.getResources().getString( R.string.btn_scan_again) : this.continueShoppingButton.getResources().getString( R.string.continue_shopping);
+            continueBtTextContinueShopping = isLoading ? this.btnSaveCart.getResources().getString( R.string.btn_scan_again) : this.btnSaveCart.getResources().getString( R.string.continue_shopping);
         }
 
         if ((dirtyFlags & 48L) != 0L) {
             // The action button is enabled only while selected is true, checked against 48 = 32 |
             // 16.
-            this.actionButton.setEnabled( isSelected);
+            this.addToCartButton.setEnabled( isSelected);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            androidx.databinding.j.d.c( this.actionButton, continueBtTextSize);
-            androidx.databinding.j.d.c( this.continueShoppingButton, buttonTextSize);
-            TextViewBindingAdapter.c( this.continueShoppingButton, continueBtTextContinueShopping);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize( this.addToCartButton, continueBtTextSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize( this.btnSaveCart, buttonTextSize);
+            TextViewBindingAdapter.setText( this.btnSaveCart, continueBtTextContinueShopping);
         }
 
         if ((dirtyFlags & 34L) != 0L) {
-            this.productContent.setVisibility( productVisibility);
-            TextViewBindingAdapter.c( this.productNameText, productName);
+            this.viewDetailScroll.setVisibility( productVisibility);
+            TextViewBindingAdapter.setText( this.viewPriceGrey, productName);
         }
 
         if ((dirtyFlags & 36L) != 0L) {
-            TextViewBindingAdapter.c( this.categoryText, categoryName);
+            TextViewBindingAdapter.setText( this.viewItemPrice, categoryName);
         }
 
         // Runs on every pass so the included layout's own pending changes are applied along with
         // this one.
-        ViewDataBinding.executeBindingsOn( this.plusMinus);
+        ViewDataBinding.executeBindingsOn( this.quantitySelector);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ProductDetailBinding extends ProductCardBinding {
             }
         }
 
-        if (this.plusMinus.hasPendingBindings()) {
+        if (this.quantitySelector.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -289,7 +289,7 @@ public class ProductDetailBinding extends ProductCardBinding {
             this.mDirtyFlags = 32L;
         }
 
-        this.plusMinus.invalidateAll();
+        this.quantitySelector.invalidateAll();
         super.requestRebind();
     }
 

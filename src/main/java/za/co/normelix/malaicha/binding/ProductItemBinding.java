@@ -78,7 +78,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.c( this.titleText, productName);
+            TextViewBindingAdapter.setText( this.titleText, productName);
         }
 
     }

@@ -44,12 +44,12 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
           (TextView) bindings[2],
           (TextView) bindings[4],
           (TextView) bindings[3]);
-        this.layoutMain.setTag(null);
-        this.layoutRecipient.setTag(null);
-        this.recipientImage.setTag(null);
-        this.recipientInitials.setTag(null);
-        this.txtName.setTag(null);
-        this.txtView.setTag(null);
+        this.selectLayout.setTag(null);
+        this.rowLayout.setTag(null);
+        this.imageViewAvatar.setTag(null);
+        this.textViewInitials.setTag(null);
+        this.textViewName.setTag(null);
+        this.textViewAccount.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback = new PositionClickListener(this, 1);
@@ -71,7 +71,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
 
     @Override
     public void setListener(CPRecipientSelectionListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
 
     @Override
     public void setBeneficiary(HelloPaisaBeneficary Beneficiary) {
-        this.mBeneficiary = Beneficiary;
+        this.beneficiary = Beneficiary;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -93,8 +93,8 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
     public final void onItemClick(int sourceId, View view) {
         // Listener and beneficiary are read at click time, so changing the listener needs no
         // rebind. A null listener drops the click, and a null beneficiary is passed on as null.
-        CPRecipientSelectionListener listener = mListener;
-        HelloPaisaBeneficary beneficiary = mBeneficiary;
+        CPRecipientSelectionListener listener = this.listener;
+        HelloPaisaBeneficary beneficiary = this.beneficiary;
         if (listener != null) {
             listener.onRecipientSelected(beneficiary);
         }
@@ -108,7 +108,7 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
             this.dirtyFlags = 0;
         }
         boolean favourite = false;
-        HelloPaisaBeneficary beneficiary = mBeneficiary;
+        HelloPaisaBeneficary beneficiary = this.beneficiary;
         java.lang.String name = null;
         java.lang.String fullName = null;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -128,14 +128,14 @@ public class RecipientItemBinding2 extends RecipientItemBinding implements Posit
         // The click listener is attached only on a full invalidation, which happens once from the
         // constructor.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layoutMain.setOnClickListener(clickCallback);
+            this.selectLayout.setOnClickListener(clickCallback);
         }
         // A listener change alone (0x1) leaves these views untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewExtensionsKt.setVisible(this.recipientImage, favourite);
-            ViewExtensionsKt.setBeneficiaryName(this.recipientInitials, beneficiary);
-            TextViewBindingAdapter.setText(this.txtName, name);
-            TextViewBindingAdapter.setText(this.txtView, fullName);
+            ViewExtensionsKt.setVisible(this.imageViewAvatar, favourite);
+            ViewExtensionsKt.setBeneficiaryName(this.textViewInitials, beneficiary);
+            TextViewBindingAdapter.setText(this.textViewName, name);
+            TextViewBindingAdapter.setText(this.textViewAccount, fullName);
         }
     }
 

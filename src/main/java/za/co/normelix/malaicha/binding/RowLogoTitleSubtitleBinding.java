@@ -47,13 +47,13 @@ public abstract class RowLogoTitleSubtitleBinding extends ViewDataBinding {
    */
   public static RowLogoTitleSubtitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static RowLogoTitleSubtitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while R.layout.row_logo_title_subtitle yields this binding type.
-    return (RowLogoTitleSubtitleBinding)ViewDataBinding.s(inflater, R.layout.row_logo_title_subtitle, root, attachToRoot, component);
+    return (RowLogoTitleSubtitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_logo_title_subtitle, root, attachToRoot, component);
   }
 }

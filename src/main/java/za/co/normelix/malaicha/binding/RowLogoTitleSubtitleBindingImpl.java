@@ -16,7 +16,7 @@ import za.co.normelix.malaicha.db.model.HomeCardData;
  */
 public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding {
 
-    private static final ViewDataBinding.e sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slots 3 and 4 are found by id. Slots 0 to 2 (card, subtitle, title) are not listed
@@ -27,11 +27,11 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
     // bit 0: homeCardData changed, bit 1: full rebind requested
     private long mDirtyFlags = -1L;
 
-    public RowLogoTitleSubtitleBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public RowLogoTitleSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4: card, subtitle, title, the logo and the arrow.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RowLogoTitleSubtitleBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private RowLogoTitleSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
                 , (CardView) bindings[0]
@@ -44,7 +44,7 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
         this.title.setTag(null);
         this.subtitle.setTag(null);
 
-        D(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,8 +71,8 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
             // flags are 0x3.
             mDirtyFlags |= 0x1L;
         }
-        b(11);
-        super.z();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.j.c.c(this.title, homeCardDataSubtitle);
-            androidx.databinding.j.c.c(this.subtitle, homeCardDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, homeCardDataSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, homeCardDataTitle);
         }
     }
 
@@ -128,6 +128,6 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
                 // 0x3 mask, so no refresh is skipped.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 }

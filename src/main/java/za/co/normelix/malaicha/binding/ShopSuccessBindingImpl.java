@@ -10,7 +10,7 @@ import za.co.normelix.malaicha.R;
 
 public class ShopSuccessBindingImpl extends ShopSuccessBinding {
 
-    private static final ViewDataBinding.e sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,33 +33,33 @@ public class ShopSuccessBindingImpl extends ShopSuccessBinding {
     private final NestedScrollView mboundView0;
     private long mDirtyFlags;
 
-    public ShopSuccessBindingImpl(final androidx.databinding.e bindingComponent, final View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public ShopSuccessBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ShopSuccessBindingImpl(final androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ShopSuccessBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example, slot 10
         // (shop) becomes okayButton and slot 7 becomes noteText.
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.TextView) bindings[8], (com.google.android.material.button.MaterialButton) bindings[10], (android.widget.TextView) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]);
-        // -1 sets every bit until t() lowers the flags to 0x1.
+        // -1 sets every bit until invalidateAll() lowers the flags to 0x1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // no variables to bind; only clears the dirty flags
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
-        // Work is pending while any dirty bit is set; with no variables, only the 0x1 bit from t()
+    public boolean hasPendingBindings() {
+        // Work is pending while any dirty bit is set; with no variables, only the 0x1 bit from invalidateAll()
         // appears.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -70,16 +70,16 @@ public class ShopSuccessBindingImpl extends ShopSuccessBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this layout uses.
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }

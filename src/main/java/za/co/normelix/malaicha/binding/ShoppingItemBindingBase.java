@@ -45,6 +45,6 @@ public abstract class ShoppingItemBindingBase extends ViewDataBinding {
     @Nullable
     protected ShoppingTypeListener selectionHandler;
 
-    public abstract void setShoppingTypeHandler(ShoppingTypeListener handler);
+    public abstract void setSelectionHandler(ShoppingTypeListener handler);
 
 }

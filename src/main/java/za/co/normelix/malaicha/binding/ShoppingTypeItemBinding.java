@@ -74,7 +74,7 @@ public class ShoppingTypeItemBinding extends ShoppingItemBindingBase implements 
 
     @Override
     public void setShoppingType(ShoppingType shoppingType) {
-        this.shoppingType = shoppingType;
+        this.shoppingTypeItem = shoppingType;
         synchronized (this) {
             // Bit 2 falls inside mask 6 and triggers a rebind of the icon and name.
             this.dirtyFlags |= 2L;
@@ -89,7 +89,7 @@ public class ShoppingTypeItemBinding extends ShoppingItemBindingBase implements 
         // Read into locals so the handler that passed the null check is the one called;
         // shoppingType may still be null.
         ShoppingTypeListener handler = this.selectionHandler;
-        ShoppingType shoppingType = this.shoppingType;
+        ShoppingType shoppingType = this.shoppingTypeItem;
         // A click with no handler set does nothing.
         if ((handler != null ? 1 : 0) != 0) {
             handler.onShoppingTypeSelected(shoppingType);
@@ -105,7 +105,7 @@ public class ShoppingTypeItemBinding extends ShoppingItemBindingBase implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ShoppingType shoppingType = this.shoppingType;
+        ShoppingType shoppingType = this.shoppingTypeItem;
         // 6 = 2 (shopping type set) | 4 (invalidateAll).
         long shoppingTypeChanged = flags & 6L;
         String iconUrl = null;
@@ -117,8 +117,8 @@ public class ShoppingTypeItemBinding extends ShoppingItemBindingBase implements 
             iconUrl = shoppingType.getIconUrl();
         }
         if (shoppingTypeChanged != 0L) {
-            ViewExtensionsKt.loadImage(this.shoppingIcon, iconUrl);
-            TextViewBindingAdapter.setText(this.shoppingName, name);
+            ViewExtensionsKt.loadImage(this.shoppingType, iconUrl);
+            TextViewBindingAdapter.setText(this.tvShoppingType, name);
         }
 
         // The click listener is attached only on a full invalidation
@@ -153,9 +153,9 @@ public class ShoppingTypeItemBinding extends ShoppingItemBindingBase implements 
                 (ConstraintLayout) bindings[3],
                 (TextView) bindings[2]);
         // The binding tags were only needed by mapBindings to locate these views.
-        shoppingIcon.setTag(null);
+        shoppingType.setTag(null);
         shoppingLayout.setTag(null);
-        shoppingName.setTag(null);
+        tvShoppingType.setTag(null);
 
         setRootTag(view);
         // Must be assigned before the first full pass, which attaches it to shoppingLayout.

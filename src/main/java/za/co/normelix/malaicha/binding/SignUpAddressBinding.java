@@ -62,12 +62,12 @@ public class SignUpAddressBinding extends SignUpBinding {
         this.mDirtyFlags = -1L;
         // These views were located by their tags during mapBindings; the tags are cleared once
         // mapped.
-        this.fieldOneInput.setTag( null);
-        this.fieldTwoInput.setTag( null);
-        this.fieldThreeInput.setTag( null);
-        this.fieldFourInput.setTag( null);
-        this.fieldFiveInput.setTag( null);
-        this.fieldSixInput.setTag( null);
+        this.firstInput.setTag( null);
+        this.secondInput.setTag( null);
+        this.thirdInput.setTag( null);
+        this.fourthInput.setTag( null);
+        this.fifthInput.setTag( null);
+        this.sixthInput.setTag( null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag( null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class SignUpAddressBinding extends SignUpBinding {
 
     @Override
     public void setSignUpModel(SignUpModel signUpModel) {
-        this.signUpModel = signUpModel;
+        this.mSignUpModel = signUpModel;
         // The bit is set under the same lock that executeBindings uses to read and clear, so the
         // change is not lost.
         synchronized (this) {
@@ -124,7 +124,7 @@ public class SignUpAddressBinding extends SignUpBinding {
         String signUpModelCityNameStringSelectYourCity = null;
         String signUpModelProvinceNamePropertySelectYourProvin = null;
 
-        SignUpModel object = this.signUpModel;
+        SignUpModel object = this.mSignUpModel;
         // A null model leaves every value null. City and province then fall back to prompts, and
         // the other inputs get null.
         if ((dirtyFlags & 3L) != 0L) {
@@ -161,12 +161,12 @@ public class SignUpAddressBinding extends SignUpBinding {
             // Fall back to the prompt text while no city or province has been picked
             String city = cityName;
             if (!signUpModel) {
-                city = this.fieldOneInput.getResources().getString(R.string.select_your_city);
+                city = this.firstInput.getResources().getString(R.string.select_your_city);
             }
 
             provinceNameJavaLangString = provinceName;
             if (!signUpModelProvinceNameJavaLangStringProvinceNa) {
-                provinceNameJavaLangString = this.fieldThreeInput.getResources().getString( R.string.select_your_province);
+                provinceNameJavaLangString = this.thirdInput.getResources().getString( R.string.select_your_province);
             }
 
             signUpModelCityNameStringSelectYourCity = city;
@@ -174,14 +174,14 @@ public class SignUpAddressBinding extends SignUpBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            // fieldOneInput receives the city, fieldTwo the postal code, fieldThree the province,
-            // fieldFour the street name, fieldFive the street number and fieldSix the suburb.
-            TextViewBindingAdapter.c( this.fieldOneInput, signUpModelCityNameStringSelectYourCity);
-            TextViewBindingAdapter.c( this.fieldTwoInput, postalCode);
-            TextViewBindingAdapter.c( this.fieldThreeInput, signUpModelProvinceNamePropertySelectYourProvin);
-            TextViewBindingAdapter.c( this.fieldFourInput, streetName);
-            TextViewBindingAdapter.c( this.fieldFiveInput, streetNumber);
-            TextViewBindingAdapter.c( this.fieldSixInput, suburb);
+            // firstInput receives the city, second the postal code, third the province,
+            // fourth the street name, fifth the street number and sixth the suburb.
+            TextViewBindingAdapter.setText( this.firstInput, signUpModelCityNameStringSelectYourCity);
+            TextViewBindingAdapter.setText( this.secondInput, postalCode);
+            TextViewBindingAdapter.setText( this.thirdInput, signUpModelProvinceNamePropertySelectYourProvin);
+            TextViewBindingAdapter.setText( this.fourthInput, streetName);
+            TextViewBindingAdapter.setText( this.fifthInput, streetNumber);
+            TextViewBindingAdapter.setText( this.sixthInput, suburb);
         }
     }
 

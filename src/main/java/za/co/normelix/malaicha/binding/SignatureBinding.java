@@ -56,7 +56,7 @@ public class SignatureBinding extends AbstractScrollBinding {
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both follow one lifecycle.
-        this.includedLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SignatureBinding extends AbstractScrollBinding {
             this.mDirtyFlags = 0L;
         }
         // With no expressions of its own, only the included binding has work to do.
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SignatureBinding extends AbstractScrollBinding {
             }
         }
         // Pending if either this binding or the included one has work.
-        return this.includedLayout.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SignatureBinding extends AbstractScrollBinding {
             // 2L is the full-rebind bit. The included layout is invalidated with it.
             this.mDirtyFlags = 2L;
         }
-        this.includedLayout.invalidateAll();
-        z();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SignatureBinding extends AbstractScrollBinding {
         this.mDirtyFlags = -1L;
         (this.layoutRoot = (ConstraintLayout) bindings[1]).setTag((Object) null);
         this.scrollView.setTag((Object) null);
-        D(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -87,7 +87,7 @@ public class TakePhotoBinding extends GridLayoutBinding {
                 (TextView) bindings[17],
                 (TextView) bindings[16]);
         // The root loses its layout tag once mapped.
-        this.layoutRoot.setTag(null);
+        this.gridCellOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

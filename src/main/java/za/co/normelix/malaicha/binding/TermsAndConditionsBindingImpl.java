@@ -10,7 +10,7 @@ import za.co.normelix.malaicha.R;
 
 public class TermsAndConditionsBindingImpl extends TermsAndConditionsBinding {
 
-    private static final ViewDataBinding.e sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,22 +30,22 @@ public class TermsAndConditionsBindingImpl extends TermsAndConditionsBinding {
     private final NestedScrollView mboundView0;
     private long mDirtyFlags;
 
-    public TermsAndConditionsBindingImpl(final androidx.databinding.e bindingComponent, final View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public TermsAndConditionsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private TermsAndConditionsBindingImpl(final androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TermsAndConditionsBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.CheckBox) bindings[1], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.button.MaterialButton) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (android.widget.TextView) bindings[3], (android.webkit.WebView) bindings[6], (android.widget.TextView) bindings[4]);
         this.mDirtyFlags = -1;
      termsCheckBox.setTag(null);
         mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // The dirty bits are copied and cleared under the lock, so a setAccepted call that arrives
         // during the bind marks the binding dirty again.
         long dirtyFlags = 0;
@@ -56,14 +56,14 @@ public class TermsAndConditionsBindingImpl extends TermsAndConditionsBinding {
         boolean item = accepted;
         // checked state follows the accepted flag
         if ((dirtyFlags & 0x3L) != 0) {
-             // The 0x3 mask covers the accepted bit (0x1) and the initial bit (0x2) from t(). The
+             // The 0x3 mask covers the accepted bit (0x1) and the initial bit (0x2) from invalidateAll(). The
              // box is therefore written on the first pass even if setAccepted never ran.
-             androidx.databinding.j.a.a(this.termsCheckBox, item);
+             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, item);
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,19 +73,19 @@ public class TermsAndConditionsBindingImpl extends TermsAndConditionsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial full bind and is kept separate from the 0x1 bit raised by
             // setAccepted.
             mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 9 is the same id that setAccepted passes to b(). A null Boolean here throws
+        // 9 is the same id that setAccepted passes to notifyPropertyChanged(). A null Boolean here throws
         // NullPointerException when unboxed.
         if (9 == variableId) {
             setAccepted((Boolean) variable);
@@ -103,7 +103,7 @@ public class TermsAndConditionsBindingImpl extends TermsAndConditionsBinding {
             // The OR keeps any pending 0x2 bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        b(9);
-        super.z();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import za.co.normelix.malaicha.R;
  */
 public class TitleListBindingImpl extends AbstractTitleListBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root. The title and list take 1 and 2, matching the casts below.
@@ -20,11 +20,11 @@ public class TitleListBindingImpl extends AbstractTitleListBinding  {
         sViewsWithIds.put(R.id.recyclerView_list, 2);
     }
 
-    public TitleListBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public TitleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleListBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TitleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -33,20 +33,20 @@ public class TitleListBindingImpl extends AbstractTitleListBinding  {
         // The root was handed to the superclass as rootLayout, so its tag is cleared through that
         // field.
         this.rootLayout.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class TitleListBindingImpl extends AbstractTitleListBinding  {
 
     // The layout declares no variables, so every id is accepted
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

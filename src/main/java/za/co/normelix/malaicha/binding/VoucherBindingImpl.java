@@ -12,30 +12,30 @@ import za.co.normelix.malaicha.R;
  */
 public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.e sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivVoucherSelectInvalid, 5);
     }
     // Writes the code text back into the voucher
-    private androidx.databinding.g_2 codeListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener codeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of voucher.voucherCode
-            String callbackArg_0 = androidx.databinding.j.c.a(voucherCodeText);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherCodeText);
             // localize variables for thread safety
-            za.co.normelix.malaicha.db.model.cart.Voucher voucher = mVoucher;
+            za.co.normelix.malaicha.db.model.cart.Voucher voucher = VoucherBindingImpl.this.voucher;
             if (voucher != null) {
                 voucher.setVoucherCode(callbackArg_0);
             }
         }
     };
 
-    public VoucherBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public VoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VoucherBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VoucherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -45,26 +45,26 @@ public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.voucherExpiryText.setTag(null);
-        this.voucherMinSpendText.setTag(null);
+        this.voucherValueText.setTag(null);
         this.voucherNameText.setTag(null);
         this.voucherCodeText.setTag(null);
         this.voucherLayout.setTag(null);
-        D(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the listener bit is set, yet i() still fills the texts because it tests
+                // Only the listener bit is set, yet executeBindings() still fills the texts because it tests
                 // both bits with the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
     }
 
     @Override
-    public boolean E(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 15 is the voucher variable's id. Any other id is refused with false.
         if (15 == variableId) {
@@ -88,17 +88,17 @@ public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
 
     @Override
     public void setVoucher(za.co.normelix.malaicha.db.model.cart.Voucher Voucher) {
-        this.mVoucher = Voucher;
+        this.voucher = Voucher;
         synchronized(this) {
             // OR rather than assignment, so a pending 0x2 still gets the listener attached.
             mDirtyFlags |= 0x1L;
         }
-        b(15);
-        super.z();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so a change made during this pass sets fresh bits for
@@ -114,7 +114,7 @@ public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
         java.lang.String voucherCode = null;
         java.lang.String expiresByText = null;
         // localize variables for thread safety
-        za.co.normelix.malaicha.db.model.cart.Voucher voucher = mVoucher;
+        za.co.normelix.malaicha.db.model.cart.Voucher voucher = this.voucher;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null voucher leaves the name, code, expiry and minimum spend all null.
@@ -131,15 +131,15 @@ public class VoucherBindingImpl extends InvalidVoucherRowBinding  {
             expiresByText = "Expires by: " + voucherExpiryDateS;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.j.c.c(this.voucherExpiryText, expiresByText);
-            androidx.databinding.j.c.c(this.voucherMinSpendText, minSpendText);
-            androidx.databinding.j.c.c(this.voucherNameText, voucherName);
-            androidx.databinding.j.c.c(this.voucherCodeText, voucherCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherExpiryText, expiresByText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherValueText, minSpendText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherNameText, voucherName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherCodeText, voucherCode);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Runs only while 0x2 is set, so the listener is attached once after t(). Later
+            // Runs only while 0x2 is set, so the listener is attached once after invalidateAll(). Later
             // setVoucher calls set just 0x1.
-            androidx.databinding.j.c.d(this.voucherCodeText, (androidx.databinding.g_2)null, (androidx.databinding.g_2)null, (androidx.databinding.g_2)null, codeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherCodeText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeListener);
         }
     }
     // dirty flag

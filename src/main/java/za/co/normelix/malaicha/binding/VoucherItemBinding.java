@@ -44,7 +44,7 @@ public class VoucherItemBinding extends VoucherItemBaseBinding {
                 // With no voucher bound, the edited code is dropped.
                 boolean dirtyFlag = voucher != null;
                 if (dirtyFlag) {
-                    voucher.setCode(oldvoucherNameText);
+                    voucher.setVoucherCode(oldvoucherNameText);
                 }
 
             }
@@ -106,11 +106,11 @@ public class VoucherItemBinding extends VoucherItemBaseBinding {
             Float currentVoucherProductRestrictionsJavaLangStringC = null;
             Integer validityCount = null;
             if (currentVoucher != null) {
-                currentVoucherEndDateJavaLangStrin = currentVoucher.getEndDate();
-                currentVoucherCodeJavaLangStri = currentVoucher.getCode();
-                currentVoucherProductRestrictionsJavaLangStringC = currentVoucher.getMinimumAmount();
+                currentVoucherEndDateJavaLangStrin = currentVoucher.getExpiry();
+                currentVoucherCodeJavaLangStri = currentVoucher.getVoucherCode();
+                currentVoucherProductRestrictionsJavaLangStringC = currentVoucher.getMinimumSpendValue();
                 validityCount = currentVoucher.getValidity();
-                currentVoucherTitle = currentVoucher.getTitle();
+                currentVoucherTitle = currentVoucher.getVoucherName();
             }
 
             String currentVoucherValidFrom = AppUtils.formatDateMonthTime( currentVoucherEndDateJavaLangStrin);
@@ -126,10 +126,10 @@ public class VoucherItemBinding extends VoucherItemBaseBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ViewExtensionsKt.setVisible( this.validityChip, signUpModelCityNameVisible);
-            TextViewBindingAdapter.c( this.titleText, expiresText);
-            TextViewBindingAdapter.c( this.expiryText, currentVoucherTitle);
-            TextViewBindingAdapter.c( this.minimumSpendText, minimumAmountText);
-            TextViewBindingAdapter.c( this.codeText, currentVoucherCodeJavaLangStri);
+            TextViewBindingAdapter.setText( this.titleText, expiresText);
+            TextViewBindingAdapter.setText( this.expiryText, currentVoucherTitle);
+            TextViewBindingAdapter.setText( this.minimumSpendText, minimumAmountText);
+            TextViewBindingAdapter.setText( this.codeText, currentVoucherCodeJavaLangStri);
         }
 
         if ((dirtyFlags & 2L) != 0L) {

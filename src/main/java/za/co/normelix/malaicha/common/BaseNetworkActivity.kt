@@ -20,7 +20,7 @@ abstract class BaseNetworkActivity : AppCompatActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             // Keeps onConnectionChanged on the UI thread, the same thread onResume calls it from.
             runOnUiThread {
-                if (isNetworkAvailable(context)) {
+                if (context.isNetworkAvailable()) {
                     onConnectionChanged(false)
                 } else {
                     onConnectionChanged(true)
@@ -47,7 +47,7 @@ abstract class BaseNetworkActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             onConnectionChanged(false)
         } else {
             onConnectionChanged(true)

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +24,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import java.io.File
 import java.io.IOException
-import kotlinx.android.synthetic.main.activity_create_customer.*
+import timber.log.Timber
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.base.BaseActivity
 import za.co.normelix.malaicha.binding.WarningDialogBinding
@@ -47,6 +48,22 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 	private var currentPhotoPath: String? = null
 	private val REQUEST_IMAGE_CAPTURE = 102
 	private var disableBackButton = false
+
+	// Views of the activity_create_customer layout.
+	private val create_customer_activity_tv_1: TextView get() = findViewById(R.id.create_customer_activity_tv_1)
+	private val create_customer_activity_tv_2: TextView get() = findViewById(R.id.create_customer_activity_tv_2)
+	private val create_customer_activity_tv_3: TextView get() = findViewById(R.id.create_customer_activity_tv_3)
+	private val create_customer_activity_tv_4: TextView get() = findViewById(R.id.create_customer_activity_tv_4)
+	private val create_customer_activity_tv_hd_1: TextView get() = findViewById(R.id.create_customer_activity_tv_hd_1)
+	private val create_customer_activity_tv_hd_2: TextView get() = findViewById(R.id.create_customer_activity_tv_hd_2)
+	private val create_customer_activity_tv_hd_3: TextView get() = findViewById(R.id.create_customer_activity_tv_hd_3)
+	private val create_customer_activity_tv_hd_4: TextView get() = findViewById(R.id.create_customer_activity_tv_hd_4)
+	private val create_customer_activity_tv_container_1: View get() = findViewById(R.id.create_customer_activity_tv_container_1)
+	private val create_customer_activity_tv_container_2: View get() = findViewById(R.id.create_customer_activity_tv_container_2)
+	private val create_customer_activity_tv_container_3: View get() = findViewById(R.id.create_customer_activity_tv_container_3)
+	private val create_customer_activity_tv_container_4: View get() = findViewById(R.id.create_customer_activity_tv_container_4)
+	private val activity_create_customer_view: View get() = findViewById(R.id.activity_create_customer_view)
+	private val layoutContainerNoNetwork: View get() = findViewById(R.id.layoutContainerNoNetwork)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -229,7 +246,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 						val deepLinkDestination = deepLink.getQueryParameter("channel")
 						handleDeepLink(deepLinkDestination)
 
-						r.a.a.a("Dynamic Link - %s", deepLink.toString())
+						Timber.d("Dynamic Link - %s", deepLink.toString())
 					}
 				}
 		pendingDynamicLinkData.addOnFailureListener(this, DynamicLinkFailureListener)
@@ -242,7 +259,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 	private object DynamicLinkFailureListener : OnFailureListener {
 
 		override fun onFailure(e: Exception) {
-			r.a.a.j("getDynamicLink:onFailure %s", e.message)
+			Timber.w("getDynamicLink:onFailure %s", e.message)
 		}
 
 	}
@@ -282,12 +299,12 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 				LayoutInflater.from(this),
 				R.layout.continue_shopping, null, false)
 		errorDialog.setContentView(mContinueShoppingBinding.root)
-		mContinueShoppingBinding.layoutImageViewClose.visibility = View.GONE
+		mContinueShoppingBinding.closeLayout.visibility = View.GONE
 		mContinueShoppingBinding.btnPleaseCallMe.visibility = View.GONE
 		mContinueShoppingBinding.warningLayout.visibility = View.GONE
 		mContinueShoppingBinding.imageViewClose.visibility = View.GONE
-		mContinueShoppingBinding.oderMessage.text = message
-		mContinueShoppingBinding.proceedButton.setOnClickListener(object : View.OnClickListener {
+		mContinueShoppingBinding.orderMessage.text = message
+		mContinueShoppingBinding.shopButton.setOnClickListener(object : View.OnClickListener {
 			override fun onClick(view: View?) {
 				errorDialog.dismiss()
 				listener?.onClick(view)
@@ -298,7 +315,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		// When not cancelable, the caller's listener replaces the click handler above, so the
 		// button no longer dismisses the dialog itself.
 		if (!isCancelable) {
-			mContinueShoppingBinding.proceedButton.setOnClickListener(listener)
+			mContinueShoppingBinding.shopButton.setOnClickListener(listener)
 		}
 
 		// Skipped while finishing so no window is shown for an activity that is going away.

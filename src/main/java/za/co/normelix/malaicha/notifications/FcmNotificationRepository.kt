@@ -3,11 +3,12 @@ package za.co.normelix.malaicha.notifications
 import android.os.Build
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q.j_2
+import retrofit2.HttpException
 import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.db.AppDatabase
@@ -60,7 +61,7 @@ class FcmNotificationRepository {
             )
 
             // isFcmTokenRegistered is set only after registerFcm returns without throwing; a
-            // caught j_2 is just logged and the flag is not touched.
+            // caught HttpException is just logged and the flag is not touched.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     ApiClientFactory.createCommonApi().registerFcm(fcmRequest)
@@ -68,8 +69,8 @@ class FcmNotificationRepository {
 
                     withContext(Dispatchers.Main) {
                     }
-                } catch (exce: j_2) {
-                    Timber.e("Error = ${exce.a()} ${exce.c()} ${exce.d()}")
+                } catch (exce: HttpException) {
+                    Timber.e("Error = ${exce.code()} ${exce.message()} ${exce.response()}")
                 }
             }
         }
@@ -83,7 +84,8 @@ class FcmNotificationRepository {
 
         CoroutineScope(Dispatchers.IO).launch {
             //save the notification to local db
-            db.reUploadImageDao().insert(payload)
+            // insert is the Java face of a suspend function: it takes the continuation itself.
+            suspendCoroutineUninterceptedOrReturn<Unit> { db.reUploadImageDao().insert(payload, it) }
         }
     }
 

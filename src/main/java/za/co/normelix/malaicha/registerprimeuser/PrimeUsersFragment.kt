@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.wang.avi.AVLoadingIndicatorView
-import za.co.normelix.malaicha.ActivityCallback
+import za.co.normelix.malaicha.Callback
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.response.ApiErrorResponse
 import za.co.normelix.malaicha.utilities.EventObserver
-import za.co.normelix.malaicha.utilities.Prefs
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
  * Shows the prime info page in a WebView. The confirm button either closes the screen for existing
@@ -29,9 +29,9 @@ import za.co.normelix.malaicha.utilities.Prefs
  */
 class PrimeUsersFragment : Fragment() {
 
-    private lateinit var callback: ActivityCallback
+    private lateinit var callback: Callback
     private lateinit var primeUsersViewModel: PrimeUsersViewModel
-    private lateinit var prefs: Prefs
+    private lateinit var prefs: MalaichaPreferences
     private var isPrimeUser: Boolean = false
     private val primeWebLink: String = "https://app.example/prime/"
 
@@ -54,18 +54,18 @@ class PrimeUsersFragment : Fragment() {
     }
 
     /**
-     * The 401/403 dialog calls callback, so the host activity must implement ActivityCallback.
+     * The 401/403 dialog calls callback, so the host activity must implement Callback.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is ActivityCallback)
+        if (context is Callback)
             callback = context
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initialiseViewModel()
-        prefs  = Prefs(activity)
+        prefs  = MalaichaPreferences(activity)
         // Both null and false leave the user treated as not prime.
         if (prefs.isPrimeGroup() == true) {
             isPrimeUser = true

@@ -27,10 +27,10 @@ class DialogFactory {
         )
         dialog.setContentView(binding.root)
         // A null message shows as empty text.
-        binding.oderMessage.text = Html.fromHtml(message ?: "")
+        binding.orderMessage.text = Html.fromHtml(message ?: "")
         // The shop button dismisses only when the dialog is cancelable and showWarning is false;
         // otherwise the listener set later replaces this one.
-        binding.shop.setOnClickListener(object : View.OnClickListener {
+        binding.shopButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dialog.dismiss()
             }
@@ -44,7 +44,7 @@ class DialogFactory {
         binding.btnPleaseCallMe.setOnClickListener(listenerCallBack)
         dialog.setCancelable(cancelable)
         if (!cancelable) {
-            binding.shop.setOnClickListener(listener)
+            binding.shopButton.setOnClickListener(listener)
         }
         // Warning mode shows a close icon that dismisses, relabels the call button as cancel and
         // the shop button as confirm, and routes shop clicks to the listener.
@@ -55,9 +55,9 @@ class DialogFactory {
             binding.imageViewClose.setOnClickListener{
                 dialog.dismiss()
             }
-            binding.shop.setOnClickListener(listener)
+            binding.shopButton.setOnClickListener(listener)
             binding.btnPleaseCallMe.text = activity.resources.getString(R.string.cancel)
-            binding.shop.text = activity.resources.getString(R.string.confirm)
+            binding.shopButton.text = activity.resources.getString(R.string.confirm)
         }
         return dialog
     }

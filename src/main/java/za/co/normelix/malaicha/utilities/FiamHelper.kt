@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r.a.a
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 
 class FiamHelper {
@@ -22,7 +22,7 @@ class FiamHelper {
      */
     fun resetCountIfNewDay() {
 
-        val malaichaPreferences = MalaichaPreferences(MainApplication.accessors.applicationContext())
+        val malaichaPreferences = MalaichaPreferences(MainApplication.instance?.applicationContext)
         val date = malaichaPreferences.fiamImpressionDate
         val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         val formattedDate= sdf.format(Date())
@@ -33,22 +33,22 @@ class FiamHelper {
             malaichaPreferences.fiamImpressionCount = 0
             malaichaPreferences.fiamImpressionDate = formattedDate
         }
-        a.a("FiamHelper: Counter and Date reset --> %d, %s", malaichaPreferences.fiamImpressionCount, malaichaPreferences.fiamImpressionDate)
+        Timber.d("FiamHelper: Counter and Date reset --> %d, %s", malaichaPreferences.fiamImpressionCount, malaichaPreferences.fiamImpressionDate)
     }
 
     fun registerImpressionListener() {
         // Each call adds another listener, and every added listener counts each impression.
         FirebaseInAppMessaging.getInstance().addImpressionListener(object: FirebaseInAppMessagingImpressionListener {
             override fun impressionDetected(event: InAppMessage) {
-                val malaichaPreferences = MalaichaPreferences(MainApplication.accessors.applicationContext())
+                val malaichaPreferences = MalaichaPreferences(MainApplication.instance?.applicationContext)
                 val count = malaichaPreferences.fiamImpressionCount
                 val date = malaichaPreferences.fiamImpressionDate
                 val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 val formattedDate= sdf.format(Date())
 
                 val newCount = count.plus(1)
-                a.a("FiamHelper: Impression Count --> %d", newCount)
-                a.a("FiamHelper: Impression Date --> %s", date)
+                Timber.d("FiamHelper: Impression Count --> %d", newCount)
+                Timber.d("FiamHelper: Impression Date --> %s", date)
 
                 //Set local storage value
                 malaichaPreferences.fiamImpressionCount = newCount
@@ -57,11 +57,11 @@ class FiamHelper {
                 // resetCountIfNewDay sets the count back to 0 and the date to today.
                 if (newCount >= malaichaPreferences.fiamDailyLimit && date.equals(formattedDate, ignoreCase = true)) {
                     FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true) //Suppress further FIAM messages today
-                    a.a("FiamHelper: Messagging Suppressed --> True")
+                    Timber.d("FiamHelper: Messagging Suppressed --> True")
                 } else {
                     resetCountIfNewDay()
                     FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false) //Allow FIAM messages again
-                    a.a("FiamHelper: Messagging Suppressed --> False")
+                    Timber.d("FiamHelper: Messagging Suppressed --> False")
                 }
             }
         })
@@ -73,20 +73,20 @@ class FiamHelper {
      * pattern [^a-zA-Z_].
      */
     fun logEvent(event: String) {
-        a.a( "FiamHelper: Triggered Event --> %s", formatAsRegex(event, "[^a-zA-Z_]"))
-        FirebaseInAppMessaging.getInstance().triggerEvent(formatAsRegex(event, "[^a-zA-Z_]"))
-        val malaichaPreferences = MalaichaPreferences(MainApplication.accessors.applicationContext())
+        Timber.d( "FiamHelper: Triggered Event --> %s", event.formatAsRegex("[^a-zA-Z_]"))
+        FirebaseInAppMessaging.getInstance().triggerEvent(event.formatAsRegex("[^a-zA-Z_]"))
+        val malaichaPreferences = MalaichaPreferences(MainApplication.instance?.applicationContext)
         val countryCode = malaichaPreferences.countryCode
         //Log Country Code Event
         if (!TextUtils.isEmpty(countryCode)) {
             val countryCodeEvent = "${countryCode}_${event}"
-            a.a( "FiamHelper: Triggered Event --> %s", formatAsRegex(countryCodeEvent, "[^a-zA-Z_]"))
-            FirebaseInAppMessaging.getInstance().triggerEvent(formatAsRegex(countryCodeEvent, "[^a-zA-Z_]"))
+            Timber.d( "FiamHelper: Triggered Event --> %s", countryCodeEvent.formatAsRegex("[^a-zA-Z_]"))
+            FirebaseInAppMessaging.getInstance().triggerEvent(countryCodeEvent.formatAsRegex("[^a-zA-Z_]"))
         }
     }
 
     fun triggerEvent(event: String, delay: Boolean) {
-        a.a( "FiamHelper: Triggered Event --> %s", formatAsRegex(event, "[^a-zA-Z_]"))
+        Timber.d( "FiamHelper: Triggered Event --> %s", event.formatAsRegex("[^a-zA-Z_]"))
         if (delay) {
             // Waits one second on the IO dispatcher, then calls logEvent on Main.
             CoroutineScope(Dispatchers.IO).launch {

@@ -42,7 +42,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
         // Also true when there is no app config entity at all. In that case the text falls back to
         // the string resources, chosen by the stored country code.
         return if (MainApplication.accessors.getAppConfigEntity()?.customerCareNumber.isNullOrEmpty()) {
-            val availableCountryCode = AppPreferences(activity).getCountryCode()
+            val availableCountryCode = MalaichaPreferences(activity).getCountryCode()
             if (availableCountryCode != null && availableCountryCode == "MWI") {
                 "Malawi Customer Care: \n" +
                         "$malawiCareWhatsapp\n\n" +
@@ -91,7 +91,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
     private fun buildWhatsappCareText(): String {
         // Both branches dereference the app config entity with `!!`, so a config must already be
         // loaded before sharing.
-        return if (AppPreferences(activity).getCountryCode() == "MWI") {
+        return if (MalaichaPreferences(activity).getCountryCode() == "MWI") {
             "Malawi Customer Care: \n" +
                     "${MainApplication.accessors.getAppConfigEntity()!!.customerCareNumber}\n\n" +
                     "South Africa Whatsapp Customer Care: \n" +
@@ -141,7 +141,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
      * the text "null".
      */
     private fun loadOrderData() {
-        userName = AppPreferences(MainApplication.instance?.applicationContext).getCustomerName()
+        userName = MalaichaPreferences(MainApplication.instance?.applicationContext).getCustomerName()
         orderRefNo = "${transaction?.orderRefNo}"
         orderStatus = "${transaction?.orderStatus}"
         orderDate = "${transaction?.orderDate}"

@@ -4,25 +4,25 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends g0<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
         // only deliver the value once, to whichever observer sees it first
         super.observe(owner, t -> {
-            // Only the first callback after o() passes. Later callbacks, to this or any other
-            // observer, are dropped until o() is called again.
+            // Only the first callback after setValue() passes. Later callbacks, to this or any
+            // other observer, are dropped until setValue() is called again.
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t);
             }
@@ -30,9 +30,9 @@ public class SingleLiveEvent<T> extends g0<T> {
     }
 
     @Override
-    public void o(T t) {
+    public void setValue(T t) {
         // Set before the superclass call, so a delivery it triggers already finds pending true.
         pending.set(true);
-        super.o(t);
+        super.setValue(t);
     }
 }

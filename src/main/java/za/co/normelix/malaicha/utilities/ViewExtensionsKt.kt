@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package za.co.normelix.malaicha.utilities
 
 import android.view.View
@@ -18,7 +20,7 @@ fun loadImage(view: ImageView, url: String?) {
 
 fun setBeneficiaryName(view: TextView, model: HelloPaisaBeneficary) {
     // Null names become empty strings so initials can still be built.
-    view.text = NameUtils.buildInitials(model.firstName ?: "", model.lastName ?: "")
+    view.text = buildInitials(model.firstName ?: "", model.lastName ?: "")
 }
 
 fun setVisible(view: View, visible: Boolean) {

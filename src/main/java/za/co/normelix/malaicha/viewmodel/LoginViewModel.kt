@@ -24,7 +24,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getLoginResult(): LiveData<LoginModelResponse> {
-        return repository.loginResult
+        return repository.getLoginResult()
     }
 
     fun reset() {
@@ -32,10 +32,10 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getErrors(): MutableLiveData<Event<ApiErrorResponse>> {
-        return repository.errorResult
+        return repository.getErrorResult()
     }
 
-    fun hasAcceptedTnC() = prefs.isCustomerHasAcceptedTnC
+    fun hasAcceptedTnC() = prefs.hasCustomerAcceptedTnC()
 
     fun storeLoginData(loginResponse: LoginModelResponse) {
         // A missing token becomes an empty string and is still written to both places below.

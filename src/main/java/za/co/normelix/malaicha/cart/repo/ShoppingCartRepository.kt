@@ -35,7 +35,7 @@ import za.co.normelix.malaicha.db.model.response.UpdateCartResponse
 import za.co.normelix.malaicha.db.model.transaction.GetOfferModelResponse
 import za.co.normelix.malaicha.network.ApiClientFactory
 import za.co.normelix.malaicha.network.api.CartApi
-import za.co.normelix.malaicha.utilities.AppPreferences
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.Event
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 import za.co.normelix.malaicha.utilities.trackCancelOrder
@@ -236,7 +236,7 @@ class ShoppingCartRepository(
 
     fun reorderCart(orderId: String) {
         val preferences =
-            AppPreferences(MainApplication.instance?.applicationContext)
+            MalaichaPreferences(MainApplication.instance?.applicationContext)
         // A successful response with an empty body throws at orderResponse!!.
         api.reorderCart(MainApplication.countryBuilder!!.a(), orderId).d1(object :
             q.f_2<ReorderCartResponse> {
@@ -441,7 +441,7 @@ class ShoppingCartRepository(
             override fun a(call: q.d<CancelOrderResponse>, response: q.t<CancelOrderResponse>) {
                 if (response.f()) {
                     val preferences =
-                        AppPreferences(MainApplication.instance?.applicationContext)
+                        MalaichaPreferences(MainApplication.instance?.applicationContext)
                     // Home data is cleared before the response is published.
                     preferences.clearHomeData()
                     trackCancelOrder(cancelOrderRequest!!, "Transaction cancelled success")

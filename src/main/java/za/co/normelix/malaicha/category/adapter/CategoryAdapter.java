@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
 
     @Override
     public ImageHolder s(ViewGroup parent, int viewType) {
-        CategoryItemBindingBase binding = f_2.e(LayoutInflater.from(parent.getContext()), R.layout.category_list_item, parent, false);
+        CategoryItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_list_item, parent, false);
         return new ImageHolder(binding);
     }
 
@@ -44,8 +44,8 @@ public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
         // A null entry gets no data, image or click listener.
         if (product != null) {
             // 10 is the binding variable id of the category
-            holder.binding.E(10, product);
-            holder.binding.l();
+            holder.binding.setVariable(10, product);
+            holder.binding.executePendingBindings();
             // The thumbnail URL passes through UrlHelper.useCorrectImageHost before loading.
             holder.loadImage(context, UrlHelper.useCorrectImageHost(product.getThumbnail()),
                     holder.binding.categoryIcon);

@@ -18,7 +18,7 @@ import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.ImageLoader
 import za.co.normelix.malaicha.db.model.network.ImageFormat
 import za.co.normelix.malaicha.db.model.network.Product
-import za.co.normelix.malaicha.ui.BaseActivity
+import za.co.normelix.malaicha.base.BaseActivity
 import za.co.normelix.malaicha.ui.viewholder.ProductViewHolder
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.UrlHelper
@@ -52,39 +52,39 @@ class ProductAdapter(
             holder.dataBinding.setVariable(12, product)
 
             if (product.isAvailable) {
-                holder.dataBinding.textViewAvailable.visibility = View.GONE
+                holder.dataBinding.availableText.visibility = View.GONE
             } else {
-                holder.dataBinding.textViewAvailable.visibility = View.VISIBLE
+                holder.dataBinding.availableText.visibility = View.VISIBLE
             }
 
-            holder.dataBinding.l()
+            holder.dataBinding.executePendingBindings()
 
             // Runs before the grey text is filled, so the visibility set there holds; the lines
             // below set the text and drawable whatever that visibility is.
             bindPriceStyle(product, holder)
 
             // Missing price details show as a zero amount.
-            holder.dataBinding.textViewPrice.text = if (isPrime) " R %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f)) else "R %s ".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f))
+            holder.dataBinding.priceText.text = if (isPrime) " R %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f)) else "R %s ".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f))
 
             if (isPrime) {
-                holder.dataBinding.textViewGreyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                holder.dataBinding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 // Needs nonPrimeDetails with a price; a null here throws.
-                holder.dataBinding.textViewGreyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
+                holder.dataBinding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
             } else {
-                holder.dataBinding.textViewGreyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.f(activity, R.drawable.grey_circle_question_mark), null)
-                holder.dataBinding.textViewGreyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
+                holder.dataBinding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.f(activity, R.drawable.grey_circle_question_mark), null)
+                holder.dataBinding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
             }
 
             // Strip the HTML markup, then the surrounding whitespace
             val subheading = g.h.k.b.a(product.description!!, 1).toString().trim { it <= ' ' }
             // Needs a non-null description, or the line above throws.
-            holder.dataBinding.textViewSubheading.text = subheading
+            holder.dataBinding.subheadingText.text = subheading
 
             if (product.isNew == true) {
-                holder.dataBinding.textViewDetails.visibility = View.VISIBLE
-                holder.dataBinding.textViewDetails.text = activity.getString(R.string.text_new)
+                holder.dataBinding.detailsText.visibility = View.VISIBLE
+                holder.dataBinding.detailsText.text = activity.getString(R.string.text_new)
             } else {
-                holder.dataBinding.textViewDetails.visibility = View.GONE
+                holder.dataBinding.detailsText.visibility = View.GONE
             }
             holder.itemView.setOnClickListener {
                 viewModel.retry(position)
@@ -104,12 +104,12 @@ class ProductAdapter(
         // also shows when one price is missing and the other is not; both missing compare equal
         // and hide it.
         if (userPrefs?.isShowPrimeDetailsToDefaultUser() != false && product.primeDetails?.price != product.nonPrimeDetails?.price) {
-            holder.dataBinding.textViewGreyText.setOnClickListener {
+            holder.dataBinding.greyText.setOnClickListener {
                 (activity as BaseActivity).showPrimeDialog()
             }
-            holder.dataBinding.textViewGreyText.visibility = View.VISIBLE
+            holder.dataBinding.greyText.visibility = View.VISIBLE
         } else {
-            holder.dataBinding.textViewGreyText.visibility = View.GONE
+            holder.dataBinding.greyText.visibility = View.GONE
         }
     }
 
@@ -121,17 +121,17 @@ class ProductAdapter(
         if (isPrime) {
             // Equal prices, including both missing, drop the prime logo and the grey text.
             if (product.primeDetails?.price == product.nonPrimeDetails?.price) {
-                holder.dataBinding.textViewGreyText.visibility = View.GONE
-                holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+                holder.dataBinding.greyText.visibility = View.GONE
+                holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
             } else {
-                holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.f(activity, R.drawable.ic_prime_price_logo), null, null, null)
-                holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorSuccess))
-                holder.dataBinding.textViewGreyText.visibility = View.VISIBLE
+                holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.f(activity, R.drawable.ic_prime_price_logo), null, null, null)
+                holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorSuccess))
+                holder.dataBinding.greyText.visibility = View.VISIBLE
             }
         } else {
-            holder.dataBinding.textViewPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            holder.dataBinding.textViewPrice.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+            holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
             bindGreyTextLink(product, holder)
         }
     }

@@ -18,7 +18,7 @@ import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.ImageLoader
 import za.co.normelix.malaicha.db.model.network.Product
-import za.co.normelix.malaicha.ui.BaseActivity
+import za.co.normelix.malaicha.base.BaseActivity
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.UrlHelper
 

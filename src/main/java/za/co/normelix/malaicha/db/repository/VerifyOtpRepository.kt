@@ -64,12 +64,12 @@ class VerifyOtpRepository private constructor(private val context: Context) {
     ) {
         mAuthenticationWebService = ApiGateway.getMalaichaWso2TokenV2()
         AnalyticsHelper.getInstance().sendEvent("Login", "OTP start", null)
-        val pref = MalaichaPreferences(MainApplication.getInstance()?.applicationContext)
+        val pref = MalaichaPreferences(MainApplication.instance?.applicationContext)
         val otpVerifyRequest = OTPVerifyRequest()
-        otpVerifyRequest.UDID = UDID
-        otpVerifyRequest.otp = otp
-        otpVerifyRequest.msisdn = msisdn
-        otpVerifyRequest.appChannel = "malaicha_android_app"
+        otpVerifyRequest.setUDID(UDID)
+        otpVerifyRequest.setOtp(otp)
+        otpVerifyRequest.setMsisdn(msisdn)
+        otpVerifyRequest.setAppChannel("malaicha_android_app")
         // Retrofit delivers enqueue callbacks on the Android main thread, which is what lets the
         // handlers below call setValue directly.
         mAuthenticationWebService.verifyOtp(otpVerifyRequest).enqueue(object :

@@ -116,7 +116,7 @@ public class PinResetRepository {
             public void b(final d<RequestPinResetResponse> call, final Throwable throwable) {
                 // This Throwable path reports only through statusLiveData, with a fixed retry
                 // message for the user. The response and error holders are not touched.
-                statusLiveData.l(new StatusMessage(StatusMessage.Status2.FAILED, "You seem to have lost connection briefly. Please try again."));
+                statusLiveData.l(new StatusMessage(StatusMessage.Status.FAILED, "You seem to have lost connection briefly. Please try again."));
                 r.a.a.c("check msisdn error %s", throwable.getMessage());
 
             }

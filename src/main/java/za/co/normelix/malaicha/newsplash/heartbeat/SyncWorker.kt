@@ -19,7 +19,7 @@ class SyncWorker  constructor(
     private val mPref: MalaichaPreferences = MalaichaPreferences(context)
 
     init {
-        val appVersion: String = mPref.getAppVersion(context)
+        val appVersion: String = mPref.getVersionName(context)
 
     }
 

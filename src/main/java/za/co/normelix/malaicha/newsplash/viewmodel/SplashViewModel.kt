@@ -14,7 +14,7 @@ class SplashViewModel : ViewModel() {
      */
     val uploadRepository =
         SyncWorker(
-            MainApplication.accessors.getApplication()?.applicationContext!!)
+            MainApplication.instance?.applicationContext!!)
     private val uploadResult: SingleLiveEvent<Int> = SingleLiveEvent()
 
     fun checkForUpload() {
@@ -27,9 +27,9 @@ class SplashViewModel : ViewModel() {
             // Result 3 when both lists are null or empty, otherwise 0.
             if (customers.isNullOrEmpty() && images.isNullOrEmpty()) {
 //                Nothing left to upload
-                uploadResult.value = 3
+                uploadResult.postValue(3)
             } else {
-                uploadResult.value = 0
+                uploadResult.postValue(0)
             }
         }
     }

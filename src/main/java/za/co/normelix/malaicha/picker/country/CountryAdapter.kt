@@ -53,7 +53,7 @@ class CountryAdapter constructor(private val countryList: java.util.ArrayList<Co
                 nameText.text = this.name
                 Glide.with(view.context)
                         .load(this.flagUrl)
-                        .b0(R.drawable.ic_flag_placeholder)
+                        .placeholder(R.drawable.ic_flag_placeholder)
                         .into(flagImage)
             }
             //updating selected image
@@ -69,7 +69,7 @@ class CountryAdapter constructor(private val countryList: java.util.ArrayList<Co
 
             //handling on item click listener
             selectedIcon.setOnClickListener {
-                selectedPosition = j()
+                selectedPosition = adapterPosition
                 // Rebinding every row unchecks the previous row before the listener gets the item
                 // at the new selectedPosition.
                 notifyDataSetChanged()
@@ -78,7 +78,7 @@ class CountryAdapter constructor(private val countryList: java.util.ArrayList<Co
 
             //handling onclick listener for country layout
             countryLayout.setOnClickListener {
-                selectedPosition = j()
+                selectedPosition = adapterPosition
                 notifyDataSetChanged()
                 listener.onCountrySelected(countryModel[selectedPosition])
             }

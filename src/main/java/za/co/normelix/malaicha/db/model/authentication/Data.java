@@ -9,7 +9,7 @@ import za.co.normelix.malaicha.authentication.AppVersionUpdates;
 import za.co.normelix.malaicha.authentication.ImagesToUpload;
 import za.co.normelix.malaicha.db.model.verifycustomer.HelloCustomer;
 
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = false)
 public final class Data {
 
     @Json(name = "HgId")

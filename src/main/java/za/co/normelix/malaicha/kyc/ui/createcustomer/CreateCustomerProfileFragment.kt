@@ -73,33 +73,33 @@ class CreateCustomerProfileFragment : Fragment(),
 
 
     private fun addTextWatchers() {
-        binding.editTextFirstName.addTextChangedListener(object : TextWatcher {
+        binding.firstNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.editTextFirstName.id)
+                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.firstNameInput.id)
             }
         })
-        binding.editTextLastName.addTextChangedListener(object : TextWatcher {
+        binding.lastNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.editTextLastName.id)
+                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.lastNameInput.id)
             }
         })
-        binding.editTextCellphoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.cellPhoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.editTextCellphoneNumber.id)
+                binding.btnContinue.isEnabled = validateInputForContinueButton(binding.cellPhoneInput.id)
             }
         })
-        binding.editTextCellphoneNumberAlternate.addTextChangedListener(object : TextWatcher {
+        binding.alternateCellPhoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 binding.btnContinue.isEnabled =
-                    validateInputForContinueButton(binding.editTextCellphoneNumberAlternate.id)
+                    validateInputForContinueButton(binding.alternateCellPhoneInput.id)
             }
         })
     }
@@ -112,7 +112,7 @@ class CreateCustomerProfileFragment : Fragment(),
         // sign-up model.
         createCustomerViewModel = ViewModelProvider(requireActivity()).get(CreateCustomerViewModel::class.java)
         binding.btnContinue.setOnClickListener(this)
-        binding.model = createCustomerViewModel!!.getSignUpModel()
+        binding.setModel(createCustomerViewModel!!.getSignUpModel())
 
         binding.nationalityInput.setOnClickListener {
              showNationalityList()
@@ -129,12 +129,12 @@ class CreateCustomerProfileFragment : Fragment(),
      * activity-scoped, so later steps read the same model. Names and numbers are stored untrimmed.
      */
     private fun moveToIdScreen() {
-        createCustomerViewModel?.getSignUpModel()?.firstName = binding.editTextFirstName.text.toString()
-        createCustomerViewModel?.getSignUpModel()?.lastName = binding.editTextLastName.text.toString()
+        createCustomerViewModel?.getSignUpModel()?.firstName = binding.firstNameInput.text.toString()
+        createCustomerViewModel?.getSignUpModel()?.lastName = binding.lastNameInput.text.toString()
         createCustomerViewModel?.getSignUpModel()?.nationality = nationality
         createCustomerViewModel?.getSignUpModel()?.nationalityCode = nationalityCode
-        createCustomerViewModel?.getSignUpModel()?.cellPhoneNumber = binding.editTextCellphoneNumber.text.toString()
-        createCustomerViewModel?.getSignUpModel()?.alternativeNumber = binding.editTextCellphoneNumberAlternate.text.toString()
+        createCustomerViewModel?.getSignUpModel()?.cellPhoneNumber = binding.cellPhoneInput.text.toString()
+        createCustomerViewModel?.getSignUpModel()?.alternativeNumber = binding.alternateCellPhoneInput.text.toString()
 
 
         findNavController().navigate(R.id
@@ -274,52 +274,52 @@ class CreateCustomerProfileFragment : Fragment(),
      */
     private fun validateInputForContinueButton(id: Int): Boolean {
         validation = InputValidator()
-        if (validation.isValidName(binding.editTextFirstName.text.toString().trim())) {
-            binding.textViewFirstNameError.visibility = View.GONE
+        if (validation.isValidName(binding.firstNameInput.text.toString().trim())) {
+            binding.firstNameLabel.visibility = View.GONE
         } else {
-            if (binding.editTextFirstName.id == id){
-                binding.textViewFirstNameError.visibility = View.VISIBLE
+            if (binding.firstNameInput.id == id){
+                binding.firstNameLabel.visibility = View.VISIBLE
             }
             return false
         }
-        if (validation.isValidName(binding.editTextLastName.text.toString().trim())) {
-            binding.textViewLastNameError.visibility = View.GONE
+        if (validation.isValidName(binding.lastNameInput.text.toString().trim())) {
+            binding.lastNameLabel.visibility = View.GONE
         } else {
-            if (binding.editTextLastName.id == id){
-                binding.textViewLastNameError.visibility = View.VISIBLE
+            if (binding.lastNameInput.id == id){
+                binding.lastNameLabel.visibility = View.VISIBLE
             }
             return false
         }
-        if (validation.isValidPhoneNumber(binding.editTextCellphoneNumber.text.toString().trim())) {
-            binding.textViewCellphoneError.visibility = View.GONE
+        if (validation.isValidPhoneNumber(binding.cellPhoneInput.text.toString().trim())) {
+            binding.cellPhoneLabel.visibility = View.GONE
         } else {
-            if (binding.editTextCellphoneNumber.id == id){
-                binding.textViewCellphoneError.visibility = View.VISIBLE
+            if (binding.cellPhoneInput.id == id){
+                binding.cellPhoneLabel.visibility = View.VISIBLE
             }
             return false
         }
         // The alternate number is optional: when empty it is not validated and its error is
         // cleared.
-        if (binding.editTextCellphoneNumberAlternate.text.toString().isNotEmpty()){
-            if (validation.isValidPhoneNumber(binding.editTextCellphoneNumberAlternate.text.toString().trim())) {
-                binding.textViewCellphoneErrorOptional.visibility = View.GONE
+        if (binding.alternateCellPhoneInput.text.toString().isNotEmpty()){
+            if (validation.isValidPhoneNumber(binding.alternateCellPhoneInput.text.toString().trim())) {
+                binding.alternateCellPhoneLabel.visibility = View.GONE
             } else {
-                if (binding.editTextCellphoneNumberAlternate.id == id){
-                    binding.textViewCellphoneErrorOptional.visibility = View.VISIBLE
+                if (binding.alternateCellPhoneInput.id == id){
+                    binding.alternateCellPhoneLabel.visibility = View.VISIBLE
                 }
                 return false
             }
         } else{
-            binding.textViewCellphoneErrorOptional.visibility = View.GONE
+            binding.alternateCellPhoneLabel.visibility = View.GONE
         }
 
         // Unlike the text fields, the nationality error ignores the id and shows whenever no code
         // is set, because nationality is picked from a list rather than typed.
         if (TextUtils.isEmpty(nationalityCode)) {
-            binding.textViewNationalityError.visibility = View.VISIBLE
+            binding.nationalityLabel.visibility = View.VISIBLE
             return false
         } else {
-            binding.textViewNationalityError.visibility = View.GONE
+            binding.nationalityLabel.visibility = View.GONE
         }
         return true
     }
@@ -330,48 +330,48 @@ class CreateCustomerProfileFragment : Fragment(),
      */
     private fun validateUserInput() {
         validation = InputValidator()
-        if (validation.isValidName(binding.editTextFirstName.text.toString().trim())) {
-            binding.textViewFirstNameError.visibility = View.GONE
+        if (validation.isValidName(binding.firstNameInput.text.toString().trim())) {
+            binding.firstNameLabel.visibility = View.GONE
         } else {
-            binding.textViewFirstNameError.visibility = View.VISIBLE
-            binding.editTextFirstName.requestFocus()
+            binding.firstNameLabel.visibility = View.VISIBLE
+            binding.firstNameInput.requestFocus()
             return
         }
-        if (validation.isValidName(binding.editTextLastName.text.toString().trim())) {
-            binding.textViewLastNameError.visibility = View.GONE
+        if (validation.isValidName(binding.lastNameInput.text.toString().trim())) {
+            binding.lastNameLabel.visibility = View.GONE
         } else {
-            binding.textViewLastNameError.visibility = View.VISIBLE
-            binding.editTextLastName.requestFocus()
+            binding.lastNameLabel.visibility = View.VISIBLE
+            binding.lastNameInput.requestFocus()
             return
         }
-        if (validation.isValidPhoneNumber(binding.editTextCellphoneNumber.text.toString().trim())) {
-            binding.textViewCellphoneError.visibility = View.GONE
+        if (validation.isValidPhoneNumber(binding.cellPhoneInput.text.toString().trim())) {
+            binding.cellPhoneLabel.visibility = View.GONE
         } else {
-            binding.textViewCellphoneError.visibility = View.VISIBLE
-            binding.editTextCellphoneNumber.requestFocus()
+            binding.cellPhoneLabel.visibility = View.VISIBLE
+            binding.cellPhoneInput.requestFocus()
             return
         }
-        if (binding.editTextCellphoneNumberAlternate.text.toString().isNotEmpty()){
-            if (validation.isValidPhoneNumber(binding.editTextCellphoneNumberAlternate.text.toString().trim())) {
-                binding.textViewCellphoneErrorOptional.visibility = View.GONE
+        if (binding.alternateCellPhoneInput.text.toString().isNotEmpty()){
+            if (validation.isValidPhoneNumber(binding.alternateCellPhoneInput.text.toString().trim())) {
+                binding.alternateCellPhoneLabel.visibility = View.GONE
             } else {
-                binding.textViewCellphoneErrorOptional.visibility = View.VISIBLE
-                binding.editTextCellphoneNumberAlternate.requestFocus()
+                binding.alternateCellPhoneLabel.visibility = View.VISIBLE
+                binding.alternateCellPhoneInput.requestFocus()
                 return
             }
         } else{
-            binding.textViewCellphoneErrorOptional.visibility = View.GONE
+            binding.alternateCellPhoneLabel.visibility = View.GONE
         }
         if (TextUtils.isEmpty(nationalityCode)) {
-            binding.textViewNationalityError.visibility = View.VISIBLE
+            binding.nationalityLabel.visibility = View.VISIBLE
             return
         } else {
-            binding.textViewNationalityError.visibility = View.GONE
+            binding.nationalityLabel.visibility = View.GONE
         }
 
         AnalyticsHelper.getInstance().sendEvent("Self kyc",
             "Mobile Number Verification Initiated", "Mobile Number " +
-                    binding.editTextCellphoneNumber.text.toString())
+                    binding.cellPhoneInput.text.toString())
         // Above API 28 the phone permission dialog is skipped and the flow goes straight on. On
         // API 28 and below, the permission is requested only on devices with telephony. Devices
         // without it proceed directly. With no host activity, nothing happens.

@@ -17,10 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import kotlinx.android.synthetic.main.fragment_create_customer_signature.*
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.base.BaseActivity
-import za.co.normelix.malaicha.databinding.FragmentCreateCustomerSignatureBinding
+import za.co.normelix.malaicha.binding.AbstractScrollBinding
 import za.co.normelix.malaicha.db.model.response.UploadCustomerInfoResponse
 import za.co.normelix.malaicha.kyc.CreateCustomerActivity
 import za.co.normelix.malaicha.kyc.viewmodels.CreateCustomerViemodels
@@ -29,16 +28,16 @@ import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
 import za.co.normelix.malaicha.newlogin.LoginActivity
 import za.co.normelix.malaicha.newsplash.SplashActivity
 import za.co.normelix.malaicha.service.UploadImageService
-import za.co.normelix.malaicha.utilities.Prefs
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.SignatureView
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
 class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
-    private lateinit var binding: FragmentCreateCustomerSignatureBinding
+    private lateinit var binding: AbstractScrollBinding
     private var createCustomerViemodels: CreateCustomerViemodels? = null
     private var mSignature: SignatureView? = null
     private var isUploadInProgress = false
-    private lateinit var prefs: Prefs
+    private lateinit var prefs: MalaichaPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +74,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
                     binding.toolbar.progressView.show()
                     // For example, pending_image 2 and total_image 5 give "Uploading Images 2 of
                     // 5".
-                    binding.toolbar.statusText.text = "Uploading Images "+pending_image+" of "+total_image
+                    binding.toolbar.loadingText.text = "Uploading Images "+pending_image+" of "+total_image
                 }
                 200 -> {
                     isUploadInProgress = false;
@@ -123,7 +122,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         // The overlay is visible only after an upload has started. If it is showing with no upload
         // running, the upload ended while the fragment was paused, so the flow restarts at login.
         if(!isUploadInProgress){
-            if (image_upload_progress_dialog.visibility == View.VISIBLE) {
+            if (requireView().findViewById<View>(R.id.image_upload_progress_dialog).visibility == View.VISIBLE) {
                 moveToLoginActivity()
             }
         }
@@ -134,7 +133,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         // Scrolling is off while drawing so strokes are not taken as scroll gestures. Submit
         // becomes possible only after something has been drawn.
         binding.scrollView.setScrollingEnabled(false)
-        binding.btnSubmit.isEnabled = true
+        binding.btnSecondary.isEnabled = true
     }
 
     override fun onDrawStop() {
@@ -143,19 +142,19 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
 
     override fun onClear() {
         // Clearing the pad blocks submit again until a new stroke is drawn.
-        binding.btnSubmit.isEnabled = false
+        binding.btnSecondary.isEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = this
-        prefs = Prefs(view.context)
+        prefs = MalaichaPreferences(view.context)
 
         // Scoped to the activity, so signUpModel is shared with the earlier steps.
         createCustomerViemodels = ViewModelProvider(requireActivity()).get(CreateCustomerViemodels::class.java)
         mSignature = SignatureView(requireActivity(),this)
         mSignature!!.setBackgroundColor(Color.WHITE)
-        binding.layoutCustomerSignature.addView(mSignature,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.relativeLayout.addView(mSignature,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
         binding.scrollView.setScrollingEnabled(true)
 
         binding.btnPrimary.setOnClickListener(object : View.OnClickListener{
@@ -165,7 +164,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
 
         })
 
-        binding.btnSubmit.setOnClickListener(object : View.OnClickListener{
+        binding.btnSecondary.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
                 submit()
             }
@@ -233,11 +232,11 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
 
     private fun submit(){
         (activity as BaseActivity?)!!.showProgressDialog(resources.getString(R.string.txt_please_wait))
-        val getbitmap = mSignature!!.captureBitmap(binding.layoutCustomerSignature);
+        val getbitmap = mSignature!!.captureBitmap(binding.relativeLayout);
         // When no bitmap is captured, saveSignature is not called, so nothing else would dismiss
         // the dialog shown above.
         if(getbitmap!=null){
-            createCustomerViemodels!!.saveSignature(getbitmap,binding.layoutCustomerSignature);
+            createCustomerViemodels!!.saveSignature(getbitmap,binding.relativeLayout);
         }else{
             (activity as BaseActivity?)!!.dismissProgressDialog()
         }
@@ -257,7 +256,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     fun showImageUpload(){
         (activity as CreateCustomerActivity).hideShowTopbar(false)
         (activity as CreateCustomerActivity).supportActionBar?.hide()
-        image_upload_progress_dialog.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.image_upload_progress_dialog).visibility = View.VISIBLE
     }
 
     fun startService(hgId: String) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -54,39 +54,39 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
       if (isSelfie) {
         if (isFirstStep) {
           binding.titleText.setText("Take a photo you and your ID Document");
-          binding.descriptionText.setText("Make sure that both your face and your ID is clearly in the same photo.");
-          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_one),binding.photoImage);
+          binding.subtitleText.setText("Make sure that both your face and your ID is clearly in the same photo.");
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_one),binding.imageViewGrid);
         } else {
           binding.titleText.setText("Make sure your face and document");
-          binding.descriptionText.setText("is clear and in focus and fits in the frame.");
-          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_two),binding.photoImage);
+          binding.subtitleText.setText("is clear and in focus and fits in the frame.");
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_two),binding.imageViewGrid);
         }
-        binding.instructionsLayout.setVisibility(View.VISIBLE);
-        binding.finalStepLayout.setVisibility(View.GONE);
+        binding.gridCellFour.setVisibility(View.VISIBLE);
+        binding.gridCellFive.setVisibility(View.GONE);
       } else {
         if (isFirstStep) {
           binding.titleText.setText("Take a photo of ID Document");
-          binding.descriptionText.setText("Center your ID document, Make sure your details are clear and readable.");
-          ImageLoader.loadDrawableImage(binding.photoImage.getContext(),this.L().getResources().getDrawable(R.drawable.ic_id_doc_one),binding.photoImage);
-          binding.instructionsLayout.setVisibility(View.VISIBLE);
-          binding.finalStepLayout.setVisibility(View.GONE);
+          binding.subtitleText.setText("Center your ID document, Make sure your details are clear and readable.");
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_id_doc_one),binding.imageViewGrid);
+          binding.gridCellFour.setVisibility(View.VISIBLE);
+          binding.gridCellFive.setVisibility(View.GONE);
         } else {
           // On step two the ID-document flow replaces the instructions with the final-step layout,
           // while the selfie flow keeps the instructions on both steps.
-          binding.instructionsLayout.setVisibility(View.GONE);
-          binding.finalStepLayout.setVisibility(View.VISIBLE);
+          binding.gridCellFour.setVisibility(View.GONE);
+          binding.gridCellFive.setVisibility(View.VISIBLE);
         }
       }
-      binding.nextButton.setOnClickListener(this);
+      binding.btnGridAction.setOnClickListener(this);
       // The button label changes from Next to Start on step two.
-      binding.nextButton.setText(isFirstStep ? "Next" : "Start");
+      binding.btnGridAction.setText(isFirstStep ? "Next" : "Start");
 
       // The two indicators are always opposite: the current step gets the primary-colour drawable
       // and the other step gets grey.
-      binding.firstStepIndicator.setBackground(isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
+      binding.gridCellTwo.setBackground(isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
               this.L().getResources().getDrawable(R.drawable.round_grey_button));
 
-      binding.secondStepIndicator.setBackground(!isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
+      binding.gridCellThree.setBackground(!isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
               this.L().getResources().getDrawable(R.drawable.round_grey_button));
     }
   }
@@ -115,10 +115,10 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   @Override
   public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // binding must be assigned before refreshViews, because updateViews writes through it.
-    this.binding = f_2.e(inflater, R.layout.fragment_photo_info, container, false);
-    this.binding.C(this);
+    this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_photo_info, container, false);
+    this.binding.setLifecycleOwner(this);
     refreshViews();
-    return this.binding.q();
+    return this.binding.getRoot();
   }
 
   @Override

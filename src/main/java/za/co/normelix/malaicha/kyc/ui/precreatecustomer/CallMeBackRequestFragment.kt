@@ -25,14 +25,14 @@ import za.co.normelix.malaicha.db.model.resetPin.RequestPinResetResponse
 import za.co.normelix.malaicha.kyc.viewmodels.RequestCallBacktViewModel
 import za.co.normelix.malaicha.utilities.CallPhonePermissionDialogFragment
 import za.co.normelix.malaicha.utilities.PermissionUtils
-import za.co.normelix.malaicha.utilities.Prefs
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
 class CallMeBackRequestFragment : Fragment(),
     CallPhonePermissionDialogFragment.Listener {
     private lateinit var requestCallBackViewModel: RequestCallBacktViewModel
     private var isCellphoneNumberValid = false
-    private var prefs : Prefs? = null
+    private var prefs : MalaichaPreferences? = null
 
 
     /**
@@ -163,7 +163,7 @@ class CallMeBackRequestFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        prefs = Prefs(view.context)
+        prefs = MalaichaPreferences(view.context)
         requestCallBackViewModel =
             ViewModelProvider(this)
                 .get(RequestCallBacktViewModel::class.java)

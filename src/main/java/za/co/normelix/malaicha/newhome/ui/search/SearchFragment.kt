@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.wang.avi.AVLoadingIndicatorView
 import timber.log.Timber
-import za.co.normelix.malaicha.ActivityCallback
+import za.co.normelix.malaicha.Callback
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.category.adapter.ProductLoadState
@@ -41,15 +41,15 @@ import za.co.normelix.malaicha.productsearch.ProductDataSource
 import za.co.normelix.malaicha.productsearch.SearchViewModel
 import za.co.normelix.malaicha.productsearch.SearchViewModelFactory
 import za.co.normelix.malaicha.utilities.EventObserver
-import za.co.normelix.malaicha.utilities.Prefs
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 class SearchFragment : Fragment() {
 
     private var viewModel: SearchViewModel? = null
     private var browseViewModel: BrowseProductViewModel? = null
     private var searchAdapter: SearchPagedListAdapter? = null
-    private var prefs: Prefs? = null
-    private var callback: ActivityCallback? = null
+    private var prefs: MalaichaPreferences? = null
+    private var callback: Callback? = null
     val args: SearchFragmentArgs by navArgs()
     private val searchTrigger = 1121
     private val searchTriggerDelay: Long = 1500
@@ -296,13 +296,13 @@ class SearchFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is ActivityCallback) {
+        if (context is Callback) {
             callback = context
         }
         // The navigation argument seeds the query, so the first title and SearchView text match
         // the initial search.
         updatedQuery = args.searchQuery
-        prefs = Prefs(activity)
+        prefs = MalaichaPreferences(activity)
         val collectionPointId: Int = prefs?.collectionPointId ?: 0
         val currencyId = prefs?.currencyId ?: ""
         val factory = SearchViewModelFactory(

@@ -10,7 +10,7 @@ import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
 import za.co.normelix.malaicha.core.StatusMessage
-import za.co.normelix.malaicha.core.StatusMessage.Status2
+import za.co.normelix.malaicha.core.StatusMessage.Status
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.resetPin.ResetPinRequest
 import za.co.normelix.malaicha.db.model.resetPin.ResetPinResponse
@@ -57,14 +57,14 @@ class ForgotPinRepository {
             // Android by default.
             statusLiveData.setValue(
                 StatusMessage(
-                    Status2.FAILED,
+                    Status.FAILED,
                     "Currently experiencing network issues . Please try again later."
                 )
             )
         } catch (e: IOException) {
             statusLiveData.setValue(
                 StatusMessage(
-                    Status2.FAILED,
+                    Status.FAILED,
                     "Currently experiencing network issues . Please try again later."
                 )
             )
@@ -100,7 +100,7 @@ class ForgotPinRepository {
                 Timber.d("In OnFailure %s", t.message)
                 statusLiveData.setValue(
                     StatusMessage(
-                        Status2.FAILED,
+                        Status.FAILED,
                         "Currently experiencing network issues . Please try again later."
                     )
                 )

@@ -1,0 +1,37 @@
+package za.co.normelix.malaicha.utilities;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView whose scrolling can be switched off, so that a drag inside it (on the signature
+ * pad) draws instead of scrolling.
+ */
+public class LockableScrollView extends ScrollView {
+
+    private boolean scrollingEnabled = true;
+
+    public LockableScrollView(Context context) {
+        super(context);
+    }
+
+    public LockableScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollingEnabled(boolean enabled) {
+        scrollingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scrollingEnabled && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return scrollingEnabled && super.onTouchEvent(event);
+    }
+}
