@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import timber.log.Timber
 import za.co.normelix.malaicha.authentication.LoginModelResponse
 import za.co.normelix.malaicha.db.model.response.ApiErrorResponse
@@ -44,7 +45,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
         // Rewrites only the token inside the stored v4 login JSON. A missing body, bad JSON or a
         // null parse result is logged and skipped.
         try {
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val loginResponseAdapter = moshi.adapter(LoginModelResponse::class.java)
             val v4Login = loginResponseAdapter.fromJson(prefs.v4LoginBody)!!
             v4Login.data?.accessToken = accessToken

@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import za.co.normelix.malaicha.db.model.authentication.TsnCsResponse
+import za.co.normelix.malaicha.db.model.response.ApiErrorResponse
 import za.co.normelix.malaicha.db.repository.TsAndCsRepository
+import za.co.normelix.malaicha.utilities.Event
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 class TermsViewModel(application: Application) : AndroidViewModel(application) {
@@ -28,4 +30,6 @@ class TermsViewModel(application: Application) : AndroidViewModel(application) {
     fun getTnCText() = prefs.malaichaTnC
 
     fun getTnCResponse(): LiveData<TsnCsResponse> = repository.getTsAndCsLiveData()
+
+    fun getErrors(): LiveData<Event<ApiErrorResponse>> = repository.getErrorLiveData()
 }

@@ -116,4 +116,8 @@ class TsAndCsRepository(private val mContext: Context) {
     fun getTsAndCsLiveData(): LiveData<TsnCsResponse> {
         return tsAndCsLiveData
     }
+
+    fun getErrorLiveData(): LiveData<Event<ApiErrorResponse>> {
+        return errorLiveData
+    }
 }

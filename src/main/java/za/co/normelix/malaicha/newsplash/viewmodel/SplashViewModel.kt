@@ -15,7 +15,7 @@ class SplashViewModel : ViewModel() {
     val uploadRepository =
         SyncWorker(
             MainApplication.instance?.applicationContext!!)
-    private val uploadResult: SingleLiveEvent<Int> = SingleLiveEvent()
+    val uploadResult: SingleLiveEvent<Int> = SingleLiveEvent()
 
     fun checkForUpload() {
         viewModelScope.launch(Dispatchers.IO) {

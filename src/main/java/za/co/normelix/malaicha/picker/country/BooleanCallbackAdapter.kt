@@ -1,13 +1,13 @@
 package za.co.normelix.malaicha.picker.country
 
-import androidx.navigation.d0.d
+import androidx.navigation.ui.AppBarConfiguration
 
-// Exposes a Boolean-returning lambda as a navigation d.c listener
-class BooleanCallbackAdapter constructor(private val invoker: () -> Boolean) : d.c {
+// Exposes a Boolean-returning lambda as a navigation AppBarConfiguration.OnNavigateUpListener
+class BooleanCallbackAdapter constructor(private val invoker: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
     /**
      * Calls the lambda every time and returns its result; nothing is cached.
      */
-    override fun a(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return invoker.invoke()
     }
 }

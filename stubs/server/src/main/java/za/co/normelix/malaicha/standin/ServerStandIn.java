@@ -1,9 +1,11 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
- * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke and the lookup
- * data sync), keeps its
- * state in memory, seeds it from seed.json on the classpath, and computes every answer from the
- * request and that state. Run alone: java -cp target/classes
+ * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
+ * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
+ * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
+ * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
@@ -18,6 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,6 +43,36 @@ public final class ServerStandIn {
         }
     }
 
+    /** A customer: msisdn, PIN and the profile the sign-in replies carry (seeded, or added by sign-up). */
+    private static final class User {
+        final String msisdn, pin;
+        final Map<?, ?> profile; // keys as the app's login Data reads them (HpId, externalCustomerId...)
+        boolean acceptedTerms;
+        Session session; // the active session, if any
+
+        User(String msisdn, String pin, Map<?, ?> profile) {
+            this.msisdn = msisdn;
+            this.pin = pin;
+            this.profile = profile;
+        }
+    }
+
+    /** A one-time password issued at login to one user on one device (UDID). */
+    private record Otp(String code, String udid) {
+    }
+
+    /** A signed-in session, opened by verifyotp and ended by logout or by the user's next session. */
+    private static final class Session {
+        final User user;
+        final String udid, accessToken = UUID.randomUUID().toString();
+        boolean ended;
+
+        Session(User user, String udid) {
+            this.user = user;
+            this.udid = udid;
+        }
+    }
+
     /** An error answered as {"code":status,"message":...,"error":...}; the app reads code and message. */
     private static final class Failure extends Exception {
         final int status;
@@ -55,7 +88,12 @@ public final class ServerStandIn {
     private final HttpServer http;
     private final long startedAtMillis = System.currentTimeMillis();
     private final long tokenLifetimeSeconds;
-    private final Map<String, String> passwords = new HashMap<>();     // username -> password
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> users = new LinkedHashMap<>();     // msisdn -> user
+    private final Map<String, Otp> otps = new HashMap<>();             // msisdn -> pending OTP
+    private final Map<String, Session> sessions = new HashMap<>();     // access token -> session
+    private final String terms;
+    private final Map<?, ?> countryConfig;
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
@@ -65,8 +103,10 @@ public final class ServerStandIn {
         tokenLifetimeSeconds = ((Number) seed.get("tokenLifetimeSeconds")).longValue();
         for (Object o : (List<?>) seed.get("users")) {
             Map<?, ?> u = (Map<?, ?>) o;
-            passwords.put((String) u.get("username"), (String) u.get("password"));
+            addUser((String) u.get("username"), (String) u.get("password"), (Map<?, ?>) u.get("profile"));
         }
+        terms = (String) seed.get("termsAndConditions");
+        countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -93,6 +133,11 @@ public final class ServerStandIn {
         return g != null && !g.revoked;
     }
 
+    /** Adds (or replaces) a customer; seed users come this way, and a sign-up would too. */
+    public synchronized void addUser(String msisdn, String pin, Map<?, ?> profile) {
+        users.put(msisdn, new User(msisdn, pin, profile));
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         ServerStandIn s = start(port);
@@ -112,6 +157,11 @@ public final class ServerStandIn {
                     case "/token" -> token(ex, form(only("POST", ex)));
                     case "/revoke" -> revoke(ex, form(only("POST", ex)));
                     case "/hellopaisaapps/public/api/customerapp/syncapi" -> sync(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/login" -> login(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/verifyotp" -> verifyOtp(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
+                    case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -155,7 +205,8 @@ public final class ServerStandIn {
             throw new Failure(400, "unsupported_grant_type", "Unsupported grant_type " + grantType);
         }
         String username = required(f, "username");
-        if (!required(f, "password").equals(passwords.get(username))) {
+        User user = users.get(username);
+        if (user == null || !required(f, "password").equals(user.pin)) {
             throw new Failure(400, "invalid_grant", "Invalid username or password");
         }
         String scope = f.getOrDefault("scope", "").trim();
@@ -210,7 +261,103 @@ public final class ServerStandIn {
         return rows;
     }
 
+    /**
+     * POST SARB/v4/login (LoginModel): checks the msisdn's PIN, then issues a fresh one-time OTP
+     * for that user and device (replacing any earlier one), prints it and answers the profile.
+     * A wrong PIN or unknown number is a 400 (not 401/403, which would log the app out).
+     */
+    private int login(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "username");
+        String pin = text(request, "pin");
+        String udid = text(request, "UDID");
+        User user = users.get(msisdn);
+        if (user == null || !user.pin.equals(pin)) {
+            throw new Failure(400, "invalid_pin", "Incorrect PIN. Please try again.");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(msisdn, new Otp(code, udid));
+        System.out.println("OTP for " + msisdn + ": " + code);
+        Map<String, Object> data = profile(user);
+        data.put("OTPVerificationRequired", true);
+        return send(ex, 200, Map.of("data", data));
+    }
+
+    /**
+     * POST SARB/v4/verifyotp (OTPVerifyRequest): checks the OTP issued to the msisdn on that device;
+     * a match uses it up and opens a new session (ending the user's earlier one), whose token is
+     * data.accessToken.
+     */
+    private int verifyOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        String otp = text(request, "otp");
+        String udid = text(request, "UDID");
+        Otp issued = otps.get(msisdn);
+        if (issued == null || !issued.udid().equals(udid)) {
+            throw new Failure(400, "no_otp", "No OTP was sent to this number on this device. Please log in again.");
+        }
+        if (!issued.code().equals(otp)) {
+            throw new Failure(400, "invalid_otp", "Incorrect OTP. Please try again.");
+        }
+        otps.remove(msisdn);
+        User user = users.get(msisdn);
+        if (user.session != null) user.session.ended = true;
+        user.session = new Session(user, udid);
+        sessions.put(user.session.accessToken, user.session);
+        Map<String, Object> data = profile(user);
+        data.put("accessToken", user.session.accessToken);
+        return send(ex, 200, Map.of("data", data));
+    }
+
+    /** POST SARB/v4/logout (LogoutRequest): ends the accessToken's session; unknown tokens are a no-op. */
+    private int logout(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Session s = sessions.get(text(request, "accessToken"));
+        if (s != null) s.ended = true;
+        return send(ex, 200, null);
+    }
+
+    /**
+     * POST SARB/v4/gettermsandconditions (TsnCsRequest): the session's customer takes the terms
+     * (recorded as accepted; later sign-in replies say so) and gets their text. An unknown or
+     * ended session is a 401; an HpId of another customer a 400.
+     */
+    private int termsAndConditions(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Session s = sessions.get(text(request, "accessToken"));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        Object hpId = request.get("HpId");
+        if (hpId != null && !hpId.equals(s.user.profile.get("HpId"))) {
+            throw new Failure(400, "invalid_request", "HpId " + hpId + " is not the signed-in customer's");
+        }
+        s.user.acceptedTerms = true;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 200);
+        body.put("message", "Terms and conditions accepted");
+        body.put("malaichaTnC", terms);
+        return send(ex, 200, body);
+    }
+
+    /** The login Data of a user: the seeded profile plus what the server knows of them. */
+    private Map<String, Object> profile(User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        user.profile.forEach((k, v) -> data.put(String.valueOf(k), v));
+        data.put("personalMsisdn", user.msisdn);
+        data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
+        data.put("malaichaTnC", terms);
+        return data;
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** A non-empty string member of a JSON request. */
+    private static String text(Map<?, ?> request, String name) throws Failure {
+        Object v = request.get(name);
+        if (v == null || String.valueOf(v).isEmpty()) {
+            throw new Failure(400, "invalid_request", "Missing " + name);
+        }
+        return String.valueOf(v);
+    }
+
 
     private static String required(Map<String, String> f, String name) throws Failure {
         String v = f.get(name);
