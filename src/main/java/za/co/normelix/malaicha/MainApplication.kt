@@ -21,6 +21,7 @@ import java.security.NoSuchAlgorithmException
 import javax.net.ssl.SSLContext
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
 import za.co.normelix.malaicha.logging.Logger
+import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 import za.co.normelix.malaicha.utilities.countryselector.CountryBuilder
 import za.co.normelix.malaicha.utilities.countryselector.CountrySelectorFactory
 
@@ -51,6 +52,7 @@ class MainApplication : MultiDexApplication(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         instance = this
         Timber.plant(LogTree())
+        AnalyticsHelper.getInstance().init(this)
 
         // Older platforms need an updated security provider for TLSv1.2
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
