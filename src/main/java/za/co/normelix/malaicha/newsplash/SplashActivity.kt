@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import za.co.normelix.malaicha.R
+import za.co.normelix.malaicha.db.repository.SyncRepository
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity
 import za.co.normelix.malaicha.newlogin.LoginActivity
 import za.co.normelix.malaicha.newsplash.viewmodel.HeartBeatViewModel
@@ -14,7 +15,8 @@ import za.co.normelix.malaicha.newsplash.viewmodel.SplashViewModel
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
- * The launcher: checks the server's heartbeat (data-free setting) and pending uploads, then goes to
+ * The launcher: fills the lookup lists (on the first open) and syncs them, checks the server's
+ * heartbeat (data-free setting) and pending uploads, then goes to
  * the dashboard when a session is stored, to log in when SHOULD_SHOW_PRELOGIN is false, and else
  * shows the pre-login choices.
  */
@@ -28,6 +30,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         prefs = MalaichaPreferences(this)
+        SyncRepository.getInstance(applicationContext)
 
         val heartBeatViewModel = ViewModelProvider(this, HeartBeatViewModelFactory()).get(HeartBeatViewModel::class.java)
         heartBeatViewModel.getHeartBeatStatus().observe(this) { reachable ->

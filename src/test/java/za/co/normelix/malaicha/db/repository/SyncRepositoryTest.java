@@ -3,15 +3,19 @@ package za.co.normelix.malaicha.db.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.stream.Collectors;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,6 +24,7 @@ import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.db.AppDatabase;
 import za.co.normelix.malaicha.db.model.Cities;
 import za.co.normelix.malaicha.db.model.Nationality;
+import za.co.normelix.malaicha.newsplash.SplashActivity;
 import za.co.normelix.malaicha.standin.ServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,10 @@ public class SyncRepositoryTest {
     public void startServer() throws Exception {
         server = ServerStandIn.start(0);
         BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+        // The launcher may have made the one instance already, against another test's server.
+        Field instance = SyncRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @After
@@ -40,7 +49,9 @@ public class SyncRepositoryTest {
     }
 
     @Test
-    public void seedsTheLookupListsThenAddsTheRowsTheServerHasBeyondThem() throws Exception {
+    public void theLauncherSeedsTheLookupListsThenAddsTheRowsTheServerHasBeyondThem() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(SplashActivity.class).setup();
         repository = SyncRepository.getInstance(RuntimeEnvironment.getApplication());
         long deadline = System.currentTimeMillis() + 10_000;
         while (repository.syncResult.getValue() == null && System.currentTimeMillis() < deadline) {
