@@ -118,6 +118,25 @@ public class SignInTest {
     }
 
     @Test
+    public void anEmptyFieldOrAWrongOtpShowsItsMessageAndStays() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, "27820000001", "");
+        TextView pinMessage = login.findViewById(R.id.txt_incorrect_pin_msg);
+        assertEquals("Please enter your PIN.", pinMessage.getText().toString());
+
+        signIn(login, "27820000001", "12345");
+        waitFor("OTP screen", () -> destination(login) == R.id.verifyOtpFragment);
+        Matcher otp = Pattern.compile("OTP for 27820000001: (\\d+)").matcher(consoleCopy.toString());
+        assertTrue(otp.find());
+        press(login.findViewById(R.id.pin_lock_view), otp.group(1).equals("000000") ? "111111" : "000000");
+        TextView otpMessage = login.findViewById(R.id.txt_incorrect_pin_msg);
+        waitFor("message", () -> otpMessage.getVisibility() == View.VISIBLE);
+
+        assertEquals("Incorrect OTP. Please try again.", otpMessage.getText().toString());
+        assertEquals(R.id.verifyOtpFragment, destination(login));
+    }
+
+    @Test
     public void anUnauthorizedAnswerReturnsToLogin() throws Exception {
         HttpServer expired = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         expired.createContext("/", exchange -> {
