@@ -127,14 +127,8 @@ public final class ServerStandIn {
         http.stop(0);
     }
 
-    /** True if the server issued this access token and it has not been revoked. */
-    public synchronized boolean isTokenValid(String accessToken) {
-        Grant g = byAccessToken.get(accessToken);
-        return g != null && !g.revoked;
-    }
-
     /** Adds (or replaces) a customer; seed users come this way, and a sign-up would too. */
-    public synchronized void addUser(String msisdn, String pin, Map<?, ?> profile) {
+    private void addUser(String msisdn, String pin, Map<?, ?> profile) {
         users.put(msisdn, new User(msisdn, pin, profile));
     }
 
