@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Matomo Android SDK (org.matomo.sdk:tracker), which no registry here serves.
- * Matomo is the one instance per process, bound to the application context, from which trackers
- * are built. Only the members the app calls.
+ * A plain stand-in: its Tracker logs each query it is given and sends nothing. Only the members
+ * the app calls.
  */
 package org.matomo.sdk;
 
@@ -9,16 +9,9 @@ import android.content.Context;
 
 public class Matomo {
 
-    private static Matomo sInstance;
+    private static final Matomo INSTANCE = new Matomo();
 
-    private final Context mContext;
-
-    public static synchronized Matomo getInstance(Context context) {
-        if (sInstance == null) sInstance = new Matomo(context);
-        return sInstance;
-    }
-
-    private Matomo(Context context) {
-        mContext = context.getApplicationContext();
+    public static Matomo getInstance(Context context) {
+        return INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 /*
  * Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no
- * registry here serves. It has no campaigns to show: it keeps the suppression flag and the
- * impression listeners, and a triggered event shows nothing. Only the members the app calls.
+ * registry here serves. Every triggered event stands for a campaign with a plain message: unless
+ * messages are suppressed, the message counts as shown and each impression listener is told (there
+ * is no screen to draw it on). Only the members the app calls.
  */
 package com.google.firebase.inappmessaging;
+
+import com.google.firebase.inappmessaging.model.InAppMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,5 +31,11 @@ public class FirebaseInAppMessaging {
     }
 
     public void triggerEvent(String eventName) {
+        if (messagesSuppressed) return;
+        InAppMessage shown = new InAppMessage() {
+        };
+        for (FirebaseInAppMessagingImpressionListener listener : new ArrayList<>(impressionListeners)) {
+            listener.impressionDetected(shown);
+        }
     }
 }

@@ -1,83 +1,62 @@
-/*
- * Stand-in for the Matomo Android SDK (org.matomo.sdk:tracker), which no registry here serves.
- * EcommerceItems collects the products of a cart update or an order, one per SKU (a second item
- * with the same SKU replaces the first), and writes them as the JSON that the tracking API takes.
- * Only the members the app calls.
- */
+/* Stand-in for the Matomo Android SDK (see Matomo): the products of a cart update or an order. */
 package org.matomo.sdk.extra;
 
-import org.json.JSONArray;
-import org.matomo.sdk.tools.CurrencyFormatter;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class EcommerceItems {
 
-    private final Map<String, JSONArray> mItems = new LinkedHashMap<>();
+    private final List<Item> items = new ArrayList<>();
 
     public void addItem(Item item) {
-        mItems.put(item.mSku, item.toJson());
+        items.add(item);
+    }
+
+    public String toJson() {
+        return items.toString();
     }
 
     public static class Item {
-        private final String mSku;
-        private String mCategory;
-        private Integer mPrice;
-        private Integer mQuantity;
-        private String mName;
+        private final String sku;
+        private String name;
+        private String category;
+        private Integer price;
+        private Integer quantity;
 
         public Item(String sku) {
-            mSku = sku;
+            this.sku = sku;
         }
 
         public Item name(String name) {
-            mName = name;
+            this.name = name;
             return this;
         }
 
         public Item category(String category) {
-            mCategory = category;
+            this.category = category;
             return this;
         }
 
-        /**
-         * @param price the product's price in cents
-         */
         public Item price(int price) {
-            mPrice = price;
+            this.price = price;
             return this;
         }
 
         public Item quantity(int quantity) {
-            mQuantity = quantity;
+            this.quantity = quantity;
             return this;
         }
 
         public Integer getPrice() {
-            return mPrice;
+            return price;
         }
 
         public Integer getQuantity() {
-            return mQuantity;
+            return quantity;
         }
 
-        protected JSONArray toJson() {
-            JSONArray item = new JSONArray();
-            item.put(mSku);
-            if (mName != null) item.put(mName);
-            if (mCategory != null) item.put(mCategory);
-            if (mPrice != null) item.put(CurrencyFormatter.priceString(mPrice));
-            if (mQuantity != null) item.put(String.valueOf(mQuantity));
-            return item;
+        public String toString() {
+            return "[" + sku + ", " + name + ", " + category + ", " + price + ", " + quantity + "]";
         }
-    }
-
-    public String toJson() {
-        JSONArray jsonItems = new JSONArray();
-        for (JSONArray item : mItems.values()) {
-            jsonItems.put(item);
-        }
-        return jsonItems.toString();
     }
 }

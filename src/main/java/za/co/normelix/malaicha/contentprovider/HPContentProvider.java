@@ -7,6 +7,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
+import timber.log.Timber;
+
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 public class HPContentProvider extends ContentProvider {
@@ -60,10 +62,10 @@ public class HPContentProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        r.a.a.a("query " + uri.getPath());
+        Timber.d("query " + uri.getPath());
         switch (URI_MATCHER.match(uri)) {
             case QUERY_ACCESS_TOKEN:
-                r.a.a.a("QUERY_ACCESS_TOKEN");
+                Timber.d("QUERY_ACCESS_TOKEN");
                 final MatrixCursor matrixCursor = new MatrixCursor(TokenColumns.TOKEN_COLUMNS);
                 MatrixCursor.RowBuilder row = matrixCursor.newRow();
                 final String token = sessionStore.getWso2TokenHP();
@@ -78,7 +80,7 @@ public class HPContentProvider extends ContentProvider {
                 return matrixCursor;
 
             case QUERY_ACCESS_DETAIL:
-                r.a.a.a("QUERY_ACCESS_DETAIL");
+                Timber.d("QUERY_ACCESS_DETAIL");
                 final MatrixCursor matrixCursorDetail = new MatrixCursor(TokenColumns.ACCESS_COLUMNS);
                 MatrixCursor.RowBuilder rowDetailToken = matrixCursorDetail.newRow();
                 final String tokenDetail = sessionStore.getWso2TokenHPBody();
@@ -93,7 +95,7 @@ public class HPContentProvider extends ContentProvider {
                 return matrixCursorDetail;
 
             case QUERY_ACCESS_UNIQUE_DEVICE_ID:
-                r.a.a.a("UniqueID");
+                Timber.d("UniqueID");
                 final MatrixCursor uniqueDeviceMatrixCursor = new MatrixCursor(TokenColumns.ACCESS_COLUMNS);
                 MatrixCursor.RowBuilder uniqueDeviceRow = uniqueDeviceMatrixCursor.newRow();
                 final String uniqueDeviceTokenDetail = sessionStore.getImei();
@@ -108,7 +110,7 @@ public class HPContentProvider extends ContentProvider {
                 return uniqueDeviceMatrixCursor;
 
             case QUERY_CUSTOMER_DETAIL:
-                r.a.a.a("QUERY_CUSTOMER_DETAIL");
+                Timber.d("QUERY_CUSTOMER_DETAIL");
                 final MatrixCursor matrixCursorUser = new MatrixCursor(UserColumns.USER_COLUMNS);
                 MatrixCursor.RowBuilder rowUser = matrixCursorUser.newRow();
                 final String user = sessionStore.getV4LoginBody();

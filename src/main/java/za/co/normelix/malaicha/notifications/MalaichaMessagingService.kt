@@ -3,6 +3,7 @@ package za.co.normelix.malaicha.notifications
 import android.text.TextUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.db.model.NotificationEntity
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
@@ -42,10 +43,10 @@ class MalaichaMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        r.a.a.a("FCM token refreshed")
+        Timber.d("FCM token refreshed")
         FcmNotificationRepository().updateDeviceTopics()
         // The registered flag is cleared before the new token is registered.
-        MalaichaPreferences(MainApplication.accessors.getApplication()?.applicationContext)
+        MalaichaPreferences(MainApplication.instance?.applicationContext)
             .setFcmTokenRegistered(false)
         FcmNotificationRepository().registerFcmToken(token)
     }

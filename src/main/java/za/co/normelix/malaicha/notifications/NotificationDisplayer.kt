@@ -19,7 +19,7 @@ class NotificationDisplayer(appContext: Context) {
 
     fun showMarketingNotification(notification: NotificationEntity) {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
-        notificationManagerCompat.d(context.getString(R.string.marketing_notification_channel_id))
+        notificationManagerCompat.deleteNotificationChannel(context.getString(R.string.marketing_notification_channel_id))
 
         val channelId = context.getString(R.string.marketing_notification_channel_id)
         val channelDetails = ChannelDetails(
@@ -29,17 +29,17 @@ class NotificationDisplayer(appContext: Context) {
         )
         val notificationData = PictureNotificationData(title = notification.title
                 ?: "", contentText = notification.contentText
-                ?: "", smallIcon = smallIconRes, imageUrl = notification.imageUrl.toString())
+                ?: "", smallIcon = smallIconRes, pictureUri = notification.imageUrl.toString())
 
         // Request code 0 with the same intent gives one shared PendingIntent for every
         // notification here; FLAG_UPDATE_CURRENT makes each call refresh it rather than add
         // another.
         val pendingIntent: PendingIntent =
                 Intent(context, CustomerDashboardActivity::class.java).let { notificationIntent ->
-                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }
 
-        sendBigPictureNotificationWithHighPriority(notificationManagerCompat, context, channelDetails, notificationData, pendingIntent)
+        notificationManagerCompat.sendBigPictureNotificationWithHighPriority(context, channelDetails, notificationData, pendingIntent)
     }
 
     fun showPromotionNotification(notification: NotificationEntity) {
@@ -63,10 +63,10 @@ class NotificationDisplayer(appContext: Context) {
 
         val pendingIntent: PendingIntent =
                 Intent(context, CustomerDashboardActivity::class.java).let { notificationIntent ->
-                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }
 
-        sendBigTextNotificationWithHighPriority(notificationManagerCompat, context, channelDetails, notificationData, pendingIntent)
+        notificationManagerCompat.sendBigTextNotificationWithHighPriority(context, channelDetails, notificationData, pendingIntent)
     }
 
     fun showGeneralNotification(notification: NotificationEntity) {
@@ -89,11 +89,11 @@ class NotificationDisplayer(appContext: Context) {
 
         val pendingIntent: PendingIntent =
                 Intent(context, CustomerDashboardActivity::class.java).let { notificationIntent ->
-                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }
 
         // All three show methods post through high-priority helpers, whatever the channel.
-        sendNormalNotificationWithHighPriority(notificationManagerCompat, context, channelDetails, notificationData, pendingIntent)
+        notificationManagerCompat.sendNormalNotificationWithHighPriority(context, channelDetails, notificationData, pendingIntent)
     }
 
 }

@@ -46,7 +46,7 @@ private fun createNotificationChannel(context: Context, channelDetails: ChannelD
  */
 fun fromDataMap(data: Map<String, String>) = NotificationEntity(
   title = data["title"] ?: "",
-  message = data["message"] ?: "",
+  contentText = data["message"] ?: "",
   imageUrl = data["imageUrl"] ?: "",
   bigText = data["bigText"] ?: ""
 )
@@ -57,7 +57,7 @@ fun fromDataMap(data: Map<String, String>) = NotificationEntity(
 fun fromRemoteMessage(message: RemoteMessage.Notification) = message.let {
     NotificationEntity(
         title = it.title ?: "",
-        message = it.body ?: "",
+        contentText = it.body ?: "",
         imageUrl = it.imageUrl?.toString() ?: ""
     )
 }

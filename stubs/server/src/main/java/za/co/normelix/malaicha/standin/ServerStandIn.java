@@ -2,7 +2,7 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; push: SARB/v4/register/fcm), keeps its state (users, OTPs,
  * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
@@ -48,6 +48,7 @@ public final class ServerStandIn {
         final String msisdn, pin;
         final Map<?, ?> profile; // keys as the app's login Data reads them (HpId, externalCustomerId...)
         boolean acceptedTerms;
+        String fcmToken; // the device token pushes would go to (register/fcm)
         Session session; // the active session, if any
 
         User(String msisdn, String pin, Map<?, ?> profile) {
@@ -156,6 +157,7 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/SARB/v4/register/fcm" -> registerFcm(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -339,6 +341,22 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- push notifications ----------------------------------------------------------------------
+
+    /**
+     * POST SARB/v4/register/fcm (RegisterFcmModel): records the device's FCM token for the customer
+     * of the session named by loginKey (replacing their earlier one). An unknown or ended session is
+     * a 401.
+     */
+    private int registerFcm(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Session s = sessions.get(text(request, "loginKey"));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        s.user.fcmToken = text(request, "fcmToken");
+        return send(ex, 200, Map.of("code", 200, "message", "FCM token registered for " + s.user.msisdn));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
