@@ -2,13 +2,21 @@ package za.co.normelix.malaicha.core;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.binding.WarningDialogBinding;
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
 
 /**
@@ -42,6 +50,45 @@ public final class AppUtils {
                 .setPositiveButton(android.R.string.ok, listener)
                 .create();
         errorDialog.show();
+    }
+
+    /** What the warning sheet's button hands on to. */
+    public interface ActionListener {
+        void onContinue();
+    }
+
+    /**
+     * A bottom sheet (the continue_shopping layout) with title, message and one button, which
+     * closes it and then calls listener, if any. The close icon only closes it; cancelable lets
+     * back or a tap outside close it too. Nothing is shown for a missing or finishing activity.
+     */
+    public static void showWarningBottomSheet(Activity activity, String title, String message,
+                                              boolean cancelable, ActionListener listener) {
+        if (activity == null || activity.isFinishing())
+            return;
+        BottomSheetDialog sheet = new BottomSheetDialog(activity, R.style.RoundedBottomSheetDialog);
+        WarningDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.continue_shopping, null, false);
+        sheet.setContentView(binding.getRoot());
+        binding.noteTextView.setText(title);
+        binding.orderMessage.setText(message);
+        binding.btnPleaseCallMe.setVisibility(View.GONE);
+        binding.shopButton.setOnClickListener(v -> {
+            sheet.dismiss();
+            if (listener != null)
+                listener.onContinue();
+        });
+        binding.closeLayout.setOnClickListener(v -> sheet.dismiss());
+        sheet.setCancelable(cancelable);
+        sheet.show();
+    }
+
+    /** Hides the soft keyboard of the activity's focused view, if there is one. */
+    public static void hideKeyboardFromActivity(Activity activity) {
+        View focused = activity == null ? null : activity.getCurrentFocus();
+        if (focused != null)
+            ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
     public static void dismissErrorDialog() {

@@ -60,7 +60,7 @@ class PreCreateCustomerActivity : BaseActivity() {
         if (item != null && item.itemId == android.R.id.home) {
             val thanksFragmentCurrent =  navController.currentDestination
 
-            if(thanksFragmentCurrent!=null && thanksFragmentCurrent.id == R.id.toThanksForRequestingFragment){
+            if(thanksFragmentCurrent!=null && thanksFragmentCurrent.id == R.id.thanksForRequestingFragment){
                 finish()
             } else {
                 onBackPressed()

@@ -186,7 +186,7 @@ public class SignInTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
+    public static void waitFor(String what, BooleanSupplier condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);

@@ -1,18 +1,19 @@
 package za.co.normelix.malaicha.kyc.repo;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
-import h.a.e.e;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.d;
-import q.f_2;
-import q.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.core.StatusMessage;
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
@@ -26,18 +27,18 @@ import za.co.normelix.malaicha.service.ResetPinService;
  * API error and connection status.
  */
 public class PinResetRepository {
-    g0<RequestPinResetResponse> responseLiveData;
+    MutableLiveData<RequestPinResetResponse> responseLiveData;
     RequestPinResetResponse pinResetResponse;
-    g0<APIErrorResponse> errorLiveData;
-    private g0<StatusMessage> statusLiveData;
+    MutableLiveData<APIErrorResponse> errorLiveData;
+    private MutableLiveData<StatusMessage> statusLiveData;
     private ResetPinService service;
 
     public PinResetRepository() {
-        errorLiveData = new g0<APIErrorResponse>();
-        statusLiveData = new g0<StatusMessage>();
-        new g0<>();
-        new g0<>();
-        new g0<>();
+        errorLiveData = new MutableLiveData<APIErrorResponse>();
+        statusLiveData = new MutableLiveData<StatusMessage>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
 
         service = ApiClientFactory.createHypatosService();
     }
@@ -47,18 +48,18 @@ public class PinResetRepository {
      * later requests, so callers must fetch the holders again after a reset.
      */
     public void resetLiveData() {
-        responseLiveData = new g0<RequestPinResetResponse>();
-        errorLiveData = new g0<APIErrorResponse>();
-        statusLiveData = new g0<StatusMessage>();
+        responseLiveData = new MutableLiveData<RequestPinResetResponse>();
+        errorLiveData = new MutableLiveData<APIErrorResponse>();
+        statusLiveData = new MutableLiveData<StatusMessage>();
 
     }
 
 
-    public g0<StatusMessage> getStatus() {
+    public MutableLiveData<StatusMessage> getStatus() {
         return statusLiveData;
     }
 
-    public g0<RequestPinResetResponse> getResponse() {
+    public MutableLiveData<RequestPinResetResponse> getResponse() {
         return responseLiveData;
     }
 
@@ -80,44 +81,44 @@ public class PinResetRepository {
         pinAndRegisterCallBackRequest.setUDID(udid);
         pinAndRegisterCallBackRequest.setAppChannel("malaicha_android_app");
 
-        e gson = new e();
-        r.a.a.f("ResetPinAndRegisterCallBackRequest Json: %s", gson.r(pinAndRegisterCallBackRequest));
+        Gson gson = new Gson();
+        Timber.i("ResetPinAndRegisterCallBackRequest Json: %s", gson.toJson(pinAndRegisterCallBackRequest));
 
-        service.requestCallBack(pinAndRegisterCallBackRequest).d1(new f_2<RequestPinResetResponse>() {
+        service.requestCallBack(pinAndRegisterCallBackRequest).enqueue(new Callback<RequestPinResetResponse>() {
             @Override
-            public void a(final d<RequestPinResetResponse> call, final t<RequestPinResetResponse> response) {
+            public void onResponse(final Call<RequestPinResetResponse> call, final Response<RequestPinResetResponse> response) {
                 // Only exactly 200 takes the success path. Any other code, including other 2xx
                 // values, is treated as an error whose body should be JSON with "message" and
                 // "code".
-                if (response.b() == 200) {
-                    pinResetResponse = response.a();
-                    responseLiveData.l(pinResetResponse);
+                if (response.code() == 200) {
+                    pinResetResponse = response.body();
+                    responseLiveData.postValue(pinResetResponse);
                 } else {
                     // errorLiveData receives the error only after both keys parse. An unreadable
                     // body, invalid JSON or a missing key skips it, and the log line below then
                     // prints a null message.
                     try {
-                        JSONObject jObjError = new JSONObject(response.d().string());
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
                         errorResponse.setErrorMessage(jObjError.getString("message"));
                         errorResponse.setErrorCode(jObjError.getInt("code"));
-                        errorLiveData.l(errorResponse);
+                        errorLiveData.postValue(errorResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    r.a.a.f("MyMessage: %s", errorResponse.getErrorMessage());
+                    Timber.i("MyMessage: %s", errorResponse.getErrorMessage());
 
                 }
-                r.a.a.f("received response from check msisdn api status code: %d", response.b());
+                Timber.i("received response from check msisdn api status code: %d", response.code());
             }
 
             @Override
-            public void b(final d<RequestPinResetResponse> call, final Throwable throwable) {
+            public void onFailure(final Call<RequestPinResetResponse> call, final Throwable throwable) {
                 // This Throwable path reports only through statusLiveData, with a fixed retry
                 // message for the user. The response and error holders are not touched.
-                statusLiveData.l(new StatusMessage(StatusMessage.Status.FAILED, "You seem to have lost connection briefly. Please try again."));
-                r.a.a.c("check msisdn error %s", throwable.getMessage());
+                statusLiveData.postValue(new StatusMessage(StatusMessage.Status.FAILED, "You seem to have lost connection briefly. Please try again."));
+                Timber.e("check msisdn error %s", throwable.getMessage());
 
             }
         });

@@ -1,8 +1,8 @@
 package za.co.normelix.malaicha.kyc.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import za.co.normelix.malaicha.core.StatusMessage;
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
@@ -12,7 +12,7 @@ import za.co.normelix.malaicha.kyc.repo.PinResetRepository;
 /**
  * Forwards PIN-reset calls and results to a repository that it creates and owns.
  */
-public class PinResetViewModel extends p0 {
+public class PinResetViewModel extends ViewModel {
     private PinResetRepository repository;
     private LiveData<APIErrorResponse> apiError;
 
@@ -21,11 +21,11 @@ public class PinResetViewModel extends p0 {
         repository = new PinResetRepository();
     }
 
-    public g0<StatusMessage> getStatus() {
+    public MutableLiveData<StatusMessage> getStatus() {
         return repository.getStatus();
     }
 
-    public g0<RequestPinResetResponse> getPinResetResponse() {
+    public MutableLiveData<RequestPinResetResponse> getPinResetResponse() {
         return repository.getResponse();
     }
 
@@ -35,7 +35,7 @@ public class PinResetViewModel extends p0 {
      */
     public LiveData<APIErrorResponse> getApiError() {
         if (apiError == null) {
-            apiError = new g0<APIErrorResponse>();
+            apiError = new MutableLiveData<APIErrorResponse>();
             apiError = repository.getError();
         }
         return apiError;

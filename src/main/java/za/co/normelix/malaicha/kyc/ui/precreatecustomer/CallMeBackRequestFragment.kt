@@ -22,7 +22,7 @@ import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.StatusMessage
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.resetPin.RequestPinResetResponse
-import za.co.normelix.malaicha.kyc.viewmodels.RequestCallBacktViewModel
+import za.co.normelix.malaicha.kyc.viewmodel.PinResetViewModel
 import za.co.normelix.malaicha.utilities.CallPhonePermissionDialogFragment
 import za.co.normelix.malaicha.utilities.PermissionUtils
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
@@ -30,7 +30,7 @@ import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
 class CallMeBackRequestFragment : Fragment(),
     CallPhonePermissionDialogFragment.Listener {
-    private lateinit var requestCallBackViewModel: RequestCallBacktViewModel
+    private lateinit var requestCallBackViewModel: PinResetViewModel
     private var isCellphoneNumberValid = false
     private var prefs : MalaichaPreferences? = null
 
@@ -71,11 +71,11 @@ class CallMeBackRequestFragment : Fragment(),
                     }
 
                 })
-        requestCallBackViewModel.apiErrorResponse
+        requestCallBackViewModel.apiError
             .observe(viewLifecycleOwner,
                 Observer<APIErrorResponse> { apiErrorResponse ->
                     hideProgress()
-                    requestCallBackViewModel.apiErrorResponse
+                    requestCallBackViewModel.apiError
                         .removeObservers(this@CallMeBackRequestFragment)
                     AppUtils.showWarningBottomSheet(
                         activity,
@@ -166,7 +166,7 @@ class CallMeBackRequestFragment : Fragment(),
         prefs = MalaichaPreferences(view.context)
         requestCallBackViewModel =
             ViewModelProvider(this)
-                .get(RequestCallBacktViewModel::class.java)
+                .get(PinResetViewModel::class.java)
         // The "fragmentNameFrom" argument is required. If it is missing, !! throws
         // NullPointerException and the screen crashes.
         arguments?.getString("fragmentNameFrom")!!
@@ -213,7 +213,7 @@ class CallMeBackRequestFragment : Fragment(),
     private fun requestCallPhonePermission() {
         if(activity!=null) {
             // Without the permission, the dialog takes over. The request is sent only from
-            // onCallPhonePermissionGranted.
+            // onPermissionGranted.
             if (!PermissionUtils.hasPhoneStatePermission(activity!!)) {
                 val callPhonePermissionDialogFragment =
                     CallPhonePermissionDialogFragment.newInstance()
@@ -224,7 +224,7 @@ class CallMeBackRequestFragment : Fragment(),
                     CallPhonePermissionDialogFragment::class.java.name
                 )
             } else {
-                onCallPhonePermissionGranted()
+                onPermissionGranted()
             }
         }
     }
@@ -232,7 +232,7 @@ class CallMeBackRequestFragment : Fragment(),
     /**
      * The IMEI is stored before callMeBackApi so that it can read it from prefs.
      */
-    override fun onCallPhonePermissionGranted() {
+    override fun onPermissionGranted() {
         prefs?.storeImei()
         callMeBackApi(requireView())
 
@@ -241,7 +241,7 @@ class CallMeBackRequestFragment : Fragment(),
     /**
      * A rejected permission sends no request, and the progress overlay stays hidden.
      */
-    override fun onCallPhonePermissionRejected() {
+    override fun onPermissionCancelled() {
 
     }
 

@@ -2,8 +2,9 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; call-back requests:
+ * SARB/v4/requestcallback), keeps its state (users, OTPs, sessions, call-back requests) in
+ * memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
@@ -97,6 +98,7 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final List<Map<String, Object>> callBackRequests = new ArrayList<>(); // oldest first
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -156,6 +158,7 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/SARB/v4/requestcallback" -> requestCallBack(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -339,6 +342,30 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- call back ----------------------------------------------------------------------------
+
+    /**
+     * POST SARB/v4/requestcallback (ResetPinAndRegisterCallBackRequest): holds the request (its
+     * type, msisdn, UDID and appChannel) for the call centre and answers {"code":200,"message"}.
+     * The msisdn must be a national cellphone number (0 and nine more digits); else a 400.
+     */
+    private int requestCallBack(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        text(request, "request");
+        if (!msisdn.matches("0\\d{9}")) {
+            throw new Failure(400, "invalid_msisdn", msisdn + " is not a valid cellphone number.");
+        }
+        Map<String, Object> held = new LinkedHashMap<>();
+        request.forEach((k, v) -> held.put(String.valueOf(k), v));
+        callBackRequests.add(held);
+        return send(ex, 200, Map.of("code", 200, "message", "We will call you back on " + msisdn + "."));
+    }
+
+    /** The call-back requests held so far, oldest first. */
+    public synchronized List<Map<String, Object>> callBackRequests() {
+        return List.copyOf(callBackRequests);
     }
 
     // ---- helpers -------------------------------------------------------------------------------
