@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import za.co.normelix.malaicha.R
@@ -14,8 +15,8 @@ import za.co.normelix.malaicha.binding.NoNetworkBindingImpl
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity
 
 /**
- * The sign-in host: login_navigation_graph (loginFragment, verifyOtpFragment, tsAndCsFragment and
- * the country picker) in layout activity_login, with its no-network banner and loading overlay.
+ * The sign-in host: login_navigation_graph (loginFragment, verifyOtpFragment, tsAndCsFragment, the
+ * country picker, forgot PIN and the re-upload screen) in layout activity_login, with its no-network banner and loading overlay.
  * The menu's country picker item takes the current screen's action_*_to_country_picker_graph.
  */
 class LoginActivity : BaseActivity() {
@@ -34,6 +35,14 @@ class LoginActivity : BaseActivity() {
             destination.label?.let { title = it }
             supportActionBar?.setDisplayHomeAsUpEnabled(destination.id != R.id.loginFragment)
         }
+        // Documents of the stored customer still waiting: the re-upload screen comes first.
+        val documents = ViewModelProvider(this).get(LoginActivityViewModel::class.java)
+        documents.getImageCountLiveData().observe(this) { pending ->
+            if (pending == 1 && navController.currentDestination?.id == R.id.loginFragment) {
+                navController.navigate(R.id.action_loginFragment_to_reuploadImage)
+            }
+        }
+        documents.getImageList()
     }
 
     override fun onSupportNavigateUp(): Boolean {

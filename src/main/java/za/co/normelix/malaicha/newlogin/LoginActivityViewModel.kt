@@ -18,7 +18,7 @@ class LoginActivityViewModel : ViewModel() {
     private lateinit var serviceRepo: ServiceRepo
 
     init {
-        MainApplication.getInstance()?.let {
+        MainApplication.instance?.let {
             serviceRepo = ServiceRepo(it)
         }
     }
@@ -32,9 +32,9 @@ class LoginActivityViewModel : ViewModel() {
             val uploads = serviceRepo.getPendingUploads()
             // Publishes a 0/1 flag, not a count: 0 for null or empty pending uploads, 1 otherwise.
             if (uploads == null || uploads.isEmpty() || uploads.size == 0)
-                imageCount.setValue(0)
+                imageCount.postValue(0)
             else
-                imageCount.setValue(1)
+                imageCount.postValue(1)
         }
     }
 }

@@ -33,7 +33,7 @@ class ReUploadCustomerService : Service() {
 
     var uploadCustomerImage: Job? = null
 
-    var splashRepo = ServiceRepo(MainApplication.getInstance()?.applicationContext!!)
+    var splashRepo = ServiceRepo(MainApplication.instance?.applicationContext!!)
 
     @SuppressLint("UnspecifiedImmutableFlag")
     private fun updateNotification(txt: String) {

@@ -60,4 +60,26 @@ public class InputValidator {
                 value.matches(".*\\d+.*") && value.length() > 0 && value.length() <= 50;
     }
 
+    // The ID document rules (forgot PIN), as DocumentValidator checks them.
+
+    /** A South African ID number: its date part and its check digit. */
+    public static boolean isValidChecksum(String idNumber) {
+        return DocumentValidator.INSTANCE.isValidIdNumber(idNumber);
+    }
+
+    /** Another ID: 1 to 20 letters or digits. */
+    public static boolean isAlphanumericUpTo20(String otherId) {
+        return DocumentValidator.INSTANCE.isValidOtherId(otherId);
+    }
+
+    /** A passport number: 4 to 9 letters or digits. */
+    public boolean isAlphanumericLength(String passportNumber) {
+        return DocumentValidator.INSTANCE.isValidPassportNumber(passportNumber);
+    }
+
+    /** An asylum or refugee number: 6 to 20 letters or digits, with '/' or '\\' as separator. */
+    public boolean isShortAlphanumeric(String asylumNumber) {
+        return DocumentValidator.INSTANCE.isValidAsylumNumber(asylumNumber);
+    }
+
 }

@@ -16,7 +16,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -86,7 +86,7 @@ public class NotificationHelper {
         }
     }
 
-    private void showBigTextNotification(k_2.e builder,
+    private void showBigTextNotification(NotificationCompat.Builder builder,
                                          String title,
                                          String message,
                                          String timeString,
@@ -95,31 +95,31 @@ public class NotificationHelper {
 
         // Channel ids are set only where channels exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.h("DefaultNotificationChannel");
+            builder.setChannelId("DefaultNotificationChannel");
 
-            builder.g("DefaultNotificationChannel");
+            builder.setGroup("DefaultNotificationChannel");
         }
 
-        k_2.f_2 name =
-                new k_2.f_2();
-        name.h(message);
+        NotificationCompat.BigTextStyle name =
+                new NotificationCompat.BigTextStyle();
+        name.bigText(message);
 
-        builder.v(-1500003)
-                .y(title)
-                .B(0)
-                .f(true)
-                .l(title)
+        builder.setSmallIcon(-1500003)
+                .setTicker(title)
+                .setWhen(0)
+                .setAutoCancel(true)
+                .setContentTitle(title)
 
-                .j(resultPendingIntent)
-                .w(alarmSound)
-                .x(name)
-                .B(NotificationHelper
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(name)
+                .setWhen(NotificationHelper
                         .parseTimestamp(timeString))
-                .v(R.drawable.ic_small_notification)
-                .p(BitmapFactory.decodeResource(context.getResources(), -1500003))
-                .k(message);
+                .setSmallIcon(R.drawable.ic_small_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), -1500003))
+                .setContentText(message);
 
-        final Notification notification = builder.b();
+        final Notification notification = builder.build();
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -128,42 +128,42 @@ public class NotificationHelper {
     }
 
     private void showBigPictureNotification(Bitmap bitmap,
-                                            k_2.e builder,
+                                            NotificationCompat.Builder builder,
                                             String title,
                                             String message,
                                             String timeString,
                                             PendingIntent resultPendingIntent,
                                             Uri alarmSound) {
 
-        k_2.b style =
-                new k_2.b();
-        style.j(title);
+        NotificationCompat.BigPictureStyle style =
+                new NotificationCompat.BigPictureStyle();
+        style.setBigContentTitle(title);
         // Markup in message is flattened to plain text for this line.
-        style.k(Html.fromHtml(message).toString());
-        style.i(bitmap);
+        style.setSummaryText(Html.fromHtml(message).toString());
+        style.bigPicture(bitmap);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.h("DefaultNotificationChannel");
+            builder.setChannelId("DefaultNotificationChannel");
 
-            builder.g("DefaultNotificationChannel");
+            builder.setGroup("DefaultNotificationChannel");
         }
 
-        builder.v(-1500003)
-                .y(title)
-                .B(0)
-                .f(true)
-                .l(title)
+        builder.setSmallIcon(-1500003)
+                .setTicker(title)
+                .setWhen(0)
+                .setAutoCancel(true)
+                .setContentTitle(title)
 
-                .j(resultPendingIntent)
-                .w(alarmSound)
-                .x(style)
-                .B(NotificationHelper.parseTimestamp(timeString))
+                .setContentIntent(resultPendingIntent)
+                .setSound(alarmSound)
+                .setStyle(style)
+                .setWhen(NotificationHelper.parseTimestamp(timeString))
 
-                .v(R.drawable.ic_small_notification)
-                .p(BitmapFactory.decodeResource(context.getResources(), -1500003))
-                .k(message);
+                .setSmallIcon(R.drawable.ic_small_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), -1500003))
+                .setContentText(message);
 
-        final Notification notification = builder.b();
+        final Notification notification = builder.build();
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -227,7 +227,7 @@ public class NotificationHelper {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0,
                 parentIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        k_2.e builder = new k_2.e(
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context, "DefaultNotificationChannel");
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.db.AppDatabase
@@ -87,13 +88,13 @@ class ReUploadViewModel : ViewModel() {
                 val file = File(fromFile.path)
                 if (file.exists()) {
                     if (file.delete()) {
-                        r.a.a.a("File Deleted :%s", fromFile.path)
+                        Timber.d("File Deleted :%s", fromFile.path)
                     } else {
-                        r.a.a.a("File NOT Deleted :%s", fromFile.path)
+                        Timber.d("File NOT Deleted :%s", fromFile.path)
                     }
                 }
             } catch (e : Exception) {
-                r.a.a.a("Fail to delete file :%s", fromFile.path)
+                Timber.d("Fail to delete file :%s", fromFile.path)
             }
         }
     }
@@ -176,7 +177,7 @@ class ReUploadViewModel : ViewModel() {
             // completion handler, which turns them into the final status.
             uploadJob = viewModelScope.launch(Dispatchers.IO) {
                     val imagesList = imageService.getReUploadImagesByHgId(pref.hgId)
-                r.a.a.a("Number of image = ${imagesList?.size}")
+                Timber.d("Number of image = ${imagesList?.size}")
                     if (imagesList != null && imagesList.size == 0) {
                         imagesCount = 0
                         statusLiveData.postValue(SplashViewModel.UploadStatus("Re-upload image completed", 202))
@@ -208,6 +209,7 @@ class ReUploadViewModel : ViewModel() {
                                     accessToken = ""
                                 }
                             }
+                            else -> {}
                         }
                     }
                     for (item in imagesList) {
@@ -230,16 +232,17 @@ class ReUploadViewModel : ViewModel() {
                                         // successful response.
                                         helloStatus = (data.data as ReUploadImageResponse).customerStatus
                                         uploadCount += 1
-                                        r.a.a.a("Number of image Uploaded = $uploadCount, out of  $imagesCount")
+                                        Timber.d("Number of image Uploaded = $uploadCount, out of  $imagesCount")
                                         statusLiveData.postValue(SplashViewModel.UploadStatus("Uploading Images $uploadCount of $imagesCount", 1))
                                     }
+                                    else -> {}
                                 }
                             }
                         }.await()
                     }
             }
             uploadJob!!.invokeOnCompletion {
-                r.a.a.a("uploadImage invokeOnCompletion ${it?.toString()}")
+                Timber.d("uploadImage invokeOnCompletion ${it?.toString()}")
                 onUploadCompleted(imagesCount, it, uploadCount, helloStatus)
             }
         }
@@ -279,7 +282,7 @@ class ReUploadViewModel : ViewModel() {
                 }
             }
         } else {
-            r.a.a.a(" uploadCustomerImage!!.invokeOnCompletion No call for image")
+            Timber.d(" uploadCustomerImage!!.invokeOnCompletion No call for image")
         }
     }
 

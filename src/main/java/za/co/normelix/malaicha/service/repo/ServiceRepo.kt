@@ -6,7 +6,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -63,7 +63,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     }
 
     private fun revokeAccessToken(accessToken: String) {
-        val revokeTokenResponse: Call<Void> = authenticationWso2Token!!.revoke(accessToken)
+        val revokeTokenResponse: Call<Void> = authenticationWso2Token!!.revokeToken(accessToken)
         revokeTokenResponse.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 // Do Nothing
@@ -100,32 +100,32 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     }
 
     suspend fun getCustomerInfoUploads(): List<UploadCustomerInfo> {
-        return database.fxOfferDao.getByUploadStatus(0)
+        return database.fxOfferDao().getByUploadStatus(0)
     }
 
 
     suspend fun getPendingUploads(): List<UploadImageNew> {
-        return database.notificationDao.getByUploadStatus(0)
+        return database.notificationDao().getByUploadStatus(0)
     }
 
     suspend fun getUploadImagesByToken(accessToken:String): List<UploadImageNew> {
-        return database.notificationDao.getByHgIdAndUploadStatus(accessToken,0)
+        return database.notificationDao().getByHgIdAndUploadStatus(accessToken,0)
     }
 
     suspend fun getReUploadImagesByHgId(hgId:String): List<ReUploadImage> {
-        return database.idTypeDao.getByUploadStatusAndHgId(0,hgId)
+        return database.idTypeDao().getByUploadStatusAndHgId(0,hgId)
     }
     suspend fun getPendingReUploadImages(): List<ReUploadImage> {
-        return database.idTypeDao.getByUploadStatus(0)
+        return database.idTypeDao().getByUploadStatus(0)
     }
 
     fun logout2(accessToken: String, callback: ReUploadViewModel.UploadCallback) {
 
         val request = LogoutRequest()
-        request.udid = prefs.imei
-        request.accessToken = accessToken
-        request.appChannel = "malaicha_android_app"
-        request.clientId = prefs.clientId
+        request.setUDID(prefs.imei)
+        request.setAccessToken(accessToken)
+        request.setAppChannel("malaicha_android_app")
+        request.setClientId(prefs.clientId)
 
         val call: Call<Void> = authenticationAPI!!.logout(request)
 
@@ -149,12 +149,12 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         Timber.d("uploadPendingImages for ${image.imageUri}")
         // Marking the row 1 before the network call takes it out of the status-0 queries, so
         // another pass does not pick it up while this one runs.
-        database.idTypeDao.updateUploadStatus(1, image.id)
+        database.idTypeDao().updateUploadStatus(1, image.id)
         var filePart: MultipartBody.Part? = null
         // A null or empty path sends the request with no file part.
         if (!image.imageUri.isNullOrEmpty()) {
             val fileUri = File(image.imageUri)
-            val reqFile: RequestBody = RequestBody.create(MediaType.parse("image/jpeg"), fileUri)
+            val reqFile: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), fileUri)
             filePart = MultipartBody.Part.createFormData("image_file", fileUri.name, reqFile)
         }
 
@@ -177,7 +177,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         when (responseTmp) {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
-                database.idTypeDao.updateUploadStatus(3, image.id)
+                database.idTypeDao().updateUploadStatus(3, image.id)
                 deleteFile(image.imageUri!!)
                 emit(responseTmp as ResourceState<*>)
             }
@@ -187,16 +187,16 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 // Cancellation puts the row back to 0 without counting a hit and emits nothing, so
                 // the image is retried later and collectors get no result.
                 if (responseTmp.exception is CancellationException) {
-                    database.idTypeDao.updateUploadStatus(0, image.id)
+                    database.idTypeDao().updateUploadStatus(0, image.id)
                     Timber.d("CancellationException for image upload")
                 } else {
                     Timber.d("ErrorResponse for image upload ${responseTmp.exception?.message}")
-                    database.idTypeDao.updateHitCount(image.hitCount + 1, image.id)
-                    database.idTypeDao.updateUploadStatus(0, image.id)
+                    database.idTypeDao().updateHitCount(image.hitCount + 1, image.id)
+                    database.idTypeDao().updateUploadStatus(0, image.id)
                     if (image.hitCount + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hitCount + 1}")
                         deleteFile(image.imageUri!!)
-                        database.idTypeDao.deleteById(image.id)
+                        database.idTypeDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
                 }
@@ -208,10 +208,10 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     }
 
     suspend fun resetPendingUploads() {
-        database.notificationDao.updateUploadStatus(1,0)
+        database.notificationDao().updateUploadStatus(1,0)
     }
     suspend fun resetPendingCustomerInfo() {
-        database.fxOfferDao.updateUploadStatus(1,0)
+        database.fxOfferDao().updateUploadStatus(1,0)
     }
 
 
@@ -219,12 +219,12 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         Timber.d("uploadPendingImages for ${image.image_uri}")
         // Marking the row 1 before the network call takes it out of the status-0 queries, so
         // another pass does not pick it up while this one runs.
-        database.notificationDao.updateUploadStatusById(1, image.id)
+        database.notificationDao().updateUploadStatusById(1, image.id)
         var filePart: MultipartBody.Part? = null
         // A null or empty path sends the request with no file part.
         if (!image.image_uri.isNullOrEmpty()) {
             val fileUri = File(image.image_uri)
-            val reqFile: RequestBody = RequestBody.create(MediaType.parse("image/jpeg"), fileUri)
+            val reqFile: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), fileUri)
             filePart = MultipartBody.Part.createFormData("image_file", fileUri.name, reqFile)
         }
 
@@ -247,7 +247,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         when (responseTmp) {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
-                database.notificationDao.updateUploadStatusById(3, image.id)
+                database.notificationDao().updateUploadStatusById(3, image.id)
                 deleteFile(image.image_uri!!)
                 emit(responseTmp as ResourceState<*>)
             }
@@ -257,16 +257,16 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 // Cancellation puts the row back to 0 without counting a hit and emits nothing, so
                 // the image is retried later and collectors get no result.
                 if (responseTmp.exception is CancellationException) {
-                    database.notificationDao.updateUploadStatusById(0, image.id)
+                    database.notificationDao().updateUploadStatusById(0, image.id)
                     Timber.d("CancellationException for image upload")
                 } else {
                     Timber.d("ErrorResponse for image upload ${responseTmp.exception?.message}")
-                    database.notificationDao.updateHitCount(image.hit_count + 1, image.id)
-                    database.notificationDao.updateUploadStatusById(0, image.id)
+                    database.notificationDao().updateHitCount(image.hit_count + 1, image.id)
+                    database.notificationDao().updateUploadStatusById(0, image.id)
                     if (image.hit_count + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hit_count + 1}")
                         deleteFile(image.image_uri!!)
-                        database.notificationDao.deleteById(image.id)
+                        database.notificationDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
                 }

@@ -3,7 +3,7 @@ package za.co.normelix.malaicha.newlogin.ui.idtypes
 import android.content.Context
 import android.widget.Toast
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.core.InputValidator
+import za.co.normelix.malaicha.utilities.InputValidator
 
 val idTypes = arrayListOf("RSA ID", "Foreign passport", "Asylum/Refugee ID", "Other ID")
 

@@ -50,6 +50,9 @@ class LoginFragment : Fragment() {
             getString(R.string.login_app_version, BuildConfig.VERSION_NAME)
         if (editMsisdn.text.isEmpty()) editMsisdn.setText(prefs.msisdn)
         view.findViewById<View>(R.id.btn_login).setOnClickListener { login() }
+        view.findViewById<View>(R.id.textViewForgetPin).setOnClickListener {
+            findNavController().navigate(R.id.forgot_password_nav_graph)
+        }
 
         viewModel.getLoginModel().observe(viewLifecycleOwner) { if (awaitingReply) onLoggedIn(it) }
         viewModel.getLoginError().observe(viewLifecycleOwner) { if (awaitingReply) showPinError(it.errorMessage) }

@@ -2,10 +2,11 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; the PIN reset SARB/v4/resetpin;
+ * the document API's hellopaisaapps/public/oauth/token and .../customerapp/reuploadcustomerdoc),
+ * keeps its state (users, OTPs, sessions, received documents) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
- * as a text message would carry it. Run alone: java -cp target/classes
+ * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
@@ -22,11 +23,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ServerStandIn {
 
@@ -45,7 +49,8 @@ public final class ServerStandIn {
 
     /** A customer: msisdn, PIN and the profile the sign-in replies carry (seeded, or added by sign-up). */
     private static final class User {
-        final String msisdn, pin;
+        final String msisdn;
+        String pin; // a PIN reset replaces it
         final Map<?, ?> profile; // keys as the app's login Data reads them (HpId, externalCustomerId...)
         boolean acceptedTerms;
         Session session; // the active session, if any
@@ -97,6 +102,10 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final List<?> identityDocuments; // {msisdn, idType, idNumber}: whose ID document is whose
+    private final Map<String, String> documentClients = new HashMap<>(); // clientId -> clientSecret
+    private final Map<String, Long> documentTokens = new HashMap<>(); // access token -> expiry (millis)
+    private final Map<String, Map<String, String>> documents = new HashMap<>(); // HgId -> LocalImageId -> file name
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -108,6 +117,10 @@ public final class ServerStandIn {
         terms = (String) seed.get("termsAndConditions");
         countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
+        identityDocuments = (List<?>) seed.get("identityDocuments");
+        for (Object o : (List<?>) seed.get("documentApiClients")) {
+            documentClients.put((String) ((Map<?, ?>) o).get("clientId"), (String) ((Map<?, ?>) o).get("clientSecret"));
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -156,6 +169,10 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/SARB/v4/resetpin" -> resetPin(ex, jsonBody(only("POST", ex)));
+                    case "/hellopaisaapps/public/oauth/token" -> documentToken(ex, query(only("POST", ex)));
+                    case "/hellopaisaapps/public/api/customerapp/reuploadcustomerdoc" ->
+                            reuploadDocument(ex, multipart(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -339,6 +356,141 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- forgot PIN and document re-upload ----
+
+    /**
+     * POST SARB/v4/resetpin (ResetPinRequest): the customer whose ID document (type and number) it
+     * names gets a new PIN, printed as the text message would carry it. No such document is a 404.
+     */
+    private int resetPin(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String idType = text(request, "idType");
+        String idNumber = text(request, "idNumber").toUpperCase();
+        for (Object o : identityDocuments) {
+            Map<?, ?> doc = (Map<?, ?>) o;
+            if (idType.equals(doc.get("idType")) && idNumber.equals(doc.get("idNumber"))) {
+                User user = users.get((String) doc.get("msisdn"));
+                user.pin = String.format("%05d", random.nextInt(100_000));
+                System.out.println("New PIN for " + user.msisdn + ": " + user.pin);
+                return send(ex, 200, Map.of("code", 200,
+                        "message", "Your PIN has been reset. Your new PIN has been sent to your cellphone."));
+            }
+        }
+        throw new Failure(404, "unknown_document", "No customer is registered with this ID document.");
+    }
+
+    /** POST hellopaisaapps/public/oauth/token?grant_type=client_credentials&client_id&client_secret. */
+    private int documentToken(HttpExchange ex, Map<String, String> q) throws Failure, IOException {
+        if (!"client_credentials".equals(q.get("grant_type"))) {
+            throw new Failure(400, "unsupported_grant_type", "Unsupported grant_type " + q.get("grant_type"));
+        }
+        String secret = documentClients.get(required(q, "client_id"));
+        if (secret == null || !secret.equals(q.get("client_secret"))) {
+            throw new Failure(403, "invalid_client", "Unknown client or wrong secret");
+        }
+        String token = UUID.randomUUID().toString();
+        documentTokens.put(token, System.currentTimeMillis() + tokenLifetimeSeconds * 1000);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("access_token", token);
+        body.put("token_type", "Bearer");
+        body.put("expires_in", tokenLifetimeSeconds);
+        return send(ex, 200, body);
+    }
+
+    /**
+     * POST hellopaisaapps/public/api/customerapp/reuploadcustomerdoc (multipart, a document token):
+     * keeps the image under the customer's HgId and LocalImageId (a retry replaces it). The
+     * customer's status is 8 once as many documents are kept as NoOfIdDocsCaptured says, else 11.
+     */
+    private int reuploadDocument(HttpExchange ex, Map<String, Object> parts) throws Failure, IOException {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        Long expiry = auth == null || !auth.startsWith("Bearer ") ? null : documentTokens.get(auth.substring(7));
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            throw new Failure(403, "invalid_token", "Missing, unknown or expired access token");
+        }
+        if (!(parts.get("image_file") instanceof Part image)) {
+            throw new Failure(400, "invalid_request", "Missing image_file");
+        }
+        String hgId = required(strings(parts), "HgId");
+        String imageId = required(strings(parts), "LocalImageId");
+        int captured = Integer.parseInt(required(strings(parts), "NoOfIdDocsCaptured"));
+        if (users.values().stream().noneMatch(u -> hgId.equals(u.profile.get("HgId")))) {
+            throw new Failure(404, "unknown_customer", "No customer with HgId " + hgId);
+        }
+        Map<String, String> kept = documents.computeIfAbsent(hgId, k -> new LinkedHashMap<>());
+        kept.put(imageId, image.fileName());
+        System.out.println("Document " + imageId + " of " + hgId + ": " + image.fileName() + " (" + image.data().length + " bytes)");
+        boolean complete = kept.size() >= captured;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("HgId", hgId);
+        body.put("ResponseCode", 0);
+        body.put("ResponseDetail", "Document received");
+        body.put("CustomerStatus", complete ? 8 : 11);
+        body.put("IsCustomerProfileCompleted", complete ? 1 : 0);
+        body.put("LocalImageId", imageId);
+        body.put("ImageName", image.fileName());
+        return send(ex, 200, body);
+    }
+
+    /** A file part of a multipart request. */
+    private record Part(String fileName, byte[] data) {
+    }
+
+    /** The text parts of a multipart request. */
+    private static Map<String, String> strings(Map<String, Object> parts) {
+        Map<String, String> s = new HashMap<>();
+        parts.forEach((k, v) -> { if (v instanceof String text) s.put(k, text); });
+        return s;
+    }
+
+    /**
+     * The parts of a multipart/form-data body: a file part as a Part, any other as its text (a
+     * JSON-typed part, as Retrofit's converters send strings, decoded).
+     */
+    private static Map<String, Object> multipart(HttpExchange ex) throws Failure, IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0 || !type.startsWith("multipart/form-data")) {
+            throw new Failure(400, "invalid_request", "Expected multipart/form-data");
+        }
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        // ISO-8859-1 keeps one char per byte, so positions in the text are positions in the body.
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + type.substring(at + 9).replace("\"", "");
+        Map<String, Object> parts = new HashMap<>();
+        for (int start = raw.indexOf(delimiter); start >= 0; ) {
+            int headersStart = start + delimiter.length() + 2;
+            int next = raw.indexOf("\r\n" + delimiter, headersStart);
+            if (next < 0) break;
+            int split = raw.indexOf("\r\n\r\n", headersStart);
+            String headers = raw.substring(headersStart, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] content = Arrays.copyOfRange(body, split + 4, next);
+            if (name.find()) {
+                String text = new String(content, StandardCharsets.UTF_8);
+                parts.put(name.group(1), file.find() ? new Part(file.group(1), content)
+                        : headers.toLowerCase().contains("application/json") ? String.valueOf(Json.parse(text)) : text);
+            }
+            start = next + 2;
+        }
+        return parts;
+    }
+
+    /** The query parameters of the request URI. */
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
     }
 
     // ---- helpers -------------------------------------------------------------------------------
