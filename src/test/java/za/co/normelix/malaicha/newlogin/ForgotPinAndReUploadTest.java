@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -52,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -244,6 +247,22 @@ public class ForgotPinAndReUploadTest {
         List<ReUploadImage> pending = offMainThread(() -> database().getByUploadStatus(0));
         assertEquals(1, pending.size());
         assertEquals(1, pending.get(0).hitCount);
+    }
+
+    @Test
+    public void theCameraAsksForItsPermissionAndARefusalCancels() throws Exception {
+        Intent request = new Intent(app, CustomCameraActivity.class)
+                .putExtra("output", File.createTempFile("PNG_", "_ID.png", app.getFilesDir()).getAbsolutePath());
+        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, request).setup().get();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.camera_permission_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
     }
 
     // ---- helpers ----
