@@ -12,7 +12,7 @@ import za.co.normelix.malaicha.utilities.SingleLiveEvent
 class LoginActivityViewModel : ViewModel() {
     private val imageCount: SingleLiveEvent<Int> = SingleLiveEvent()
     /**
-     * Only set when MainApplication.getInstance() is non-null; otherwise getImageList throws on
+     * Only set when MainApplication.instance is non-null; otherwise getImageList throws on
      * first access.
      */
     private lateinit var serviceRepo: ServiceRepo
