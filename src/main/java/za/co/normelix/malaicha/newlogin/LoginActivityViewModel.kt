@@ -12,13 +12,13 @@ import za.co.normelix.malaicha.utilities.SingleLiveEvent
 class LoginActivityViewModel : ViewModel() {
     private val imageCount: SingleLiveEvent<Int> = SingleLiveEvent()
     /**
-     * Only set when MainApplication.getInstance() is non-null; otherwise getImageList throws on
+     * Only set when MainApplication.instance is non-null; otherwise getImageList throws on
      * first access.
      */
     private lateinit var serviceRepo: ServiceRepo
 
     init {
-        MainApplication.getInstance()?.let {
+        MainApplication.instance?.let {
             serviceRepo = ServiceRepo(it)
         }
     }
@@ -32,9 +32,9 @@ class LoginActivityViewModel : ViewModel() {
             val uploads = serviceRepo.getPendingUploads()
             // Publishes a 0/1 flag, not a count: 0 for null or empty pending uploads, 1 otherwise.
             if (uploads == null || uploads.isEmpty() || uploads.size == 0)
-                imageCount.setValue(0)
+                imageCount.postValue(0)
             else
-                imageCount.setValue(1)
+                imageCount.postValue(1)
         }
     }
 }
