@@ -82,7 +82,7 @@ public abstract class BaseActivity extends BaseNetworkActivity {
      * NEW_TASK with CLEAR_TASK empties the back stack, so login becomes the only activity. Logout
      * data is cleared before login starts.
      */
-    private void redirectToLogin() {
+    protected void redirectToLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

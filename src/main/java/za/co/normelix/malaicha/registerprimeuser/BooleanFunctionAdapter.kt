@@ -1,15 +1,15 @@
 package za.co.normelix.malaicha.registerprimeuser
 
-import androidx.navigation.d0.d
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Wraps a lambda as d.c. Each call to a() evaluates the lambda afresh.
+ * Wraps a lambda as AppBarConfiguration.OnNavigateUpListener. Each call to onNavigateUp() evaluates the lambda afresh.
  */
 class BooleanFunctionAdapter(
     private val function: () -> Boolean
-): d.c {
+): AppBarConfiguration.OnNavigateUpListener {
 
-    override fun a(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return function.invoke()
     }
 }

@@ -24,11 +24,11 @@ class PrimeUserViewModel(private val repository: PrimeUsersRepository, private v
      * Reads through to the repository on each access, so observers get the repository's own
      * LiveData instance.
      */
-    val apiError: LiveData<Event<ApiErrorResponse>>
-        get() = repository.apiError
+    val apiErrorLiveData: LiveData<Event<ApiErrorResponse>>
+        get() = repository.apiErrorLiveData
 
-    val primeOptUserResponse: LiveData<Event<PrimeOptUserResponse>>
-        get() = repository.primeOptUserRsp
+    val primeOptUserLiveData: LiveData<Event<PrimeOptUserResponse>>
+        get() = repository.primeOptUserLiveData
 
     @SuppressLint("CheckResult")
     fun registerPrimeUser() {
@@ -41,6 +41,6 @@ class PrimeUserViewModel(private val repository: PrimeUsersRepository, private v
             pref.hgId,
             pref.hpId
         )
-        repository.registerPrimeUser(primeUser)
+        repository.requestPrime(primeUser)
     }
 }

@@ -30,7 +30,7 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 class PrimeUsersFragment : Fragment() {
 
     private lateinit var callback: Callback
-    private lateinit var primeUsersViewModel: PrimeUsersViewModel
+    private lateinit var primeUsersViewModel: PrimeUserViewModel
     private lateinit var prefs: MalaichaPreferences
     private var isPrimeUser: Boolean = false
     private val primeWebLink: String = "https://app.example/prime/"
@@ -116,7 +116,7 @@ class PrimeUsersFragment : Fragment() {
     }
 
     private fun initialiseViewModel() {
-        primeUsersViewModel = ViewModelProvider(this, PrimeUserViewModelFactory(requireContext())).get(PrimeUsersViewModel::class.java)
+        primeUsersViewModel = ViewModelProvider(this, PrimeUserViewModelFactory(requireContext())).get(PrimeUserViewModel::class.java)
     }
 
     private fun observeOptInPrimeResponse() {

@@ -1,13 +1,13 @@
 package za.co.normelix.malaicha.registerprimeuser
 
 import android.text.TextUtils
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import q.d
-import q.f_2
-import q.t
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import za.co.normelix.malaicha.db.model.request.PrimeRequestModel
 import za.co.normelix.malaicha.db.model.response.ApiErrorResponse
 import za.co.normelix.malaicha.db.model.response.PrimeOptUserResponse
@@ -25,39 +25,39 @@ class PrimeUsersRepository(
 
     private var apiErrorResponse: ApiErrorResponse? = null
 
-    private val primeOptUserEvents: g0<Event<PrimeOptUserResponse>> =
-        g0()
+    private val primeOptUserEvents: MutableLiveData<Event<PrimeOptUserResponse>> =
+        MutableLiveData()
 
-    private val apiErrorEvents: g0<Event<ApiErrorResponse>> = g0()
+    private val apiErrorEvents: MutableLiveData<Event<ApiErrorResponse>> = MutableLiveData()
 
-    val primeOptUserLiveData: g0<Event<PrimeOptUserResponse>>
+    val primeOptUserLiveData: MutableLiveData<Event<PrimeOptUserResponse>>
         get() = primeOptUserEvents
 
-    val apiErrorLiveData: g0<Event<ApiErrorResponse>>
+    val apiErrorLiveData: MutableLiveData<Event<ApiErrorResponse>>
         get() = apiErrorEvents
 
     fun requestPrime(requestPrime: PrimeRequestModel) {
-        primeUsersInformation.optPrime(requestPrime).d1(object : f_2<PrimeOptUserResponse> {
-            override fun a(call: d<PrimeOptUserResponse>, response: t<PrimeOptUserResponse>) {
-                // Only a passing response with a non-null a() reaches the success stream.
-                // Everything else goes to parseErrorResponse, with d() as body and b() as code.
-                if (response.f() && response.a() != null) {
-                    val res = response.a()
+        primeUsersInformation.optPrime(requestPrime).enqueue(object : Callback<PrimeOptUserResponse> {
+            override fun onResponse(call: Call<PrimeOptUserResponse>, response: Response<PrimeOptUserResponse>) {
+                // Only a passing response with a non-null body() reaches the success stream.
+                // Everything else goes to parseErrorResponse, with errorBody() as body and code() as code.
+                if (response.isSuccessful && response.body() != null) {
+                    val res = response.body()
                     if (res != null) {
-                        primeOptUserLiveData.l(Event(res))
+                        primeOptUserLiveData.postValue(Event(res))
                     }
                 } else {
-                    parseErrorResponse(response.d(), response.b())
+                    parseErrorResponse(response.errorBody(), response.code())
                 }
             }
 
-            override fun b(call: d<PrimeOptUserResponse>, t: Throwable) {
+            override fun onFailure(call: Call<PrimeOptUserResponse>, t: Throwable) {
                 // Code 0 marks an error with no HTTP status, and the fragment shows no dialog for
                 // it.
                 apiErrorResponse = ApiErrorResponse(0, "Your request could not be processed.\nPlease try again later.")
                 val res = apiErrorResponse
                 if (res != null) {
-                    apiErrorLiveData.l(Event(res))
+                    apiErrorLiveData.postValue(Event(res))
                 }
             }
         })
@@ -90,7 +90,7 @@ class PrimeUsersRepository(
                 }
             }
             apiErrorResponse?.let {
-                apiErrorEvents.l(Event(it))
+                apiErrorEvents.postValue(Event(it))
             }
         } catch (e: JSONException) {
             // Malformed or incomplete JSON posts no error event, so observers never hear of that

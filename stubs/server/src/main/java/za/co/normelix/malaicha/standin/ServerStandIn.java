@@ -2,7 +2,7 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; Prime: prime/api/v1/opt_prime), keeps its state (users, OTPs,
  * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
@@ -97,6 +97,7 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final Map<?, ?> primeGroup; // the profile values (groupId, groupName) of the Prime group
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -108,6 +109,7 @@ public final class ServerStandIn {
         terms = (String) seed.get("termsAndConditions");
         countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
+        primeGroup = (Map<?, ?>) seed.get("primeGroup");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -156,6 +158,7 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/prime/api/v1/opt_prime" -> optPrime(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -339,6 +342,28 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- Prime ---------------------------------------------------------------------------------
+
+    /**
+     * POST prime/api/v1/opt_prime (PrimeRequestModel): moves the msisdn's customer into the Prime
+     * group (their next sign-in replies carry it) and answers the description the app shows. The
+     * customer must be signed in (else 401); an unknown msisdn is a 404.
+     */
+    @SuppressWarnings("unchecked")
+    private int optPrime(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = users.get(text(request, "msisdn"));
+        if (user == null) {
+            throw new Failure(404, "not_found", "No customer with this number");
+        }
+        if (user.session == null || user.session.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        ((Map<Object, Object>) user.profile).putAll(primeGroup);
+        String name = request.get("full_name") == null ? "" : " " + request.get("full_name");
+        return send(ex, 200, Map.of("description", "Welcome to " + primeGroup.get("groupName") + name
+                + "! Prime prices apply to your orders from your next sign-in."));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
