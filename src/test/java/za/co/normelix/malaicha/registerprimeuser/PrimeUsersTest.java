@@ -2,78 +2,42 @@ package za.co.normelix.malaicha.registerprimeuser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.AppHost.next;
+import static za.co.normelix.malaicha.AppHost.press;
+import static za.co.normelix.malaicha.AppHost.waitFor;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.FirebaseApp;
-
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
+import java.util.List;
 import java.util.regex.Pattern;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import za.co.normelix.malaicha.BuildConfig;
+import za.co.normelix.malaicha.AppHost;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /** Prime from the Prime dialog of a signed-in customer's dashboard, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeUsersTest {
 
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
-
-    @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                consoleCopy.write(b);
-                console.write(b);
-            }
-        }, true));
-        startServer();
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void aStandardCustomerOptsInAndIsPrimeFromTheNextSignIn() throws Exception {
@@ -99,9 +63,7 @@ public class PrimeUsersTest {
     @Test
     public void anExpiredSessionShowsTheSessionDialogAndLogsOut() throws Exception {
         CustomerDashboardActivity dashboard = signIn("27820000001", "12345");
-        // The server restarts and forgets every session.
-        server.stop();
-        startServer();
+        host.restartServer();
         PrimeUsersActivity prime = openPrime(dashboard);
 
         prime.findViewById(R.id.buttonConfirm).performClick();
@@ -116,37 +78,30 @@ public class PrimeUsersTest {
         assertEquals("", new MalaichaPreferences(prime).getAccessToken());
     }
 
-    private void startServer() throws Exception {
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    /** Log in, OTP (from the stand-in's console) and, the first time, the terms, to the dashboard. */
+    /** Log in, the OTP the stand-in sent and, the first time, the terms: the dashboard. */
     private CustomerDashboardActivity signIn(String msisdn, String pin) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        int otpsBefore = otps(msisdn).size();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
+        int sent = otps(msisdn).size();
         ((EditText) login.findViewById(R.id.editMsisdn)).setText(msisdn);
         ((EditText) login.findViewById(R.id.editPIN)).setText(pin);
         login.findViewById(R.id.btn_login).performClick();
-        waitFor("OTP screen", () -> otps(msisdn).size() > otpsBefore && login.findViewById(R.id.pin_lock_view) != null);
-        ViewGroup keypad = login.findViewById(R.id.pin_lock_view);
-        for (char digit : otps(msisdn).get(otpsBefore).toCharArray()) {
-            for (int i = 0; i < keypad.getChildCount(); i++) {
-                Button key = (Button) keypad.getChildAt(i);
-                if (key.getText().toString().equals(String.valueOf(digit))) key.performClick();
-            }
-        }
+        waitFor("OTP screen", () -> otps(msisdn).size() > sent && login.findViewById(R.id.pin_lock_view) != null);
+        press(login.findViewById(R.id.pin_lock_view), otps(msisdn).get(sent));
         waitFor("terms or dashboard", () -> login.findViewById(R.id.btn_terms_and_conditions) != null
                 || shadowOf(login).peekNextStartedActivity() != null);
         if (shadowOf(login).peekNextStartedActivity() == null) {
             login.findViewById(R.id.btn_terms_and_conditions).performClick();
         }
-        return next(login, CustomerDashboardActivity.class);
+        CustomerDashboardActivity dashboard = next(login, CustomerDashboardActivity.class);
+        // As Android would destroy the finished log in (its OTP screen observes a shared repository).
+        screen.pause().stop().destroy();
+        return dashboard;
     }
 
-    private java.util.List<String> otps(String msisdn) {
-        Matcher m = Pattern.compile("OTP for " + msisdn + ": (\\d+)").matcher(consoleCopy.toString());
-        return m.results().map(r -> r.group(1)).toList();
+    private List<String> otps(String msisdn) {
+        return Pattern.compile("OTP for " + msisdn + ": (\\d+)").matcher(host.console())
+                .results().map(r -> r.group(1)).toList();
     }
 
     /** The Prime dialog's "Find out more", then the Prime page as loaded. */
@@ -157,21 +112,5 @@ public class PrimeUsersTest {
         WebView page = prime.findViewById(R.id.webViewPrimeUsers);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         return prime;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }
