@@ -3,7 +3,8 @@ package za.co.normelix.malaicha.registerprimeuser
 import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Wraps a lambda as AppBarConfiguration.OnNavigateUpListener. Each call to onNavigateUp() evaluates the lambda afresh.
+ * Wraps a lambda as an AppBarConfiguration.OnNavigateUpListener. Each call to onNavigateUp()
+ * evaluates the lambda afresh.
  */
 class BooleanFunctionAdapter(
     private val function: () -> Boolean

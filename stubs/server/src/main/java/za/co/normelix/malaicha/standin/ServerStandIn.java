@@ -1,8 +1,8 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
- * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config; Prime: prime/api/v1/opt_prime), keeps its state (users, OTPs,
+ * data sync, prime/api/v1/opt_prime, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
  * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
