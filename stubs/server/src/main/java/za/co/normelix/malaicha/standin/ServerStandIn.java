@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests...), keeps its state (users, OTPs, sessions and what the jobs
+ * notifications, call-back requests, Prime...), keeps its state (users, OTPs, sessions and what the jobs
  * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
@@ -106,6 +106,7 @@ public final class ServerStandIn {
     private final Map<String, String> documentClients = new HashMap<>(); // clientId -> clientSecret
     private final Map<String, Long> documentTokens = new HashMap<>(); // access token -> expiry (millis)
     private final Map<String, Map<String, String>> documents = new HashMap<>(); // HgId -> LocalImageId -> file name
+    private final Map<?, ?> primeGroup; // the profile values (groupId, groupName) of the Prime group
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -121,6 +122,7 @@ public final class ServerStandIn {
         for (Object o : (List<?>) seed.get("documentApiClients")) {
             documentClients.put((String) ((Map<?, ?>) o).get("clientId"), (String) ((Map<?, ?>) o).get("clientSecret"));
         }
+        primeGroup = (Map<?, ?>) seed.get("primeGroup");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -175,6 +177,7 @@ public final class ServerStandIn {
                     case "/hellopaisaapps/public/oauth/token" -> documentToken(ex, query(only("POST", ex)));
                     case "/hellopaisaapps/public/api/customerapp/reuploadcustomerdoc" ->
                             reuploadDocument(ex, multipart(only("POST", ex)));
+                    case "/prime/api/v1/opt_prime" -> optPrime(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -533,6 +536,28 @@ public final class ServerStandIn {
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return q;
+    }
+
+    // ---- Prime ---------------------------------------------------------------------------------
+
+    /**
+     * POST prime/api/v1/opt_prime (PrimeRequestModel): moves the msisdn's customer into the Prime
+     * group (their next sign-in replies carry it) and answers the description the app shows. The
+     * customer must be signed in (else 401); an unknown msisdn is a 404.
+     */
+    @SuppressWarnings("unchecked")
+    private int optPrime(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = users.get(text(request, "msisdn"));
+        if (user == null) {
+            throw new Failure(404, "not_found", "No customer with this number");
+        }
+        if (user.session == null || user.session.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        ((Map<Object, Object>) user.profile).putAll(primeGroup);
+        String name = request.get("full_name") == null ? "" : " " + request.get("full_name");
+        return send(ex, 200, Map.of("description", "Welcome to " + primeGroup.get("groupName") + name
+                + "! Prime prices apply to your orders from your next sign-in."));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
