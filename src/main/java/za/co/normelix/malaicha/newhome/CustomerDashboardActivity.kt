@@ -6,6 +6,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.authentication.AppVersionUpdates
@@ -18,8 +20,8 @@ import za.co.normelix.malaicha.utilities.clearDataFromLogout
  * The signed-in customer's home: a bottom navigation over the Home, Shop, Cart, Recipients and
  * History tabs (the mobile_navigation ids). Callers name the tab to open by putting its menu id
  * (for instance R.id.navigation_cart) under [navigationKey] or [selectedItemKey]; without either,
- * or with an id that is not a tab, Home is selected. The tabs' screens are not here yet, so
- * selecting a tab only marks it selected.
+ * or with an id that is not a tab, Home is selected. Each tab opens its mobile_navigation
+ * destination; a tab whose screen is not in the graph yet stays unselected.
  */
 class CustomerDashboardActivity : BaseActivity() {
 
@@ -29,6 +31,8 @@ class CustomerDashboardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_dashboard)
         navView = findViewById(R.id.nav_view)
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        NavigationUI.setupWithNavController(navView, navHost.navController)
         // The placeholder icons differ only by colour, which the default tint would hide.
         navView.itemIconTintList = null
         // On a re-creation the view restores the tab the user had selected.
