@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import h.a.e.e
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
@@ -36,7 +36,7 @@ class DeleteRecipientViewModel : ViewModel() {
             // A null or empty stored value leaves recipient null, so the comparison below fails
             // and nothing is cleared.
             if (recipientsJson?.isNotEmpty() == true) {
-                recipient = e().i(recipientsJson, RecipientsData::class.java)
+                recipient = Gson().fromJson(recipientsJson, RecipientsData::class.java)
             }
             // Ids are compared as strings, so recipientId 42 matches only a stored id of exactly
             // "42".

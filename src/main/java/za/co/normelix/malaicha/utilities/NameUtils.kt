@@ -1,3 +1,5 @@
+@file:JvmName("NameUtils")
+
 package za.co.normelix.malaicha.utilities
 
 /**

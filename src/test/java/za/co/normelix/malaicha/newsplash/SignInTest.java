@@ -158,13 +158,13 @@ public class SignInTest {
         }
     }
 
-    private static void signIn(LoginActivity login, String msisdn, String pin) {
+    public static void signIn(LoginActivity login, String msisdn, String pin) {
         ((EditText) login.findViewById(R.id.editMsisdn)).setText(msisdn);
         ((EditText) login.findViewById(R.id.editPIN)).setText(pin);
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    private static void press(ViewGroup keypad, String digits) {
+    public static void press(ViewGroup keypad, String digits) {
         for (char digit : digits.toCharArray()) {
             for (int i = 0; i < keypad.getChildCount(); i++) {
                 Button key = (Button) keypad.getChildAt(i);
@@ -179,14 +179,14 @@ public class SignInTest {
         return host.getNavController().getCurrentDestination().getId();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
         waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
+    public static void waitFor(String what, BooleanSupplier condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);

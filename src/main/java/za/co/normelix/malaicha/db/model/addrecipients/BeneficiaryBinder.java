@@ -6,36 +6,36 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n.a.a;
-import n.a.c;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.utilities.NameUtils;
 
 /**
- * The listeners and checkout flag are copied into each holder only when f creates it. Set them
+ * The listeners and checkout flag are copied into each holder only when createViewHolder creates it. Set them
  * before rows are created, because later changes never reach existing holders.
  */
-public class BeneficiaryBinder extends a<HelloPaisaBeneficary, BeneficiaryBinder.BeneficiaryViewHolder> {
+public class BeneficiaryBinder extends ItemBinder<HelloPaisaBeneficary, BeneficiaryBinder.BeneficiaryViewHolder> {
 
     private OnItemClickListener listener;
     private OnDeleteClickListener deleteClickListener;
     private boolean isCheckoutProcess;
 
     @Override
-    public BeneficiaryBinder.BeneficiaryViewHolder f(ViewGroup parent) {
+    public BeneficiaryBinder.BeneficiaryViewHolder createViewHolder(ViewGroup parent) {
         // Inflating with the parent but attachToRoot false keeps the row's layout params and
         // leaves adding the row to the list.
         return new BeneficiaryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recipient_view_list, parent, false), listener, deleteClickListener, isCheckoutProcess);
     }
 
     @Override
-    public boolean e(Object item) {
+    public boolean canBindData(Object item) {
         return item instanceof HelloPaisaBeneficary;
     }
 
     @Override
-    public void c(BeneficiaryViewHolder holder, HelloPaisaBeneficary item) {
+    public void bindViewHolder(BeneficiaryViewHolder holder, HelloPaisaBeneficary item) {
 
         //Set beneficiary initials
         String name = item.getFirstName();
@@ -71,7 +71,7 @@ public class BeneficiaryBinder extends a<HelloPaisaBeneficary, BeneficiaryBinder
         void onDelete(View view, HelloPaisaBeneficary beneficary);
     }
 
-    static class BeneficiaryViewHolder extends c<HelloPaisaBeneficary> {
+    static class BeneficiaryViewHolder extends ItemViewHolder<HelloPaisaBeneficary> {
 
         TextView textViewName;
         TextView textViewMsisdn;
@@ -102,8 +102,8 @@ public class BeneficiaryBinder extends a<HelloPaisaBeneficary, BeneficiaryBinder
                     // created.
                     if (BeneficiaryBinder.BeneficiaryViewHolder.this.deleteClickListener != null) {
                         // -1: the holder is no longer bound to an adapter position
-                        if (j() != -1) {
-                            BeneficiaryBinder.BeneficiaryViewHolder.this.deleteClickListener.onDelete(v, M());
+                        if (getAdapterPosition() != -1) {
+                            BeneficiaryBinder.BeneficiaryViewHolder.this.deleteClickListener.onDelete(v, getItem());
                         }
                     }
                 });
@@ -114,8 +114,8 @@ public class BeneficiaryBinder extends a<HelloPaisaBeneficary, BeneficiaryBinder
             itemView.setOnClickListener(v -> {
                 if (BeneficiaryBinder.BeneficiaryViewHolder.this.listener != null) {
                     // Same unbound-position guard as the delete click above.
-                    if (j() != -1) {
-                        BeneficiaryBinder.BeneficiaryViewHolder.this.listener.onItemClick(itemView, M());
+                    if (getAdapterPosition() != -1) {
+                        BeneficiaryBinder.BeneficiaryViewHolder.this.listener.onItemClick(itemView, getItem());
                     }
                 }
             });

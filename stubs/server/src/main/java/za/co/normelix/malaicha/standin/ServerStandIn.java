@@ -2,9 +2,10 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
- * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; recipients: SARB/v4/getbeneficiaries,
+ * addbeneficiary, deletebeneficiary), keeps its state (users, OTPs, sessions, recipients) in
+ * memory, seeds it from seed.json on the classpath, and computes every answer from the request and
+ * that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
  */
@@ -156,6 +157,9 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/SARB/v4/getbeneficiaries" -> beneficiaries(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/addbeneficiary" -> addBeneficiary(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/deletebeneficiary" -> deleteBeneficiary(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -339,6 +343,54 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- recipients ----------------------------------------------------------------------------
+
+    private final Map<User, List<Map<String, Object>>> recipients = new HashMap<>(); // customer -> recipients
+    private int lastRecipientId;
+
+    /** The customer of the request's session (accessToken); an unknown or ended one is a 401. */
+    private User customer(Map<?, ?> request) throws Failure {
+        Session s = sessions.get(request.get("accessToken"));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        return s.user;
+    }
+
+    /** POST SARB/v4/getbeneficiaries (GetBeneficiariesRequestModel): the session customer's recipients. */
+    private int beneficiaries(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        List<Map<String, Object>> list = recipients.getOrDefault(customer(request), List.of());
+        return send(ex, 200, Map.of("code", 200, "message", list.size() + " recipient(s)", "data", list));
+    }
+
+    /**
+     * POST SARB/v4/addbeneficiary (AddRecipientRequestModel): adds a recipient with a new
+     * helloPaisaBeneficiaryId to the session customer's; a missing name or number is a 400.
+     */
+    private int addBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = customer(request);
+        Map<String, Object> recipient = new LinkedHashMap<>();
+        recipient.put("helloPaisaBeneficiaryId", ++lastRecipientId);
+        recipient.put("firstName", text(request, "beneficiaryFirstName").trim());
+        recipient.put("lastName", text(request, "beneficiaryLastName").trim());
+        recipient.put("name", recipient.get("firstName") + " " + recipient.get("lastName"));
+        recipient.put("msisdn", text(request, "beneficiaryMsisdn").trim());
+        recipient.put("favourite", false);
+        recipients.computeIfAbsent(user, u -> new ArrayList<>()).add(recipient);
+        return send(ex, 200, Map.of("code", 200, "message", "Recipient added",
+                "data", Map.of("helloPaisaBeneficiaryId", lastRecipientId)));
+    }
+
+    /** POST SARB/v4/deletebeneficiary (DeleteRecipientRequestModel): removes one of the customer's recipients. */
+    private int deleteBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String id = text(request, "helloPaisaBeneficiaryId");
+        List<Map<String, Object>> list = recipients.getOrDefault(customer(request), new ArrayList<>());
+        if (!list.removeIf(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(id))) {
+            throw new Failure(400, "invalid_request", "You have no recipient " + id);
+        }
+        return send(ex, 200, Map.of("code", 200, "message", "Recipient deleted"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -1,0 +1,169 @@
+package za.co.normelix.malaicha.newhome.ui.recipients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static za.co.normelix.malaicha.newsplash.SignInTest.next;
+import static za.co.normelix.malaicha.newsplash.SignInTest.press;
+import static za.co.normelix.malaicha.newsplash.SignInTest.signIn;
+import static za.co.normelix.malaicha.newsplash.SignInTest.waitFor;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import za.co.normelix.malaicha.BuildConfig;
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.core.GeneralDataStoreRepository;
+import za.co.normelix.malaicha.db.model.addrecipients.GetBeneficiariesRequestModel;
+import za.co.normelix.malaicha.db.model.addrecipients.HelloPaisaBeneficary;
+import za.co.normelix.malaicha.network.ApiGateway;
+import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
+import za.co.normelix.malaicha.standin.ServerStandIn;
+import za.co.normelix.malaicha.utilities.MalaichaPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipientsTest {
+
+    private ServerStandIn server;
+    private final PrintStream console = System.out;
+    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+
+    @Before
+    public void startHost() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        System.setOut(new PrintStream(consoleCopy, true));
+        server = ServerStandIn.start(0);
+        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+        System.setOut(console);
+    }
+
+    @Test
+    public void addTwoRecipientsSeeBothAndDeleteOne() throws Exception {
+        CustomerDashboardActivity dashboard = recipientsTab();
+        RecyclerView list = dashboard.findViewById(R.id.recycler_view_recipients);
+
+        add(dashboard, "Thandi", "Moyo", "0771234567");
+        waitFor("first recipient", () -> rows(list).equals(List.of("Thandi Moyo 0771234567")));
+        add(dashboard, "Tendai", "Dube", "0777654321");
+        waitFor("both recipients", () -> rows(list).size() == 2);
+        assertEquals(List.of("Thandi Moyo 0771234567", "Tendai Dube 0777654321"), rows(list));
+
+        delete(list, 0);
+        waitFor("one recipient left", () -> rows(list).size() == 1);
+
+        assertEquals(List.of("Tendai Dube 0777654321"), rows(list));
+        GetBeneficiariesRequestModel request = new GetBeneficiariesRequestModel();
+        request.setAccessToken(new MalaichaPreferences(dashboard).getAccessToken());
+        List<HelloPaisaBeneficary> stored = ApiGateway.addBeneficiaryApi().getBeneficiaries(request).execute().body().getData();
+        assertEquals(1, stored.size());
+        assertEquals("Tendai", stored.get(0).getFirstName());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedAndTheChosenRecipientIsClearedOnlyWhenItIsDeleted() throws Exception {
+        CustomerDashboardActivity dashboard = recipientsTab();
+        RecyclerView list = dashboard.findViewById(R.id.recycler_view_recipients);
+
+        add(dashboard, "Thandi", " ", "");
+        assertNull(((EditText) dashboard.findViewById(R.id.editFirstName)).getError());
+        assertEquals("Please fill in this field.", ((EditText) dashboard.findViewById(R.id.editLastName)).getError());
+        assertEquals("Please fill in this field.", ((EditText) dashboard.findViewById(R.id.editMsisdn)).getError());
+
+        add(dashboard, "Thandi", "Moyo", "0771234567");
+        waitFor("first recipient", () -> rows(list).size() == 1);
+        add(dashboard, "Tendai", "Dube", "0777654321");
+        waitFor("both recipients", () -> rows(list).size() == 2);
+        list.getChildAt(0).performClick();
+        waitFor("Thandi chosen", () -> chosenRecipient().equals("{\"id\":\"1\"}"));
+
+        delete(list, 1);
+        waitFor("Tendai deleted", () -> rows(list).size() == 1);
+        assertEquals("{\"id\":\"1\"}", chosenRecipient());
+
+        delete(list, 0);
+        waitFor("Thandi deleted", () -> rows(list).isEmpty());
+        waitFor("choice cleared", () -> chosenRecipient().isEmpty());
+    }
+
+    /** Signs the second seed user in from the login screen and opens the dashboard's Recipients tab. */
+    private CustomerDashboardActivity recipientsTab() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, "27820000002", "54321");
+        Matcher otp = Pattern.compile("OTP for 27820000002: (\\d+)").matcher("");
+        waitFor("OTP screen", () -> otp.reset(consoleCopy.toString()).find() && login.findViewById(R.id.pin_lock_view) != null);
+        press(login.findViewById(R.id.pin_lock_view), otp.group(1));
+        waitFor("terms screen", () -> login.findViewById(R.id.btn_terms_and_conditions) != null);
+        login.findViewById(R.id.btn_terms_and_conditions).performClick();
+        CustomerDashboardActivity dashboard = next(login, CustomerDashboardActivity.class);
+        dashboard.findViewById(R.id.navigation_recipients).performClick();
+        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
+        return dashboard;
+    }
+
+    private static void add(CustomerDashboardActivity dashboard, String firstName, String lastName, String msisdn) {
+        ((EditText) dashboard.findViewById(R.id.editFirstName)).setText(firstName);
+        ((EditText) dashboard.findViewById(R.id.editLastName)).setText(lastName);
+        ((EditText) dashboard.findViewById(R.id.editMsisdn)).setText(msisdn);
+        dashboard.findViewById(R.id.buttonSave).performClick();
+    }
+
+    /** Taps a row's delete icon and confirms in the dialog. */
+    private static void delete(RecyclerView list, int row) {
+        list.getChildAt(row).findViewById(R.id.ivDeleteRecipient).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYesDelete).performClick();
+    }
+
+    /** Each shown row as "name number". */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.recipient_name)).getText() + " "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.recipient_msisdn)).getText());
+        }
+        return rows;
+    }
+
+    /** The data store's recipient chosen for checkout (its JSON, or "" when none). */
+    private static String chosenRecipient() {
+        try {
+            return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(GeneralDataStoreRepository.getInstance().getRecipientFlowStream(), continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
