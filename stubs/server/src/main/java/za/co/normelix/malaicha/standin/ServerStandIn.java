@@ -351,7 +351,7 @@ public final class ServerStandIn {
     private int lastRecipientId;
 
     /** The customer of the request's session (accessToken); an unknown or ended one is a 401. */
-    private User customer(Map<?, ?> request) throws Failure {
+    private User signedInCustomer(Map<?, ?> request) throws Failure {
         Session s = sessions.get(request.get("accessToken"));
         if (s == null || s.ended) {
             throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
@@ -361,7 +361,7 @@ public final class ServerStandIn {
 
     /** POST SARB/v4/getbeneficiaries (GetBeneficiariesRequestModel): the session customer's recipients. */
     private int beneficiaries(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        List<Map<String, Object>> list = recipients.getOrDefault(customer(request), List.of());
+        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), List.of());
         return send(ex, 200, Map.of("code", 200, "message", list.size() + " recipient(s)", "data", list));
     }
 
@@ -370,7 +370,7 @@ public final class ServerStandIn {
      * helloPaisaBeneficiaryId to the session customer's; a missing name or number is a 400.
      */
     private int addBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = customer(request);
+        User user = signedInCustomer(request);
         Map<String, Object> recipient = new LinkedHashMap<>();
         recipient.put("helloPaisaBeneficiaryId", ++lastRecipientId);
         recipient.put("firstName", text(request, "beneficiaryFirstName").trim());
@@ -386,7 +386,7 @@ public final class ServerStandIn {
     /** POST SARB/v4/deletebeneficiary (DeleteRecipientRequestModel): removes one of the customer's recipients. */
     private int deleteBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
         String id = text(request, "helloPaisaBeneficiaryId");
-        List<Map<String, Object>> list = recipients.getOrDefault(customer(request), new ArrayList<>());
+        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), new ArrayList<>());
         if (!list.removeIf(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(id))) {
             throw new Failure(400, "invalid_request", "You have no recipient " + id);
         }
