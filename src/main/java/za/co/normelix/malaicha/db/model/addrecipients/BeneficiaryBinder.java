@@ -13,8 +13,8 @@ import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.utilities.NameUtils;
 
 /**
- * The listeners and checkout flag are copied into each holder only when createViewHolder creates it. Set them
- * before rows are created, because later changes never reach existing holders.
+ * The listeners and checkout flag are copied into each holder only when createViewHolder creates
+ * it. Set them before rows are created, because later changes never reach existing holders.
  */
 public class BeneficiaryBinder extends ItemBinder<HelloPaisaBeneficary, BeneficiaryBinder.BeneficiaryViewHolder> {
 
