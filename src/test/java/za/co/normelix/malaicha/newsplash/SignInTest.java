@@ -119,7 +119,7 @@ public class SignInTest {
         }
     }
 
-    private static void signIn(LoginActivity login, String msisdn, String pin) {
+    public static void signIn(LoginActivity login, String msisdn, String pin) {
         ((EditText) login.findViewById(R.id.editMsisdn)).setText(msisdn);
         ((EditText) login.findViewById(R.id.editPIN)).setText(pin);
         login.findViewById(R.id.btn_login).performClick();
