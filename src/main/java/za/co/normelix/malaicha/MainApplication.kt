@@ -1,5 +1,6 @@
 package za.co.normelix.malaicha
 
+import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -38,6 +39,12 @@ class MainApplication : MultiDexApplication(), LifecycleObserver {
 
         var instance: MainApplication? = null
             private set
+    }
+
+    /** The running application, for code outside the Android components. */
+    object accessors {
+        @JvmStatic
+        fun getContext(): Context? = instance
     }
 
     val mainScope: CoroutineScope = MainScope()

@@ -3,12 +3,14 @@ package za.co.normelix.malaicha.categoryproducts;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.o0;
-import androidx.lifecycle.w;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import g.s.i_2;
+import timber.log.Timber;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,16 +26,16 @@ import za.co.normelix.malaicha.products.paging.ProductsDataSourceFactory;
  * Paged products for one category. categoryId, pageNo, sortBy and warehouseId stay fixed for the
  * life of the view model and go straight to ProductsDataSourceFactory.
  */
-public class CategoryProductsViewModel extends a {
+public class CategoryProductsViewModel extends AndroidViewModel {
 
     private LiveData<ProductLoadState> networkState;
     private ProductRepository repository;
 
     private ProductsDataSourceFactory dataSourceFactory;
-    private LiveData<i_2<Product>> pagedList;
+    private LiveData<PagedList<Product>> pagedList;
 
-    private g0<APIErrorResponse> errors;
-    private g0<Product> selectedProduct = new g0<>();
+    private MutableLiveData<APIErrorResponse> errors;
+    private MutableLiveData<Product> selectedProduct = new MutableLiveData<>();
 
     CategoryProductsViewModel(Application application,
                               int categoryId,
@@ -43,7 +45,7 @@ public class CategoryProductsViewModel extends a {
         super(application);
         // The same errors object is handed to the data source factory, so it must be created
         // before the factory is built.
-        this.errors = new g0<>();
+        this.errors = new MutableLiveData<>();
         // The repository is the process-wide singleton, so getTitle returns an object shared by
         // every instance.
         this.repository = ProductRepository.getInstance(application.getApplicationContext());
@@ -55,34 +57,34 @@ public class CategoryProductsViewModel extends a {
                 warehouseId,
                 errors);
 
-        i_2.h_2.a configBuilder = new i_2.h_2.a();
-        configBuilder.d(20);
-        configBuilder.c(20);
-        configBuilder.b(false);
-        i_2.h_2 myPagingConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setPageSize(20);
+        configBuilder.setInitialLoadSizeHint(20);
+        configBuilder.setEnablePlaceholders(false);
+        PagedList.Config myPagingConfig = configBuilder.build();
 
-        networkState = o0.a(dataSourceFactory.getSourceLiveData(), ProductsDataSource::getLoadState);
+        networkState = Transformations.switchMap(dataSourceFactory.getSourceLiveData(), ProductsDataSource::getLoadState);
         ExecutorService fetchExecutors = Executors.newFixedThreadPool(5);
-        g.s.e pagedListBuilder = new g.s.e<>(dataSourceFactory, myPagingConfig);
-        pagedListBuilder.e(0);
-        pagedListBuilder.d(fetchExecutors);
-        pagedList = pagedListBuilder.a();
+        LivePagedListBuilder<Integer, Product> pagedListBuilder = new LivePagedListBuilder<>(dataSourceFactory, myPagingConfig);
+        pagedListBuilder.setInitialLoadKey(0);
+        pagedListBuilder.setFetchExecutor(fetchExecutors);
+        pagedList = pagedListBuilder.build();
 
-        r.a.a.f("CategoryProductsViewModel init end");
+        Timber.i("CategoryProductsViewModel init end");
     }
 
     public void retry(int query) {}
 
-    public void observeErrors(w observer) {
-        this.errors.n(observer);
-        this.errors.o(null);
+    public void observeErrors(Observer observer) {
+        this.errors.removeObserver(observer);
+        this.errors.setValue(null);
     }
 
-    public g0<APIErrorResponse> getErrors() {
+    public MutableLiveData<APIErrorResponse> getErrors() {
         return errors;
     }
 
-    public LiveData<i_2<Product>> getPagedList() {
+    public LiveData<PagedList<Product>> getPagedList() {
         return pagedList;
     }
 
@@ -94,11 +96,11 @@ public class CategoryProductsViewModel extends a {
         return dataSourceFactory;
     }
 
-    public g0<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return repository.getTitle();
     }
 
-    public g0<Product> getSelectedProduct() {
+    public MutableLiveData<Product> getSelectedProduct() {
         return selectedProduct;
     }
 }

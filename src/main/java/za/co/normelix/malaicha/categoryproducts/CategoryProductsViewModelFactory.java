@@ -2,10 +2,10 @@ package za.co.normelix.malaicha.categoryproducts;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class CategoryProductsViewModelFactory extends r0.d {
+public class CategoryProductsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private Application application;
     private int categoryId;
@@ -32,7 +32,7 @@ public class CategoryProductsViewModelFactory extends r0.d {
      * modelClass is ignored; a CategoryProductsViewModel is always built.
      */
     @Override
-    public <T extends p0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return (T) new CategoryProductsViewModel(application, categoryId, pageSize, sortBy, warehouseId);
     }
 }

@@ -62,4 +62,9 @@ public final class AppUtils {
             return date;
         }
     }
+
+    /** An amount with two decimals, e.g. 12.5 becomes "12.50". */
+    public static String formatAmount(float amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
 }

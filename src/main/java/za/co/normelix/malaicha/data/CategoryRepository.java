@@ -3,7 +3,7 @@ package za.co.normelix.malaicha.data;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class CategoryRepository {
      * Categories come from the database. The network is used only when the stored list is null or
      * empty, so once rows are saved the list is not refetched here.
      */
-    public g0<Resource<List<Category>>> loadCategories(String login) {
+    public MutableLiveData<Resource<List<Category>>> loadCategories(String login) {
         return new NetworkBoundResource<List<Category>, List<Category>>(appExecutors) {
 
             @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,10 +19,10 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.d;
-import q.f_2;
-import q.t;
-import r.a.a;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.MainApplication;
 import za.co.normelix.malaicha.R;
@@ -46,11 +46,11 @@ public class ProductRepository {
     private final Context context;
     private static ProductRepository instance;
 
-    private g0<String> title = new g0<>();
-    private g0<ResourceState> state = new g0<>();
-    private g0<Boolean> loading = new g0<>();
+    private MutableLiveData<String> title = new MutableLiveData<>();
+    private MutableLiveData<ResourceState> state = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    private g0<Event<ApiErrorResponse>> errors;
+    private MutableLiveData<Event<ApiErrorResponse>> errors;
     private AppDatabase database;
     private ProductApi api;
     private Executor executor;
@@ -59,7 +59,7 @@ public class ProductRepository {
         // A single thread runs the database reads off the caller's thread, one at a time.
         this.executor = Executors.newSingleThreadExecutor();
         this.context = context;
-        this.errors = new g0<>();
+        this.errors = new MutableLiveData<>();
         this.api = ApiClientFactory.createCatalogApi();
         this.database = AppDatabase.getInstance(context);
     }
@@ -90,7 +90,7 @@ public class ProductRepository {
                 postError(0, "Your session has expired. Please log in again.");
             }
         } catch (JSONException | IOException e) {
-            a.g(e);
+            Timber.e(e);
             postError(0, "Your session has expired. Please log in again.");
         }
     }
@@ -101,15 +101,15 @@ public class ProductRepository {
      */
     private void postError(int code, String message) {
         if (null == message) {
-            errors.l(new Event<>(new ApiErrorResponse(500, "")));
+            errors.postValue(new Event<>(new ApiErrorResponse(500, "")));
         } else {
-            errors.l(new Event<>(new ApiErrorResponse(code,
+            errors.postValue(new Event<>(new ApiErrorResponse(code,
                     TextUtils.isEmpty(message) ? context.getResources().getString(R.string.network_error) : message)));
         }
     }
 
     private void resetState() {
-        state.o(null);
+        state.setValue(null);
     }
 
     public void loadProducts(final int categoryId, final int pageNo) {
@@ -118,7 +118,7 @@ public class ProductRepository {
 
         MalaichaPreferences malaichaPreferences = new MalaichaPreferences(context);
         api = ApiClientFactory.createCatalogApi();
-        state.l(new ResourceState.Loading());
+        state.postValue(new ResourceState.Loading());
         String storeId = MainApplication.loadCountryBuilder().getStoreId();
 
         api.getProducts(storeId,
@@ -128,28 +128,28 @@ public class ProductRepository {
                 malaichaPreferences.getCustomerId(),
                 malaichaPreferences.getGroupId(),
                 "view")
-                .d1(new f_2<List<Product>>() {
+                .enqueue(new Callback<List<Product>>() {
                     @Override
-                    public void a(d<List<Product>> call, t<List<Product>> response) {
+                    public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
                         // Loaded is posted before the outcome, so observers see loading end first
                         // and then Success or an error.
-                        state.o(new ResourceState.Loaded());
-                        if (response.b() == 200) {
+                        state.setValue(new ResourceState.Loaded());
+                        if (response.code() == 200) {
                             // Only the first product of a non-empty list is published. An empty or
                             // missing list is reported as code 400 with the no_items text.
-                            if (response.a() != null && !response.a().isEmpty()) {
-                                state.o(new ResourceState.Success<>(response.a().get(0), 200));
+                            if (response.body() != null && !response.body().isEmpty()) {
+                                state.setValue(new ResourceState.Success<>(response.body().get(0), 200));
                             } else {
                                 postError(400, context.getResources().getString(R.string.no_items));
                             }
                         } else {
-                            handleErrorBody(response.d());
+                            handleErrorBody(response.errorBody());
                         }
                     }
 
                     @Override
-                    public void b(d<List<Product>> call, Throwable t) {
-                        state.o((new ResourceState.Loaded()));
+                    public void onFailure(Call<List<Product>> call, Throwable t) {
+                        state.setValue((new ResourceState.Loaded()));
                         // A failure without a reply is shown as the session-expired message with
                         // code 0.
                         postError(0, "Your session has expired. Please log in again.");
@@ -161,7 +161,7 @@ public class ProductRepository {
      * groupId comes from preferences, not from the request. The caller's callback gets the raw
      * outcome, and no state or errors are posted here.
      */
-    public void fetchProductsByCategory(ProductsByCategoryRequest request, f_2<ProductsCategoryResponse> callback) {
+    public void fetchProductsByCategory(ProductsByCategoryRequest request, Callback<ProductsCategoryResponse> callback) {
         MalaichaPreferences malaichaPreferences = new MalaichaPreferences(MainApplication.accessors.getContext().getApplicationContext());
         ProductApi productApi = ApiClientFactory.createCatalogApi();
 
@@ -175,10 +175,10 @@ public class ProductRepository {
         productsRequestMap.put("groupId", malaichaPreferences.getGroupId());
 
         String storeId = MainApplication.loadCountryBuilder().getStoreId();
-        productApi.getCategoryProducts(storeId, request.getCategoryId(), productsRequestMap).d1(callback);
+        productApi.getCategoryProducts(storeId, request.getCategoryId(), productsRequestMap).enqueue(callback);
     }
 
-    public g0<Event<ApiErrorResponse>> getErrors() {
+    public MutableLiveData<Event<ApiErrorResponse>> getErrors() {
         return errors;
     }
 
@@ -186,7 +186,7 @@ public class ProductRepository {
         return state;
     }
 
-    public g0<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return title;
     }
 
@@ -201,6 +201,6 @@ public class ProductRepository {
     }
 
     public void setLoading(boolean isLoading) {
-        this.loading.o(isLoading);
+        this.loading.setValue(isLoading);
     }
 }

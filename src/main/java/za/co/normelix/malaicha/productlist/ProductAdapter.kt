@@ -11,11 +11,11 @@ import timber.log.Timber
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.binding.ProductItemBaseBinding
 import za.co.normelix.malaicha.category.adapter.ProductLoadState
-import za.co.normelix.malaicha.category.adapter.ProductRetryViewHolder
+import za.co.normelix.malaicha.category.adapter.ProductViewHolder as ProductRetryViewHolder
 import za.co.normelix.malaicha.core.ImageLoader
 import za.co.normelix.malaicha.db.model.network.Product
 import za.co.normelix.malaicha.productsearch.SearchViewModel
-import za.co.normelix.malaicha.ui.holder.ProductViewHolder
+import za.co.normelix.malaicha.holder.ProductViewHolder
 import za.co.normelix.malaicha.utilities.UrlHelper
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
@@ -29,14 +29,14 @@ class ProductAdapter(
     companion object {
 
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Product>() {
-            override fun areItemsTheSame(
+            override fun areContentsTheSame(
                 oldItem: Product,
                 newItem: Product
             ) =
                 oldItem.price.equals(newItem.price, ignoreCase = true)
 
 
-            override fun areContentsTheSame(
+            override fun areItemsTheSame(
                 oldItem: Product,
                 newItem: Product
             ) =
@@ -69,7 +69,7 @@ class ProductAdapter(
     /**
      * A null state and DETAIL both mean no load-state row is shown.
      */
-    fun shouldShowLoadState() = loadState != null && loadState != ProductLoadState.DETAIL
+    fun shouldShowLoadState() = loadState != null && loadState != ProductLoadState.success
 
     /**
      * If the load-state row appears or disappears, the change is posted as an insert or remove. If
@@ -110,7 +110,7 @@ class ProductAdapter(
                 // The retry row is also bound from a product and skipped when that product is
                 // still a null placeholder.
                 if (item != null) {
-                    (holder as ProductRetryViewHolder).bindTo(true, loadState, item) { mProduct ->
+                    (holder as ProductRetryViewHolder).bind(true, loadState, item) { mProduct ->
                         Timber.d("product %s clicked", mProduct.name)
                         AnalyticsHelper.getInstance().sendEvent(
                             "Browse",

@@ -1,6 +1,6 @@
 package za.co.normelix.malaicha.productsearch;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
 import za.co.normelix.malaicha.db.model.network.Product;
@@ -11,20 +11,20 @@ import za.co.normelix.malaicha.utilities.Event;
  * Each source it creates is published in sources so its status can be observed; the latest one is
  * kept in dataSource.
  */
-public class ProductDataSourceFactory extends g.s.d.a<Integer, Product> {
-    private g0<ProductDataSource> sources = new g0<>();
+public class ProductDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, Product> {
+    private MutableLiveData<ProductDataSource> sources = new MutableLiveData<>();
 
     private String query;
     private int pageSize;
     private String filter;
     private ProductDataSource dataSource;
 
-    private g0<Event<APIErrorResponse>> errors;
+    private MutableLiveData<Event<APIErrorResponse>> errors;
     private final SearchRepository repository;
 
 
     public ProductDataSourceFactory(SearchRepository repository, String query,
-                                    int pageSize, String filter, g0<Event<APIErrorResponse>> errors) {
+                                    int pageSize, String filter, MutableLiveData<Event<APIErrorResponse>> errors) {
         this.repository = repository;
         this.query = query;
         this.pageSize = pageSize;
@@ -33,14 +33,14 @@ public class ProductDataSourceFactory extends g.s.d.a<Integer, Product> {
     }
 
     @Override
-    public g.s.d<Integer, Product> a() {
+    public androidx.paging.DataSource<Integer, Product> create() {
         //create new ProductDataSource
         dataSource = new ProductDataSource(repository, query, pageSize, filter, errors);
-        sources.l(dataSource);
+        sources.postValue(dataSource);
         return dataSource;
     }
 
-    public g0<ProductDataSource> getSources() {
+    public MutableLiveData<ProductDataSource> getSources() {
         return sources;
     }
 
@@ -50,7 +50,7 @@ public class ProductDataSourceFactory extends g.s.d.a<Integer, Product> {
     public void updateQuery(String query) {
         this.query = query;
         dataSource.setQuery(query);
-        dataSource.b();
+        dataSource.invalidate();
     }
 
 }

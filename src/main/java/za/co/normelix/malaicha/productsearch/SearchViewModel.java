@@ -1,11 +1,13 @@
 package za.co.normelix.malaicha.productsearch;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.o0;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import g.s.i_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -22,15 +24,15 @@ import za.co.normelix.malaicha.utilities.Event;
  * products and searchState are passed to the repository, so what the data source writes there
  * shows up in getProducts and getSearchState.
  */
-public class SearchViewModel extends p0 {
+public class SearchViewModel extends ViewModel {
 
     private ProductDataSourceFactory dataSourceFactory;
-    private LiveData<i_2<Product>> pagedList;
+    private LiveData<PagedList<Product>> pagedList;
     private LiveData<ProductLoadState> networkState;
-    private final g0<LoadState> searchState = new g0<>();
-    private g0<Product> selectedProduct = new g0<>();
-    private g0<List<Product>> products = new g0<>();
-    public g0<Event<APIErrorResponse>> errors = new g0<>();
+    private final MutableLiveData<LoadState> searchState = new MutableLiveData<>();
+    private MutableLiveData<Product> selectedProduct = new MutableLiveData<>();
+    private MutableLiveData<List<Product>> products = new MutableLiveData<>();
+    public MutableLiveData<Event<APIErrorResponse>> errors = new MutableLiveData<>();
 
     private final SearchRepository repository = new SearchRepository(products, searchState);
     /**
@@ -46,11 +48,11 @@ public class SearchViewModel extends p0 {
         return networkState;
     }
 
-    public g0<List<Product>> getProducts() {
+    public MutableLiveData<List<Product>> getProducts() {
         return products;
     }
 
-    public g0<LoadState> getSearchState() {
+    public MutableLiveData<LoadState> getSearchState() {
         return searchState;
     }
 
@@ -58,11 +60,11 @@ public class SearchViewModel extends p0 {
         return dataSourceFactory;
     }
 
-    public LiveData<i_2<Product>> getPagedList() {
+    public LiveData<PagedList<Product>> getPagedList() {
         return pagedList;
     }
 
-    public g0<Product> getSelectedProduct() {
+    public MutableLiveData<Product> getSelectedProduct() {
         return selectedProduct;
     }
 
@@ -78,24 +80,24 @@ public class SearchViewModel extends p0 {
     public void initSearch(String query, int pageSize, String filter) {
         dataSourceFactory = new ProductDataSourceFactory(repository, query, pageSize, filter, errors);
 
-        i_2.h_2.a configBuilder = new i_2.h_2.a();
-        configBuilder.d(20);
-        configBuilder.c(20);
-        configBuilder.b(false);
-        i_2.h_2 config = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setPageSize(20);
+        configBuilder.setInitialLoadSizeHint(20);
+        configBuilder.setEnablePlaceholders(false);
+        PagedList.Config config = configBuilder.build();
 
         // networkState is derived from the factory's sources and each source's getStatus.
-        networkState = o0.a(dataSourceFactory.getSources(),
+        networkState = Transformations.switchMap(dataSourceFactory.getSources(),
                 ProductDataSource::getStatus);
 
-        g.s.e builder = new g.s.e<>(dataSourceFactory, config);
+        LivePagedListBuilder<Integer, Product> builder = new LivePagedListBuilder<>(dataSourceFactory, config);
         // The data source's first request uses its own pageIndex field, which is also 0, rather
         // than this value.
-        builder.e(0); //set initial page
-        builder.d(executor);
+        builder.setInitialLoadKey(0); //set initial page
+        builder.setFetchExecutor(executor);
 
-        pagedList = builder.a();
-        r.a.a.f("SearchViewModel init end");
+        pagedList = builder.build();
+        Timber.i("SearchViewModel init end");
     }
 
 

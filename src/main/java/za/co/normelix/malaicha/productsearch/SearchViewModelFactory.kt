@@ -10,7 +10,7 @@ class SearchViewModelFactory(
 ) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SearchViewModel(searchTerm, categoryId, currencyId) as T
     }
 }

@@ -1,6 +1,6 @@
 package za.co.normelix.malaicha.search;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -18,29 +18,29 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences;
  */
 public class SearchRepository {
     private ProductApi api = ApiClientFactory.createCatalogApi();
-    private g0<List<Product>> products;
-    private final g0<LoadState> state;
+    private MutableLiveData<List<Product>> products;
+    private final MutableLiveData<LoadState> state;
 
-    public SearchRepository(g0<List<Product>> products, g0<LoadState> state) {
+    public SearchRepository(MutableLiveData<List<Product>> products, MutableLiveData<LoadState> state) {
 
         this.products = products;
         this.state = state;
     }
 
-    public g0<List<Product>> getProducts() {
+    public MutableLiveData<List<Product>> getProducts() {
         return products;
     }
 
-    public g0<LoadState> getState() {
+    public MutableLiveData<LoadState> getState() {
         return state;
     }
 
-    public void search(String query, int pageIndex, int loadSize, int pageSize, String filter, q.f_2<SearchProductResponse> callback){
+    public void search(String query, int pageIndex, int loadSize, int pageSize, String filter, retrofit2.Callback<SearchProductResponse> callback){
         // Preferences and country are read on every call, so a changed customer or country applies
         // to the next page requested.
         MalaichaPreferences preferences
                 = new MalaichaPreferences(MainApplication.Companion.getInstance().getApplicationContext());
         String country = MainApplication.loadCountryBuilder().getCountryCode();
-        api.searchProducts(country, query, pageIndex, loadSize, pageSize, filter, preferences.getCustomerId()).d1(callback);
+        api.searchProducts(country, query, pageIndex, loadSize, pageSize, filter, preferences.getCustomerId()).enqueue(callback);
     }
 }

@@ -16,7 +16,7 @@ import za.co.normelix.malaicha.newhome.ui.categories.CategoryCallback;
 import za.co.normelix.malaicha.holder.ImageHolder;
 import za.co.normelix.malaicha.utilities.UrlHelper;
 
-public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<ImageHolder> {
 
     private Context context;
     /**
@@ -33,13 +33,13 @@ public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
     }
 
     @Override
-    public ImageHolder s(ViewGroup parent, int viewType) {
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CategoryItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.category_list_item, parent, false);
         return new ImageHolder(binding);
     }
 
     @Override
-    public void q(ImageHolder holder, int position) {
+    public void onBindViewHolder(ImageHolder holder, int position) {
         Category product = (Category) categories.get(position);
         // A null entry gets no data, image or click listener.
         if (product != null) {
@@ -57,7 +57,7 @@ public class CategoryAdapter extends RecyclerView.g_2<ImageHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return categories.size();
     }
 

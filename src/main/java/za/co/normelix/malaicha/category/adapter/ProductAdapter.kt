@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import g.s.j_2
+import androidx.paging.PagedListAdapter
+import timber.log.Timber
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.binding.ProductItemBaseBinding
 import za.co.normelix.malaicha.categoryproducts.CategoryProductsViewModel
@@ -19,19 +21,20 @@ import za.co.normelix.malaicha.core.ImageLoader
 import za.co.normelix.malaicha.db.model.network.ImageFormat
 import za.co.normelix.malaicha.db.model.network.Product
 import za.co.normelix.malaicha.base.BaseActivity
-import za.co.normelix.malaicha.ui.viewholder.ProductViewHolder
+import za.co.normelix.malaicha.category.adapter.ProductViewHolder as RetryProductViewHolder
+import za.co.normelix.malaicha.holder.ProductViewHolder
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.UrlHelper
 
 /**
- * Shows products plus, while a load state other than ProductLoadState.factory.getDetail() is set,
+ * Shows products plus, while a load state other than ProductLoadState.success is set,
  * one extra retry row as the last position.
  */
 class ProductAdapter(
     private val activity: Activity,
     private val viewModel: CategoryProductsViewModel,
     private val retryCallback: () -> Unit
-) : j_2<Product, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagedListAdapter<Product, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var loadState: ProductLoadState? = null
 
@@ -49,53 +52,53 @@ class ProductAdapter(
         if (product != null) {
             holder.product = product
             // 12 is the binding variable id that receives the product
-            holder.dataBinding.setVariable(12, product)
+            holder.binding.setVariable(12, product)
 
             if (product.isAvailable) {
-                holder.dataBinding.availableText.visibility = View.GONE
+                holder.binding.availableText.visibility = View.GONE
             } else {
-                holder.dataBinding.availableText.visibility = View.VISIBLE
+                holder.binding.availableText.visibility = View.VISIBLE
             }
 
-            holder.dataBinding.executePendingBindings()
+            holder.binding.executePendingBindings()
 
             // Runs before the grey text is filled, so the visibility set there holds; the lines
             // below set the text and drawable whatever that visibility is.
             bindPriceStyle(product, holder)
 
             // Missing price details show as a zero amount.
-            holder.dataBinding.priceText.text = if (isPrime) " R %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f)) else "R %s ".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f))
+            holder.binding.priceText.text = if (isPrime) " R %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f)) else "R %s ".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f))
 
             if (isPrime) {
-                holder.dataBinding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                holder.binding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 // Needs nonPrimeDetails with a price; a null here throws.
-                holder.dataBinding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
+                holder.binding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
             } else {
-                holder.dataBinding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.f(activity, R.drawable.grey_circle_question_mark), null)
-                holder.dataBinding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
+                holder.binding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.grey_circle_question_mark), null)
+                holder.binding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
             }
 
             // Strip the HTML markup, then the surrounding whitespace
-            val subheading = g.h.k.b.a(product.description!!, 1).toString().trim { it <= ' ' }
+            val subheading = HtmlCompat.fromHtml(product.description!!, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH).toString().trim { it <= ' ' }
             // Needs a non-null description, or the line above throws.
-            holder.dataBinding.subheadingText.text = subheading
+            holder.binding.subheadingText.text = subheading
 
             if (product.isNew == true) {
-                holder.dataBinding.detailsText.visibility = View.VISIBLE
-                holder.dataBinding.detailsText.text = activity.getString(R.string.text_new)
+                holder.binding.detailsText.visibility = View.VISIBLE
+                holder.binding.detailsText.text = activity.getString(R.string.text_new)
             } else {
-                holder.dataBinding.detailsText.visibility = View.GONE
+                holder.binding.detailsText.visibility = View.GONE
             }
             holder.itemView.setOnClickListener {
                 viewModel.retry(position)
-                viewModel.getSelectedProduct().l(product)
+                viewModel.getSelectedProduct().postValue(product)
                 trackProductTitle(product)
             }
         }
     }
 
     private fun hasRetryRow(): Boolean {
-        return loadState != null && loadState != ProductLoadState.factory.getDetail()
+        return loadState != null && loadState != ProductLoadState.success
     }
 
     private fun bindGreyTextLink(product: Product, holder: ProductViewHolder) {
@@ -104,12 +107,12 @@ class ProductAdapter(
         // also shows when one price is missing and the other is not; both missing compare equal
         // and hide it.
         if (userPrefs?.isShowPrimeDetailsToDefaultUser() != false && product.primeDetails?.price != product.nonPrimeDetails?.price) {
-            holder.dataBinding.greyText.setOnClickListener {
+            holder.binding.greyText.setOnClickListener {
                 (activity as BaseActivity).showPrimeDialog()
             }
-            holder.dataBinding.greyText.visibility = View.VISIBLE
+            holder.binding.greyText.visibility = View.VISIBLE
         } else {
-            holder.dataBinding.greyText.visibility = View.GONE
+            holder.binding.greyText.visibility = View.GONE
         }
     }
 
@@ -121,17 +124,17 @@ class ProductAdapter(
         if (isPrime) {
             // Equal prices, including both missing, drop the prime logo and the grey text.
             if (product.primeDetails?.price == product.nonPrimeDetails?.price) {
-                holder.dataBinding.greyText.visibility = View.GONE
-                holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+                holder.binding.greyText.visibility = View.GONE
+                holder.binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                holder.binding.priceText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
             } else {
-                holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.f(activity, R.drawable.ic_prime_price_logo), null, null, null)
-                holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorSuccess))
-                holder.dataBinding.greyText.visibility = View.VISIBLE
+                holder.binding.priceText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_prime_price_logo), null, null, null)
+                holder.binding.priceText.setTextColor(ContextCompat.getColor(activity, R.color.colorSuccess))
+                holder.binding.greyText.visibility = View.VISIBLE
             }
         } else {
-            holder.dataBinding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            holder.dataBinding.priceText.setTextColor(ContextCompat.d(activity, R.color.colorPrimary))
+            holder.binding.priceText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            holder.binding.priceText.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary))
             bindGreyTextLink(product, holder)
         }
     }
@@ -145,37 +148,37 @@ class ProductAdapter(
         // list.
         if (hadExtraRow != hasExtraRow) {
             if (hadExtraRow) {
-                o(super.c())
+                notifyItemRemoved(super.getItemCount())
             } else {
-                j(super.c())
+                notifyItemInserted(super.getItemCount())
             }
         } else if (hasExtraRow && previousState != state) {
-            i(c() - 1)
+            notifyItemChanged(itemCount - 1)
         }
     }
 
-    override fun e(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // With a retry row, the last position uses the retry layout and every earlier one the
         // product layout.
-        return if (hasRetryRow() && position == c() - 1) {
+        return if (hasRetryRow() && position == itemCount - 1) {
             R.layout.row_retry_product
         } else {
             R.layout.product_list_item
         }
     }
 
-    override fun q(holder: RecyclerView.ViewHolder, position: Int) {
-        val product = B(position)
-        // Both branches skip binding when B(position) returns null.
-        when (e(position)) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val product = getItem(position)
+        // Both branches skip binding when getItem(position) returns null.
+        when (getItemViewType(position)) {
             R.layout.product_list_item -> {
-                val productModel = B(position)
+                val productModel = getItem(position)
                 if (productModel != null) {
                     bindProduct(product, holder as ProductViewHolder, position)
                 }
             }
             R.layout.row_retry_product -> {
-                val productModel = B(position)
+                val productModel = getItem(position)
                 if (productModel != null) {
                     (holder as RetryProductViewHolder).bind(
                         false,
@@ -183,7 +186,7 @@ class ProductAdapter(
                         productModel,
                         { productItem: Product ->
                             viewModel.retry(position)
-                            viewModel.getSelectedProduct().l(productItem)
+                            viewModel.getSelectedProduct().postValue(productItem)
                             trackProductTitle(productItem)
                         }
                     )
@@ -192,7 +195,7 @@ class ProductAdapter(
         }
     }
 
-    override fun s(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Preferences are re-read on every inflate, but isPrime is never set back to false.
         userPrefs = MalaichaPreferences(activity)
         if (userPrefs?.isPrimeGroup() == true) {
@@ -208,7 +211,7 @@ class ProductAdapter(
                     )
                 )
             R.layout.row_retry_product ->
-                RetryProductViewHolder.factory.create(parent, retryCallback)
+                RetryProductViewHolder.create(parent, retryCallback)
 
             else ->
                 throw IllegalArgumentException("unknown view type $viewType")
@@ -216,37 +219,37 @@ class ProductAdapter(
         return holder
     }
 
-    override fun t(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager
 
         if (layoutManager is LinearLayoutManager) {
-            layoutManager.D2(true)
+            layoutManager.recycleChildrenOnDetach = true
         }
     }
 
-    override fun v(holder: RecyclerView.ViewHolder) {
-        super.v(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is ProductViewHolder) {
             // Only the first image is loaded, in the format picked for the screen density; a
             // missing format or URL loads an empty string.
             if (holder.product.images != null && !holder.product.images.isNullOrEmpty()) {
                 val densityBucket = ImageLoader.getDensityBucket(activity)
-                r.a.a.a("density = " + densityBucket)
+                Timber.d("density = " + densityBucket)
                 val format: ImageFormat? = holder.product.images!![0].fetchImageFormat(densityBucket)
                 val imageUrl = if (format?.url != null) UrlHelper.useCorrectImageHost(format.url) else ""
-                ImageLoader.loadUrlImageWithOptions(activity, imageUrl, holder.dataBinding.productImage)
+                ImageLoader.loadUrlImageWithOptions(activity, imageUrl, holder.binding.productImage)
             }
         }
     }
 
-    override fun w(holder: RecyclerView.ViewHolder) {
-        super.w(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         if (holder is ProductViewHolder) {
             // A failure while clearing is logged and does not reach the caller.
             try {
-                ImageLoader.clearImage(activity, holder.dataBinding.productImage)
+                ImageLoader.clearImage(activity, holder.binding.productImage)
             } catch (e: java.lang.Exception) {
-                r.a.a.d(e)
+                Timber.e(e)
             }
         }
     }
@@ -254,13 +257,13 @@ class ProductAdapter(
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<Product> =
             object : DiffUtil.ItemCallback<Product>() {
-                override fun a(oldItem: Product, newItem: Product): Boolean {
+                override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean {
                     // Uses Kotlin's String?.equals, so two null contentIds also compare equal, and
                     // case differences are ignored.
                     return oldItem.contentId.equals(newItem.contentId, ignoreCase = true)
                 }
 
-                override fun b(oldItem: Product, newItem: Product): Boolean {
+                override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean {
                     return oldItem.id == newItem.id
                 }
             }

@@ -5,22 +5,22 @@ package za.co.normelix.malaicha.category.adapter
  * for them.
  */
 class ProductLoadState private constructor(
-    val status: ProductLoadStatus,
+    val status: ProductLoadState2,
     val message: String? = null,
     val detail : String ?=""
 ) {
 
     companion object Factory {
-        val success = ProductLoadState(status = ProductLoadStatus.SUCCESS)
+        val success = ProductLoadState(status = ProductLoadState2.SUCCESS)
         fun success() = success
         fun empty() = empty
-        val empty = ProductLoadState(status = ProductLoadStatus.EMPTY_PRODUCTS)
-        fun noMoreProducts(message:String?): ProductLoadState = ProductLoadState(status = ProductLoadStatus.NO_MORE_PRODUCTS,message=message)
-        fun failed(message: String?) = ProductLoadState(status = ProductLoadStatus.FAILED,message =  message)
+        val empty = ProductLoadState(status = ProductLoadState2.EMPTY_PRODUCTS)
+        fun noMoreProducts(message:String?): ProductLoadState = ProductLoadState(status = ProductLoadState2.NO_MORE_PRODUCTS,message=message)
+        fun failed(message: String?) = ProductLoadState(status = ProductLoadState2.FAILED,message =  message)
         /**
          * Running carries a detail for the loading text and no message.
          */
-        fun running(detail: String?)=ProductLoadState(status = ProductLoadStatus.RUNNING , detail = detail)
+        fun running(detail: String?)=ProductLoadState(status = ProductLoadState2.RUNNING , detail = detail)
     }
 
 }

@@ -82,12 +82,12 @@ class ProductViewHolder(view: View,
 
 
         // A null state hides the progress, retry and error views. Retry appears only for FAILED.
-        progressLayout.visibility = toVisibility(productLoadState?.status == ProductLoadStatus.RUNNING)
-        retryButton.visibility = toVisibility(productLoadState?.status == ProductLoadStatus.FAILED)
+        progressLayout.visibility = toVisibility(productLoadState?.status == ProductLoadState2.RUNNING)
+        retryButton.visibility = toVisibility(productLoadState?.status == ProductLoadState2.FAILED)
         // A message shows for any non-running state that has one, so NO_MORE_PRODUCTS text appears
         // without a retry button.
         errorMessage.visibility = toVisibility(
-            productLoadState?.message != null && productLoadState.status != ProductLoadStatus.RUNNING
+            productLoadState?.message != null && productLoadState.status != ProductLoadState2.RUNNING
         )
         errorMessage.text = productLoadState?.message
 

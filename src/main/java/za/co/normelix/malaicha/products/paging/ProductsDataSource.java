@@ -1,13 +1,16 @@
 package za.co.normelix.malaicha.products.paging;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
-import g.s.g_2;
+import androidx.paging.PageKeyedDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.core.StatusMessage;
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
@@ -21,7 +24,7 @@ import za.co.normelix.malaicha.data.ProductRepository;
  * Pages one category's products, keyed by page number. p fetches with the pageNo field and records
  * totalCount. n fetches the page named in its params. o only logs.
  */
-public class ProductsDataSource extends g_2<Integer, Product> {
+public class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
 
     private ProductRepository repository;
     private int categoryId;
@@ -45,12 +48,12 @@ public class ProductsDataSource extends g_2<Integer, Product> {
     private int loadedCount = 0;
     private int totalCount = 0;
 
-    private g0<APIErrorResponse> errorLiveData;
-    private g0<ProductLoadState> loadState = new g0<>();
+    private MutableLiveData<APIErrorResponse> errorLiveData;
+    private MutableLiveData<ProductLoadState> loadState = new MutableLiveData<>();
 
     ProductsDataSource(ProductRepository repository, int categoryId, int storeId,
                        String sessionToken, int userType,
-                       g0<APIErrorResponse> errorLiveData) {
+                       MutableLiveData<APIErrorResponse> errorLiveData) {
         this.repository = repository;
         this.categoryId = categoryId;
         this.storeId = storeId;
@@ -67,90 +70,90 @@ public class ProductsDataSource extends g_2<Integer, Product> {
         APIErrorResponse errorResponse = new APIErrorResponse();
         errorResponse.setErrorCode(500);
         errorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.");
-        errorLiveData.l(errorResponse);
-        repository.getTitle().l(String.valueOf(StatusMessage.SUCCESS));
-        loadState.l(ProductLoadState.factory.failed("Cannot load products."));
+        errorLiveData.postValue(errorResponse);
+        repository.getTitle().postValue(String.valueOf(StatusMessage.SUCCESS));
+        loadState.postValue(ProductLoadState.Factory.failed("Cannot load products."));
     }
 
-    private void handleErrorResponse(t<ProductsCategoryResponse> response) {
+    private void handleErrorResponse(Response<ProductsCategoryResponse> response) {
         // 401 gets a session-expired message. Any other non-200 status is reported as code 500.
-        if (response.b() == 401) {
+        if (response.code() == 401) {
             // session expired
             APIErrorResponse errorResponse = new APIErrorResponse();
             errorResponse.setErrorCode(401);
             errorResponse.setErrorMessage("Your session has expired. Please log in again.");
-            errorLiveData.l(errorResponse);
-            loadState.l(ProductLoadState.factory.failed("Cannot load products."));
+            errorLiveData.postValue(errorResponse);
+            loadState.postValue(ProductLoadState.Factory.failed("Cannot load products."));
         } else {
             APIErrorResponse errorResponse = new APIErrorResponse();
             errorResponse.setErrorCode(500);
             errorResponse.setErrorMessage("Your request could not be processed.\n");
-            errorLiveData.l(errorResponse);
-            loadState.l(ProductLoadState.factory.failed("Cannot load products."));
+            errorLiveData.postValue(errorResponse);
+            loadState.postValue(ProductLoadState.Factory.failed("Cannot load products."));
         }
 
     }
 
-    private void handleLoadPage(t<ProductsCategoryResponse> response, g_2.a<Integer, Product> callback) {
+    private void handleLoadPage(Response<ProductsCategoryResponse> response, LoadCallback<Integer, Product> callback) {
 
         List<Product> products = null;
-        if(response.a() != null && response.a().getData() != null) {
-            products = response.a().getData().getProducts();
+        if(response.body() != null && response.body().getData() != null) {
+            products = response.body().getData().getProducts();
         }
 
         // A null body, data or list is treated as the end, and the null next key stops further
         // pages. totalCount is not updated here.
         if(products == null || products.isEmpty()) {
             // assume we are at the end
-            r.a.a.f("loadAfter completed an empty body");
-            loadState.l(ProductLoadState.factory.noMoreProducts("No more products available"));
-            callback.a(new ArrayList<>(), null);
+            Timber.i("loadAfter completed an empty body");
+            loadState.postValue(ProductLoadState.Factory.noMoreProducts("No more products available"));
+            callback.onResult(new ArrayList<>(), null);
         } else {
             loadedCount = loadedCount + products.size();
-            callback.a(products, pageNo + 1);
+            callback.onResult(products, pageNo + 1);
         }
 
     }
 
-    public g0<ProductLoadState> getLoadState() {
+    public MutableLiveData<ProductLoadState> getLoadState() {
         return loadState;
     }
 
     @Override
-    public void n(f_2<Integer> params, a<Integer,Product> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer,Product> callback) {
         // Category 0 returns without calling the callback.
         if(categoryId == 0) return;
 
-        pageNo = params.a;
-        int pageSize = params.b;
+        pageNo = params.key;
+        int pageSize = params.requestedLoadSize;
 
         // Checked before any request, so no call is made once everything is loaded.
         if(loadedCount == totalCount) {
-            callback.a(new ArrayList<>(), null);
-            repository.getTitle().l(String.valueOf(StatusMessage.SUCCESS));
-            loadState.l(ProductLoadState.factory.noMoreProducts("No more products available"));
+            callback.onResult(new ArrayList<>(), null);
+            repository.getTitle().postValue(String.valueOf(StatusMessage.SUCCESS));
+            loadState.postValue(ProductLoadState.Factory.noMoreProducts("No more products available"));
             return;
         }
 
-        loadState.l(ProductLoadState.factory.running("Loading more products"));
+        loadState.postValue(ProductLoadState.Factory.running("Loading more products"));
 
         ProductsByCategoryRequest productsByCategoryRequest = new ProductsByCategoryRequest(categoryId, pageNo, pageSize,
                 sortOrder, storeId, sessionToken, userType);
 
-        repository.fetchProductsByCategory(productsByCategoryRequest, new q.f_2<ProductsCategoryResponse>() {
+        repository.fetchProductsByCategory(productsByCategoryRequest, new Callback<ProductsCategoryResponse>() {
             @Override
-            public void a(q.d<ProductsCategoryResponse> call, t<ProductsCategoryResponse> response) {
+            public void onResponse(Call<ProductsCategoryResponse> call, Response<ProductsCategoryResponse> response) {
 
-                if (response.b() == 200) {
+                if (response.code() == 200) {
                     handleLoadPage(response, callback);
                 } else {
                     handleErrorResponse(response);
                 }
-                repository.getTitle().l(String.valueOf(StatusMessage.SUCCESS));
+                repository.getTitle().postValue(String.valueOf(StatusMessage.SUCCESS));
             }
 
             @Override
-            public void b(q.d<ProductsCategoryResponse> call, Throwable t) {
+            public void onFailure(Call<ProductsCategoryResponse> call, Throwable t) {
                 publishLoadError();
             }
 
@@ -159,51 +162,51 @@ public class ProductsDataSource extends g_2<Integer, Product> {
     }
 
     @Override
-    public void o(f_2<Integer> params, a<Integer,Product> callback) {
-        r.a.a.f("ProductsDataSource loadBefore invoked");
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer,Product> callback) {
+        Timber.i("ProductsDataSource loadBefore invoked");
     }
 
     @Override
-    public void p(e<Integer> params, c<Integer, Product> callback) {
-        int pageSize = params.a;
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Product> callback) {
+        int pageSize = params.requestedLoadSize;
 
         if(categoryId == 0) return;
 
-        loadState.l(ProductLoadState.factory.running("Loading more products"));
+        loadState.postValue(ProductLoadState.Factory.running("Loading more products"));
         // Only this path sets the title to LOADING.
-        repository.getTitle().l(String.valueOf(StatusMessage.LOADING));
+        repository.getTitle().postValue(String.valueOf(StatusMessage.LOADING));
 
         ProductsByCategoryRequest productsByCategoryRequest = new ProductsByCategoryRequest(categoryId, pageNo, pageSize,
                 sortOrder, storeId, sessionToken, userType);
 
-        repository.fetchProductsByCategory(productsByCategoryRequest, new q.f_2<ProductsCategoryResponse>() {
+        repository.fetchProductsByCategory(productsByCategoryRequest, new Callback<ProductsCategoryResponse>() {
             @Override
-            public void a(q.d<ProductsCategoryResponse> call, t<ProductsCategoryResponse> response) {
+            public void onResponse(Call<ProductsCategoryResponse> call, Response<ProductsCategoryResponse> response) {
 
-                if (response.b() == 200) {
-                    products = response.a().getData().getProducts();
+                if (response.code() == 200) {
+                    products = response.body().getData().getProducts();
 
                     if(products == null || products.isEmpty()) {
                         // the category has no products
-                        callback.a(new ArrayList<>(), null, null);
-                        loadState.l(ProductLoadState.factory.emptyProducts());
+                        callback.onResult(new ArrayList<>(), null, null);
+                        loadState.postValue(ProductLoadState.Factory.empty());
                         return;
                     } else {
                         int nextPage =   pageNo + 1;
                         loadedCount = loadedCount + products.size();
                         // totalCount is taken from each successful response here.
-                        totalCount = response.a().getData().getTotalCount();
-                        callback.a(products, null, nextPage);
+                        totalCount = response.body().getData().getTotalCount();
+                        callback.onResult(products, null, nextPage);
                     }
 
                 } else {
                     handleErrorResponse(response);
                 }
-                repository.getTitle().l(String.valueOf(StatusMessage.SUCCESS));
+                repository.getTitle().postValue(String.valueOf(StatusMessage.SUCCESS));
             }
 
             @Override
-            public void b(q.d<ProductsCategoryResponse> call, Throwable t) {
+            public void onFailure(Call<ProductsCategoryResponse> call, Throwable t) {
                 publishLoadError();
             }
 

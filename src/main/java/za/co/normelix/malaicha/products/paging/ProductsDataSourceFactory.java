@@ -1,8 +1,8 @@
 package za.co.normelix.malaicha.products.paging;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
-import g.s.d;
+import androidx.paging.DataSource;
 
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
 import za.co.normelix.malaicha.db.model.network.Product;
@@ -12,20 +12,20 @@ import za.co.normelix.malaicha.data.ProductRepository;
  * Builds ProductsDataSource instances for one category, store, token and user type. Every source
  * shares the same errorLiveData.
  */
-public class ProductsDataSourceFactory extends d.a<Integer, Product> {
+public class ProductsDataSourceFactory extends DataSource.Factory<Integer, Product> {
 
     private ProductRepository repository;
-    private g0<APIErrorResponse> errorLiveData;
+    private MutableLiveData<APIErrorResponse> errorLiveData;
     private int categoryId;
     private int storeId;
     private String sessionToken;
     private int userType;
 
-    private g0<ProductsDataSource> sourceLiveData = new g0<>();
+    private MutableLiveData<ProductsDataSource> sourceLiveData = new MutableLiveData<>();
 
     public ProductsDataSourceFactory(ProductRepository repository, int categoryId, int storeId,
                                      String sessionToken, int userType,
-                                     g0<APIErrorResponse> errorLiveData) {
+                                     MutableLiveData<APIErrorResponse> errorLiveData) {
         this.categoryId = categoryId;
         this.repository = repository;
         this.storeId = storeId;
@@ -39,18 +39,18 @@ public class ProductsDataSourceFactory extends d.a<Integer, Product> {
      * Callers of getSourceLiveData can then follow the newest source and its load state.
      */
     @Override
-    public d<Integer, Product> a() {
+    public DataSource<Integer, Product> create() {
 
         ProductsDataSource productsDataSource = new ProductsDataSource(repository, categoryId,
                 storeId, sessionToken, userType, errorLiveData);
 
-        sourceLiveData.l(productsDataSource);
+        sourceLiveData.postValue(productsDataSource);
 
         return productsDataSource;
 
     }
 
-    public g0<ProductsDataSource> getSourceLiveData() {
+    public MutableLiveData<ProductsDataSource> getSourceLiveData() {
         return sourceLiveData;
     }
 

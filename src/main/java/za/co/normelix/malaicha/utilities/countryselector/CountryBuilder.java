@@ -19,6 +19,11 @@ public class CountryBuilder {
         return values.countryCode;
     }
 
+    /** The country's shop in the catalogue's paths (api/{store}/malaicha/global/catalogue/...). */
+    public String getStoreId() {
+        return String.valueOf(values.countryId);
+    }
+
     public String getCurrencyCode() {
         return values.currencyCode;
     }

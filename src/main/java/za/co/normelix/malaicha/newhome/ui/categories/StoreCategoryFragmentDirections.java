@@ -17,13 +17,17 @@ public class StoreCategoryFragmentDirections {
   private StoreCategoryFragmentDirections() {
   }
 
+  @NonNull
+  public static ActionNavigationShopToSearchFragment actionNavigationShopToSearchFragment() {
+    return new ActionNavigationShopToSearchFragment();
+  }
+
   @SuppressWarnings("unchecked")
   public static class ActionNavigationShopToSearchFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
-     * Nothing in this file calls this constructor or writes to the map, so getSearchQuery stays
-     * null here.
+     * Nothing in this file writes to the map, so getSearchQuery stays null here.
      */
     private ActionNavigationShopToSearchFragment() {
     }

@@ -2,7 +2,9 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config, and the shop's catalogue under
+ * api/{store}/malaicha/global/: categories, a category's products by page, products by id with
+ * their stock, and search by page), keeps its state (users, OTPs,
  * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
@@ -22,11 +24,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ServerStandIn {
 
@@ -97,6 +103,7 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final Map<?, ?> catalogue; // categories and products (with their stock per warehouse)
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -108,6 +115,7 @@ public final class ServerStandIn {
         terms = (String) seed.get("termsAndConditions");
         countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
+        catalogue = (Map<?, ?>) seed.get("catalogue");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -156,7 +164,7 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
-                    default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
+                    default -> catalogue(ex, path);
                 };
             }
         } catch (Failure f) {
@@ -339,6 +347,120 @@ public final class ServerStandIn {
         data.put("customerHasAcceptedMalaichaTnC", user.acceptedTerms);
         data.put("malaichaTnC", terms);
         return data;
+    }
+
+    // ---- catalogue -----------------------------------------------------------------------------
+
+    private static final Pattern CATALOGUE = Pattern.compile(
+            "/api/[^/]+/malaicha/global/(?:catalogue/(category|product|v2/category/(\\d+)/products)|search/find/(.+))");
+
+    /** The GET endpoints under api/{store}/malaicha/global/ (the store is not checked); else 404. */
+    private int catalogue(HttpExchange ex, String path) throws Failure, IOException {
+        Matcher m = CATALOGUE.matcher(path);
+        if (!m.matches()) throw new Failure(404, "not_found", "No endpoint " + ex.getRequestMethod() + " " + path);
+        Map<String, String> q = query(only("GET", ex));
+        if (m.group(3) != null) return search(ex, m.group(3), q);
+        if (m.group(2) != null) return categoryProducts(ex, Integer.parseInt(m.group(2)), q);
+        if (m.group(1).equals("category")) return categories(ex, q.getOrDefault("search", ""));
+        return productsById(ex, q);
+    }
+
+    /** catalogue/category?search=TYPE: the categories offered for that shopping type (all when empty). */
+    private int categories(HttpExchange ex, String type) throws IOException {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("categories")) {
+            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) rows.add(o);
+        }
+        return send(ex, 200, rows);
+    }
+
+    /**
+     * catalogue/v2/category/{id}/products?pageNo&pageSize&sortBy&warehouseId: page pageNo (from 0)
+     * of the category's products by name (sortBy asc or desc), with the category's total count.
+     */
+    private int categoryProducts(HttpExchange ex, int categoryId, Map<String, String> q) throws Failure, IOException {
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            if (((Number) ((Map<?, ?>) o).get("categoryId")).intValue() == categoryId) rows.add((Map<?, ?>) o);
+        }
+        rows.sort(Comparator.comparing(p -> String.valueOf(p.get("name"))));
+        if ("desc".equalsIgnoreCase(q.get("sortBy"))) Collections.reverse(rows);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("products", page(rows, number(q, "pageNo"), number(q, "pageSize"), number(q, "warehouseId")));
+        data.put("totalCount", rows.size());
+        return send(ex, 200, Map.of("data", data));
+    }
+
+    /** catalogue/product?ids=ID&warehouseId: the product (a list of one, or none) with its stock there. */
+    private int productsById(HttpExchange ex, Map<String, String> q) throws Failure, IOException {
+        int id = number(q, "ids");
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            if (((Number) ((Map<?, ?>) o).get("id")).intValue() == id) rows.add((Map<?, ?>) o);
+        }
+        return send(ex, 200, page(rows, 0, rows.size(), number(q, "warehouseId")));
+    }
+
+    /**
+     * search/find/{keywords}?pageNo&size&collectionCity: page pageNo (from 0) of the products whose
+     * name, title or description holds the keywords (any case); none gives status code "404".
+     */
+    private int search(HttpExchange ex, String keywords, Map<String, String> q) throws Failure, IOException {
+        String k = keywords.trim().toLowerCase();
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            String text = (p.get("name") + " " + p.get("title") + " " + p.get("description")).toLowerCase();
+            if (text.contains(k)) rows.add(p);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (rows.isEmpty()) {
+            body.put("status", Map.of("code", "404", "message", "No products match " + keywords));
+        } else {
+            body.put("data", Map.of("products", page(rows, number(q, "pageNo"), number(q, "size"), number(q, "collectionCity"))));
+            body.put("status", Map.of("code", "200", "message", "Success"));
+        }
+        return send(ex, 200, body);
+    }
+
+    /**
+     * Rows pageNo*size up to size of them, each with its stock in the warehouse (stockAvailable)
+     * and available when that stock is above 0.
+     */
+    private static List<Object> page(List<Map<?, ?>> rows, int pageNo, int size, int warehouseId) {
+        List<Object> page = new ArrayList<>();
+        for (int i = pageNo * size; i < Math.min(rows.size(), (pageNo + 1) * size); i++) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            rows.get(i).forEach((k, v) -> p.put(String.valueOf(k), v));
+            Object stock = ((Map<?, ?>) p.remove("stock")).get(String.valueOf(warehouseId));
+            int quantity = stock == null ? 0 : ((Number) stock).intValue();
+            p.put("stockAvailable", List.of(Map.of("quantity", quantity)));
+            p.put("isAvailable", quantity > 0);
+            page.add(p);
+        }
+        return page;
+    }
+
+    /** The decoded query parameters of a request. */
+    private static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> q = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return q;
+        for (String part : raw.split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) q.putIfAbsent(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    /** A whole-number query parameter. */
+    private static int number(Map<String, String> q, String name) throws Failure {
+        try {
+            return Integer.parseInt(q.get(name));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "invalid_request", "Missing or bad parameter " + name);
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------------
