@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.categoryproducts.data.ProductsRepository
+import za.co.normelix.malaicha.data.ProductRepository as ProductsRepository
 import za.co.normelix.malaicha.db.model.CollectionPoint
 import za.co.normelix.malaicha.db.model.cart.StockAvailable
 import za.co.normelix.malaicha.db.model.network.Product
@@ -42,7 +42,7 @@ class ProductDetailViewModel(
 
     private val productsRepository: ProductsRepository = ProductsRepository.getInstance(application.applicationContext)
 
-    private val database: CollectionPointRepository = CollectionPointRepository.obtain(application.applicationContext)
+    private val database: CollectionPointRepository = CollectionPointRepository.obtain(application.applicationContext)!!
 
     // Live data for availability stock products
     private var inStock: LiveData<Boolean>? = null
@@ -79,7 +79,7 @@ class ProductDetailViewModel(
      * if any error occured while fetching Products items
      */
     val apiErrorResponse: MutableLiveData<Event<ApiErrorResponse>>
-        get() = productsRepository.apiErrorResponse
+        get() = productsRepository.errors
 
 
     /**
@@ -103,13 +103,13 @@ class ProductDetailViewModel(
      * @return a [LiveData] containing available delivery times
      */
     val deliveryTimes: LiveData<Response<DeliveryTimeResponse>>
-        get() = database.getDeliveryTimeLiveData()
+        get() = database.deliveryTimeLiveData
 
     /**
      * @return a [LiveData] with the state of the repository's product
      */
     val product: LiveData<ResourceState<*>>
-        get() = productsRepository.product
+        get() = productsRepository.state
 
     /**
      * Get live data of a collection point by its id
@@ -117,7 +117,7 @@ class ProductDetailViewModel(
      * @return [CollectionPoint] live data
      */
     fun getCollectionPoint(collectionPointId: Int): LiveData<CollectionPoint> {
-        return database.getCollectionPointLiveDataById(collectionPointId)
+        return database.getCollectionPointByIdLiveData(collectionPointId)
     }
 
     /**

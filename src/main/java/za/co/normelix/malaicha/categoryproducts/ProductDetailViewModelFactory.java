@@ -2,12 +2,12 @@ package za.co.normelix.malaicha.categoryproducts;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import za.co.normelix.malaicha.db.model.network.Product;
 
-public class ProductDetailViewModelFactory extends r0.d {
+public class ProductDetailViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private Application application;
     private Product product;
@@ -23,7 +23,7 @@ public class ProductDetailViewModelFactory extends r0.d {
      * returned, so request only that class from this factory.
      */
     @Override
-    public <T extends p0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         return (T) new ProductDetailViewModel(application, product);
     }

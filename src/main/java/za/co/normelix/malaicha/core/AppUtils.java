@@ -1,7 +1,10 @@
 package za.co.normelix.malaicha.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -66,5 +69,12 @@ public final class AppUtils {
     /** An amount with two decimals, e.g. 12.5 becomes "12.50". */
     public static String formatAmount(float amount) {
         return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** Hides the soft keyboard from the window the view is in; a null view does nothing. */
+    public static void hideKeyboard(View view) {
+        if (view == null) return;
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -29,14 +29,14 @@ import za.co.normelix.malaicha.Callback
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.category.adapter.ProductLoadState
-import za.co.normelix.malaicha.catalog.adapter.ProductLoadStatus
-import za.co.normelix.malaicha.catalog.viewmodels.BrowseProductViewModel
+import za.co.normelix.malaicha.category.adapter.ProductLoadState2 as ProductLoadStatus
+import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel as BrowseProductViewModel
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModelFactory
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.LoadState
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.network.Product
-import za.co.normelix.malaicha.search.adapters.SearchPagedListAdapter
+import za.co.normelix.malaicha.productlist.ProductAdapter as SearchPagedListAdapter
 import za.co.normelix.malaicha.productsearch.ProductDataSource
 import za.co.normelix.malaicha.productsearch.SearchViewModel
 import za.co.normelix.malaicha.productsearch.SearchViewModelFactory
@@ -196,7 +196,7 @@ class SearchFragment : Fragment() {
         val searchView = view?.findViewById<SearchView>(ResourceIds.searchView)
             ?: return
         searchView.isIconified = false
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         // The text is restored before the listener is attached, with submit off. This keeps the
         // restore from queuing a second search for the same query.
         searchView.setQuery(updatedQuery, false)
@@ -225,7 +225,7 @@ class SearchFragment : Fragment() {
             // The adapter callback invalidates the current ProductDataSource, so the factory
             // builds a fresh one and the results load again.
             searchAdapter = SearchPagedListAdapter(vieModel) {
-                val sources = vieModel.searchDataSourceFactory.sources
+                val sources = vieModel.dataSourceFactory.sources
                 if (sources != null) {
                     val dataSource = sources.value as ProductDataSource?
                     dataSource?.invalidate()
