@@ -50,6 +50,11 @@ public final class AppUtils {
         errorDialog = null;
     }
 
+    /** Whether a collection point's category is a store (collected there) rather than delivery. */
+    public static boolean isStore(String collectionCenterCategory) {
+        return "store".equalsIgnoreCase(collectionCenterCategory);
+    }
+
     /**
      * "2024-03-05 14:30:00" becomes "05 Mar 14:30". Text in another form is returned as it is.
      */

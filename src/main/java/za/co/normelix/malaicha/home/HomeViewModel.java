@@ -1,7 +1,7 @@
 package za.co.normelix.malaicha.home;
 
-import androidx.lifecycle.g0;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import za.co.normelix.malaicha.db.model.HomeCardData;
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse;
 import za.co.normelix.malaicha.utilities.Event;
 
-public class HomeViewModel extends p0 {
+public class HomeViewModel extends ViewModel {
 
     private HomeSectionRepository repository;
 
@@ -22,7 +22,7 @@ public class HomeViewModel extends p0 {
         repository = new HomeSectionRepository();
     }
 
-    public g0<Event<APIErrorResponse>> getErrors() {
+    public MutableLiveData<Event<APIErrorResponse>> getErrors() {
         return repository.getErrors();
     }
 
@@ -33,7 +33,7 @@ public class HomeViewModel extends p0 {
         repository.fetchSections();
     }
 
-    public g0<List<HomeCardData>> getHomeCards() {
+    public MutableLiveData<List<HomeCardData>> getHomeCards() {
         return repository.getSections();
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0
-import androidx.lifecycle.w
-import q.t
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import retrofit2.Response
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
 import za.co.normelix.malaicha.db.AppDatabase
 import za.co.normelix.malaicha.db.model.CollectionPoint
@@ -16,12 +16,12 @@ import za.co.normelix.malaicha.db.model.request.WarehouseChangedRequest
 import za.co.normelix.malaicha.db.model.response.ApiErrorResponse
 import za.co.normelix.malaicha.db.model.warehousedeliverytime.DeliveryTimeResponse
 import za.co.normelix.malaicha.db.repository.CollectionPointRepository
-import za.co.normelix.malaicha.db.repository.CustomerInfoRepository
+import za.co.normelix.malaicha.db.repository.DailyLimitRepository
 import za.co.normelix.malaicha.newhome.WarehouseSavedCallback
+import za.co.normelix.malaicha.utilities.CountryUtils
 import za.co.normelix.malaicha.utilities.Event
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.clearSavedCategoryListing
-import za.co.normelix.malaicha.utilities.getShopTypeImages
 
 class CollectionPointViewModel(application: Application) : AndroidViewModel(application) {
   /**
@@ -30,14 +30,14 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
    */
   private val repository: CollectionPointRepository? =
     CollectionPointRepository.obtain(application.applicationContext)
-  private val mInfoRepository: CustomerInfoRepository = CustomerInfoRepository.getInstance()
+  private val mInfoRepository: DailyLimitRepository = DailyLimitRepository.getInstance(application.applicationContext)
   private var collectionPointsLiveData: LiveData<List<CollectionPoint>>? = null
-  private var _booleanLiveData: g0<Boolean>? = null
-  val warehouseSavedData: g0<Boolean> = g0<Boolean>()
-  val collectionPointsData = g0<List<CollectionPoint>>()
+  private var _booleanLiveData: MutableLiveData<Boolean>? = null
+  val warehouseSavedData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+  val collectionPointsData = MutableLiveData<List<CollectionPoint>>()
 
-  val apiErrorEvents: g0<Event<ApiErrorResponse>>
-    get() = mInfoRepository.apiErrorResponse
+  val apiErrorEvents: MutableLiveData<Event<ApiErrorResponse>>
+    get() = mInfoRepository.errorResult
 
   val database: AppDatabase
     get() = repository!!.database
@@ -45,15 +45,15 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
   val collectionPoints: LiveData<List<CollectionPoint>>
     get() {
       if (collectionPointsLiveData == null) {
-        collectionPointsLiveData = g0()
-        // The g0 assigned just before is replaced at once, so every access returns the
+        collectionPointsLiveData = MutableLiveData()
+        // The MutableLiveData assigned just before is replaced at once, so every access returns the
         // repository's LiveData, cached after the first call.
         collectionPointsLiveData = repository!!.collectionPointsLiveData
       }
       return collectionPointsLiveData!!
     }
 
-  val apiErrorState: g0<Event<ApiErrorResponse>>?
+  val apiErrorState: MutableLiveData<Event<ApiErrorResponse>>?
     get() = repository?.apiErrorObserverLiveData
 
   fun getCollectionPointLiveData(id: Int): LiveData<CollectionPoint> =
@@ -62,13 +62,13 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
   val apiErrorLiveData: LiveData<ApiErrorResponse>
     get() = repository!!.apiErrorLiveData
 
-  val deliveryTimes: LiveData<t<DeliveryTimeResponse>>
+  val deliveryTimes: LiveData<Response<DeliveryTimeResponse>>
     get() = repository!!.deliveryTimeLiveData
 
-  val booleanLiveData: g0<Boolean>?
+  val booleanLiveData: MutableLiveData<Boolean>?
     get() {
       if (_booleanLiveData == null) {
-        _booleanLiveData = g0()
+        _booleanLiveData = MutableLiveData()
         _booleanLiveData = repository!!.changeLiveData
       }
       return _booleanLiveData
@@ -84,7 +84,7 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
   }
 
   fun getCollectionPointById(id: Int): LiveData<CollectionPoint> =
-    repository!!.getCollectionPointLiveDataById(id)
+    repository!!.getCollectionPointByIdLiveData(id)
 
   fun saveWarehouse(warehouseId: Int, warehouseName: String?, callback: WarehouseSavedCallback?) {
     // A null callback throws here.
@@ -120,7 +120,7 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
       preferences.externalCollectionPointId = collectionPoint.externalCollectionPointId
     }
     // Runs whether or not preferences is null.
-    GeneralDataStoreRepository.instance?.clearLiveShoppingCart()
+    GeneralDataStoreRepository.getInstance().clearLiveShoppingCart()
   }
 
   fun changeWarehouse(collectionPoint: CollectionPoint, isInter: Boolean) {
@@ -134,10 +134,10 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
     repository!!.submitWarehouseChange(request)
   }
 
-  fun observeCollectionPoints(observer: w<ApiErrorResponse>?) {
+  fun observeCollectionPoints(observer: Observer<ApiErrorResponse>?) {
     val memberPageResponseLiveData = repository!!.apiErrorLiveData
-    memberPageResponseLiveData.n(observer!!)
-    repository.apiErrorLiveData.o(null)
+    memberPageResponseLiveData.removeObserver(observer!!)
+    repository.apiErrorLiveData.setValue(null)
   }
 
   fun getCollectionPoint(id: Int): CollectionPoint = repository!!.getCollectionPoint(id)
@@ -234,7 +234,7 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
   }
 
   fun getImageUrlForType(shoppingType: String, activity: Activity): String {
-    for (image in activity.getShopTypeImages() ?: emptyList()) {
+    for (image in CountryUtils.getShopTypeImages(activity) ?: emptyList()) {
       val mShoppingType = image.key // This is the shopping type we are looking for so return the URL
       val imageUrl = image.imageUrl
       if (shoppingType.equals(mShoppingType, true)) {
@@ -249,7 +249,7 @@ class CollectionPointViewModel(application: Application) : AndroidViewModel(appl
    * Returns the matching entry's displayOrder, or 0 when none matches.
    */
   private fun findImageResource(shoppingType: String, activity: Activity): Int {
-    for (image in activity.getShopTypeImages() ?: emptyList()) {
+    for (image in CountryUtils.getShopTypeImages(activity) ?: emptyList()) {
       val mShoppingType = image.key // This is the shopping type we are looking for
       if (shoppingType.equals(mShoppingType, true)) {
         return image.displayOrder

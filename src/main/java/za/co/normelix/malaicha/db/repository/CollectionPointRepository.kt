@@ -70,34 +70,34 @@ class CollectionPointRepository private constructor(private val mContext: Contex
      */
     val collectionPointsLiveData: LiveData<List<CollectionPoint>>
         get() = database.collectionPointDao()
-            .observeByCountry(MainApplication.accessors.countryBuilder?.countryCode ?: "")
+            .observeByCountry(MainApplication.loadCountryBuilder()?.countryCode ?: "")
 
     /**
      * Queries synchronously on the calling thread. Here it is called from ioExecutor.
      */
     fun getCollectionPoint(warehouseId: Int): CollectionPoint =
         database.collectionPointDao()
-            .getByIdAndCountry(warehouseId, MainApplication.accessors.countryBuilder?.countryCode ?: "")
+            .getByIdAndCountry(warehouseId, MainApplication.loadCountryBuilder()?.countryCode ?: "")
 
     fun getCollectionPointsLiveDataByType(warehouseId: Int): LiveData<List<CollectionPoint>> =
         database.collectionPointDao()
             .observeByWarehouseAndCountry(
                 warehouseId,
-                MainApplication.accessors.countryBuilder?.countryCode ?: ""
+                MainApplication.loadCountryBuilder()?.countryCode ?: ""
             )
 
     fun getCollectionPointLiveData(warehouseId: Int): LiveData<CollectionPoint> =
         database.collectionPointDao()
             .observeByExternalIdAndCountry(
                 warehouseId,
-                MainApplication.accessors.countryBuilder?.countryCode ?: ""
+                MainApplication.loadCountryBuilder()?.countryCode ?: ""
             )
 
     fun getCollectionPointByIdLiveData(warehouseId: Int): LiveData<CollectionPoint> =
         database.collectionPointDao()
             .observeByIdAndCountry(
                 warehouseId,
-                MainApplication.accessors.countryBuilder?.countryCode ?: ""
+                MainApplication.loadCountryBuilder()?.countryCode ?: ""
             )
 
     /**
@@ -158,7 +158,7 @@ class CollectionPointRepository private constructor(private val mContext: Contex
 
     fun changeWarehouse(
         warehouseId: Int,
-        countryCode: String,
+        countryCode: String?,
         changeObserver: MutableLiveData<Boolean>,
         callback: WarehouseSavedCallback
     ) {
@@ -287,7 +287,7 @@ class CollectionPointRepository private constructor(private val mContext: Contex
             preparedCollectionPoints.forEach { collectionPoint ->
                 val countryCode = collectionPoint.country
                 if (countryCode != null && countryCode.equals(
-                        MainApplication.accessors.countryBuilder?.countryCode ?: "",
+                        MainApplication.loadCountryBuilder()?.countryCode ?: "",
                         ignoreCase = true
                     )
                 ) {
@@ -343,7 +343,7 @@ class CollectionPointRepository private constructor(private val mContext: Contex
      */
     fun submitWarehouseChange(request: WarehouseChangedRequest) {
         apiService = ApiGateway.createCheckoutApi()
-        val countryId = MainApplication.accessors.countryBuilder?.countryId ?: ""
+        val countryId = MainApplication.loadCountryBuilder()?.countryId?.toString() ?: ""
         apiService?.changeCollectionPoint(
             countryId,
             request.collectionPointId,

@@ -17,6 +17,11 @@ public class HomeFragmentDirections {
   private HomeFragmentDirections() {
   }
 
+  @NonNull
+  public static ActionNavigationHomeToOrderFragment actionNavigationHomeToOrderFragment() {
+    return new ActionNavigationHomeToOrderFragment();
+  }
+
   @SuppressWarnings("unchecked")
   public static class ActionNavigationHomeToOrderFragment implements NavDirections {
     private final HashMap arguments = new HashMap();

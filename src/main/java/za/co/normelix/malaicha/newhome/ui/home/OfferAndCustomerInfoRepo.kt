@@ -3,11 +3,10 @@ package za.co.normelix.malaicha.newhome.ui.home
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import q.Call
-import q.Callback
-import q.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import za.co.normelix.malaicha.MainApplication
-import za.co.normelix.malaicha.addrecipients.services.AddBeneficiaryWebService
 import za.co.normelix.malaicha.db.AppDatabase
 import za.co.normelix.malaicha.db.model.catalog.Data
 import za.co.normelix.malaicha.db.model.catalog.GetDailyLimitRequest
@@ -20,6 +19,7 @@ import za.co.normelix.malaicha.network.ApiResponse
 import za.co.normelix.malaicha.network.AppExecutors
 import za.co.normelix.malaicha.network.NetworkBoundResource
 import za.co.normelix.malaicha.network.Resource
+import za.co.normelix.malaicha.sarb.SarbApi
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
@@ -27,9 +27,9 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * preferences and the local database.
  */
 class OfferAndCustomerInfoRepo(val context: Context) {
-    var addBeneficiaryWebService: AddBeneficiaryWebService = ApiGateway.addBeneficiaryApi()
+    var addBeneficiaryWebService: SarbApi = ApiGateway.addBeneficiaryApi()
     var appDatabase: AppDatabase = AppDatabase.getInstance(context)
-    var appExecutors = AppExecutors.getInstance()
+    var appExecutors = AppExecutors.getOrCreateInstance()
 
     private fun saveBalanceAndDailyLimitToPref(data: Data?) {
         val preferences: MalaichaPreferences = MalaichaPreferences(context)
@@ -57,15 +57,15 @@ class OfferAndCustomerInfoRepo(val context: Context) {
     ) {
 
         var malaichaPreference = MalaichaPreferences(
-            MainApplication.application?.applicationContext
+            MainApplication.instance?.applicationContext
         )
 
         val addBeneficiaryModelRequest = GetDailyLimitRequest()
-        addBeneficiaryModelRequest.udid = udid
-        addBeneficiaryModelRequest.clientId = clientId
-        addBeneficiaryModelRequest.accessToken = accessToken
-        addBeneficiaryModelRequest.hpId = hpId
-        addBeneficiaryModelRequest.appChannel = "malaicha_android_app"
+        addBeneficiaryModelRequest.setUDID(udid)
+        addBeneficiaryModelRequest.setClientId(clientId)
+        addBeneficiaryModelRequest.setAccessToken(accessToken)
+        addBeneficiaryModelRequest.setHpId(hpId)
+        addBeneficiaryModelRequest.setAppChannel("malaicha_android_app")
         // setValue must run on the main thread, so this method has to be called from it.
         customerInfoObserver?.value = Resource.loading(null)
         addBeneficiaryWebService.getCustomerInfo(addBeneficiaryModelRequest).enqueue(object :
@@ -102,15 +102,15 @@ class OfferAndCustomerInfoRepo(val context: Context) {
     ) {
 
         var malaichaPreference = MalaichaPreferences(
-            MainApplication.application?.applicationContext
+            MainApplication.instance?.applicationContext
         )
 
         val addBeneficiaryModelRequest = GetDailyLimitRequest()
-        addBeneficiaryModelRequest.udid = UDId
-        addBeneficiaryModelRequest.clientId = clientId
-        addBeneficiaryModelRequest.accessToken = accessToken
-        addBeneficiaryModelRequest.hpId = hpId
-        addBeneficiaryModelRequest.appChannel = "malaicha_android_app"
+        addBeneficiaryModelRequest.setUDID(UDId)
+        addBeneficiaryModelRequest.setClientId(clientId)
+        addBeneficiaryModelRequest.setAccessToken(accessToken)
+        addBeneficiaryModelRequest.setHpId(hpId)
+        addBeneficiaryModelRequest.setAppChannel("malaicha_android_app")
         customerInfoObserver?.value = Resource.loading(null)
 
 
@@ -160,29 +160,28 @@ class OfferAndCustomerInfoRepo(val context: Context) {
     ): LiveData<Resource<FXServiceResponse>> {
 
         val getOfferModelRequest = GetOfferModelRequest()
-        getOfferModelRequest.UDID = androidID
-        getOfferModelRequest.accessToken = accessToken
-        getOfferModelRequest.appChannel = "malaicha_android_app"
-        getOfferModelRequest.clientId = clientId
-        getOfferModelRequest.countryId = MainApplication.countryBuilder?.countryId.toString()
+        getOfferModelRequest.setUDID(androidID)
+        getOfferModelRequest.setAccessToken(accessToken)
+        getOfferModelRequest.setAppChannel("malaicha_android_app")
+        getOfferModelRequest.setClientId(clientId)
+        getOfferModelRequest.setCountryId(MainApplication.loadCountryBuilder()?.countryId.toString())
         // Offers are always priced from ZAR into the currency of the current country.
-        getOfferModelRequest.fromValue = "ZAR"
-        getOfferModelRequest.toValue = MainApplication.countryBuilder?.currencyCode
-        getOfferModelRequest.hpId = hpId
-        getOfferModelRequest.groupId =
-            MalaichaPreferences(MainApplication.application?.applicationContext).groupId
+        getOfferModelRequest.setFromValue("ZAR")
+        getOfferModelRequest.setToValue(MainApplication.loadCountryBuilder()?.currencyCode)
+        getOfferModelRequest.setHpId(hpId)
+        getOfferModelRequest.setGroupId(MalaichaPreferences(MainApplication.instance?.applicationContext).groupId)
         // Zero means "not chosen"; partner and bank are sent only as a pair, and if either is zero
         // both stay unset.
         if (partnerId != 0 && bankId != 0) {
-            getOfferModelRequest.partnerId = partnerId.toString()
-            getOfferModelRequest.bankId = bankId.toString()
+            getOfferModelRequest.setPartnerId(partnerId.toString())
+            getOfferModelRequest.setBankId(bankId.toString())
         }
         return object :
             NetworkBoundResource<FXServiceResponse, GetOfferModelResponse>(appExecutors) {
             override fun saveCallResult(item: GetOfferModelResponse) {
                 // An answer without an FX offer stores nothing, so the next call fetches again.
                 if (item.data != null && item.data!!.fxServiceResponse != null) {
-                    val fxOfferResponseDao = appDatabase.addProductDao
+                    val fxOfferResponseDao = appDatabase.fxOfferResponseDao()
                     fxOfferResponseDao.insert(item.data!!.fxServiceResponse)
                 }
             }
@@ -195,7 +194,7 @@ class OfferAndCustomerInfoRepo(val context: Context) {
             }
 
             override fun loadFromDb(): LiveData<FXServiceResponse> {
-                val fxOfferResponseDao = appDatabase.addProductDao
+                val fxOfferResponseDao = appDatabase.fxOfferResponseDao()
                 return fxOfferResponseDao.observeFxOfferResponse()
             }
 
@@ -203,7 +202,7 @@ class OfferAndCustomerInfoRepo(val context: Context) {
                 return addBeneficiaryWebService.getOfferLive(getOfferModelRequest)
             }
 
-        }.result
+        }.getResult()
 
 
     }

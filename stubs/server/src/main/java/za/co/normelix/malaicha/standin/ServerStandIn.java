@@ -2,8 +2,10 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; the home tab's customer info
+ * SARB/v4/getcustomerinfov2, FX offer SARB/v4/getoffer and sections api/v2/home/section; the
+ * collection points, their delivery time and the cart's collection point change), keeps its state
+ * (users, OTPs, sessions, offers, the cart's collection point) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
@@ -21,12 +23,16 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ServerStandIn {
 
@@ -97,6 +103,10 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final Map<?, ?> accounts, fxRates, homeSections; // msisdn -> account; from -> to -> rate; country -> cards
+    private final List<?> collectionPoints;
+    private int lastOfferId;
+    private Map<?, ?> cartCollectionPoint; // the point the cart was last moved to
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -108,6 +118,10 @@ public final class ServerStandIn {
         terms = (String) seed.get("termsAndConditions");
         countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
+        accounts = (Map<?, ?>) seed.get("customerAccounts");
+        fxRates = (Map<?, ?>) seed.get("fxRates");
+        homeSections = (Map<?, ?>) seed.get("homeSections");
+        collectionPoints = (List<?>) seed.get("collectionPoints");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -156,7 +170,16 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
-                    default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
+                    case "/SARB/v4/getcustomerinfov2" -> customerInfo(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getoffer" -> offer(ex, jsonBody(only("POST", ex)));
+                    case "/api/v2/home/section" -> homeSections(only("GET", ex), query(ex));
+                    case "/api/1.0.0/malaicha/collectionpoint/stores" -> stores(only("GET", ex), query(ex));
+                    case "/api/1.0.0/malaicha/collectionpoint/deliverytime" -> deliveryTime(only("GET", ex), query(ex));
+                    default -> {
+                        Matcher cart = CART_COLLECTION_POINT.matcher(path);
+                        if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
+                        throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
+                    }
                 };
             }
         } catch (Failure f) {
@@ -341,6 +364,108 @@ public final class ServerStandIn {
         return data;
     }
 
+    // ---- home and store ----
+
+    private static final Pattern CART_COLLECTION_POINT =
+            Pattern.compile("/api/[^/]+/malaicha/global/carts/collectionPoint/([^/]+)");
+
+    /** The decoded parameters of a request's query string. */
+    private static Map<String, String> query(HttpExchange ex) {
+        return pairs(ex.getRequestURI().getRawQuery());
+    }
+
+    /** The signed-in user of a request's accessToken (401 when unknown or ended); a given HpId must be theirs. */
+    private User sessionUser(Map<?, ?> request) throws Failure {
+        Session s = sessions.get(String.valueOf(request.get("accessToken")));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        Object hpId = request.get("HpId");
+        if (hpId != null && !hpId.equals(s.user.profile.get("HpId"))) {
+            throw new Failure(400, "invalid_request", "HpId " + hpId + " is not the signed-in customer's");
+        }
+        return s.user;
+    }
+
+    /**
+     * POST SARB/v4/getcustomerinfov2: the session customer's balance, daily limit left (limit less
+     * what they spent today), group, currency and last orders, from their account.
+     */
+    private int customerInfo(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = sessionUser(request);
+        Map<?, ?> account = (Map<?, ?>) accounts.get(user.msisdn);
+        double left = ((Number) account.get("dailyLimit")).doubleValue() - ((Number) account.get("spentToday")).doubleValue();
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String k : List.of("HpId", "externalCustomerId", "groupId", "groupName", "currencyCode", "currencyId", "isBankingCustomer")) {
+            data.put(k, user.profile.get(k));
+        }
+        data.put("customerBankBalance", account.get("customerBankBalance"));
+        data.put("customerDailyRemainingAmount", String.format(Locale.ROOT, "%.2f", Math.max(left, 0)));
+        data.put("lastMalaichaTransaction", account.get("lastMalaichaTransaction"));
+        return send(ex, 200, Map.of("code", 200, "data", data));
+    }
+
+    /** POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30 minutes. */
+    private int offer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        sessionUser(request);
+        String from = text(request, "fromValue"), to = text(request, "toValue");
+        Object rate = fxRates.get(from) instanceof Map<?, ?> rates ? rates.get(to) : null;
+        if (rate == null) throw new Failure(400, "no_offer", "No offer from " + from + " to " + to);
+        Map<String, Object> fx = new LinkedHashMap<>();
+        fx.put("OfferId", ++lastOfferId);
+        fx.put("Rate", rate);
+        fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
+        fx.put("isMalaicha", true);
+        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to, "data", Map.of("FXServiceResponse", fx)));
+    }
+
+    /** GET api/v2/home/section?platform=malaicha_android_app_CC: the sections of country CC. */
+    private int homeSections(HttpExchange ex, Map<String, String> query) throws Failure, IOException {
+        String platform = query.getOrDefault("platform", "");
+        String prefix = "malaicha_android_app_";
+        Object cards = platform.startsWith(prefix) ? homeSections.get(platform.substring(prefix.length())) : null;
+        if (cards == null) throw new Failure(404, "not_found", "No home sections for " + platform);
+        return send(ex, 200, cards);
+    }
+
+    /** GET collectionpoint/stores: every collection point, or those serving a shopping type (types). */
+    private int stores(HttpExchange ex, Map<String, String> query) throws IOException {
+        String type = query.getOrDefault("types", "");
+        List<Object> points = new ArrayList<>();
+        for (Object o : collectionPoints) {
+            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) points.add(o);
+        }
+        return send(ex, 200, Map.of("data", Map.of("collectionPoints", points),
+                "result", Map.of("code", 200, "message", points.size() + " collection points")));
+    }
+
+    /** A seeded collection point by id (404 when there is none). */
+    private Map<?, ?> collectionPoint(String id) throws Failure {
+        for (Object o : collectionPoints) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            if (String.valueOf(p.get("collectionPointId")).equals(id)) return p;
+        }
+        throw new Failure(404, "not_found", "No collection point " + id);
+    }
+
+    /** GET collectionpoint/deliverytime?collectionPointId=N: the point's delivery time as the status message. */
+    private int deliveryTime(HttpExchange ex, Map<String, String> query) throws Failure, IOException {
+        Map<?, ?> point = collectionPoint(query.get("collectionPointId"));
+        return send(ex, 200, Map.of("status", Map.of("code", "200", "message", point.get("deliveryTime"))));
+    }
+
+    /** PATCH carts/collectionPoint/{id}?warehouseId=W: moves the cart to that point, whose warehouse must be W. */
+    private int changeCollectionPoint(HttpExchange ex, String id, Map<String, String> query) throws Failure, IOException {
+        Map<?, ?> point = collectionPoint(id);
+        String warehouse = query.get("warehouseId");
+        if (!String.valueOf(point.get("warehouse_id")).equals(warehouse)) {
+            throw new Failure(400, "invalid_request", "Warehouse " + warehouse + " is not collection point " + id + "'s");
+        }
+        cartCollectionPoint = point;
+        return send(ex, 200, Map.of("responseCode", "200",
+                "responseDescripition", "Cart moved to " + cartCollectionPoint.get("collectionCenterName")));
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /** A non-empty string member of a JSON request. */
@@ -374,12 +499,15 @@ public final class ServerStandIn {
         if (type == null || !type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             throw new Failure(400, "invalid_request", "Expected application/x-www-form-urlencoded");
         }
-        Map<String, String> f = new HashMap<>();
-        String body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return pairs(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        for (String part : body.split("&")) {
+    }
+
+    /** Decodes "k=v&k2=v2" (form bodies and query strings); the first value of a key wins. */
+    private static Map<String, String> pairs(String text) {
+        Map<String, String> f = new HashMap<>();
+        for (String part : text == null ? new String[0] : text.split("&")) {
             if (part.isEmpty()) continue;
             int eq = part.indexOf('=');
             String k = eq < 0 ? part : part.substring(0, eq);
