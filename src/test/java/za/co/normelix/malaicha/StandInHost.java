@@ -102,11 +102,17 @@ public class StandInHost extends ExternalResource {
     public static void chooseCountry(LoginActivity login, String name) throws Exception {
         shadowOf(login).clickMenuItem(R.id.action_country_picker);
         waitFor(name, () -> find(login.getWindow().getDecorView(), name) != null);
-        View row = find(login.getWindow().getDecorView(), name);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        click(login.getWindow().getDecorView(), name);
         login.findViewById(R.id.country_pck_btn_next).performClick();
         waitFor("log in screen", () -> login.findViewById(R.id.editMsisdn) != null);
+    }
+
+    /** Clicks the view showing text inside root, or the nearest of its parents that takes clicks. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The first view showing text, or null. */
