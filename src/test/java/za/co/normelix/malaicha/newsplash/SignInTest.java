@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import za.co.normelix.malaicha.BuildConfig;
@@ -94,8 +93,6 @@ public class SignInTest {
         });
         expired.start();
         try {
-            // a shopping country chosen earlier: the dashboard's home tab needs one
-            new MalaichaPreferences(RuntimeEnvironment.getApplication()).setCountryCode("ZWE");
             CustomerDashboardActivity dashboard = Robolectric.buildActivity(CustomerDashboardActivity.class).setup().get();
             BuildConfig.SERVER_URL = "http://127.0.0.1:" + expired.getAddress().getPort() + "/";
             ApiGateway.requestHeartBeat().checkHealth().execute();

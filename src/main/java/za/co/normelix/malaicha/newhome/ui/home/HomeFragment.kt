@@ -62,7 +62,8 @@ class HomeFragment : Fragment() {
 
         val homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         homeViewModel.homeCards.observe(viewLifecycleOwner) { cards.cards = it }
-        homeViewModel.refresh()
+        // The sections are the chosen shopping country's: with no country chosen there are none.
+        if (MainApplication.loadCountryBuilder() != null) homeViewModel.refresh()
 
         val store = view.findViewById<TextView>(R.id.textViewSelectedCollectionPoint)
         ViewModelProvider(this).get(CollectionPointViewModel::class.java)
