@@ -37,12 +37,12 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
     private Uri outputUri;
     private CameraView.Callback cameraListener = new CameraView.Callback() {
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
 
         }
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
         }
 
         @Override
@@ -139,7 +139,7 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
         cameraView.setAutoFocus(true);
         cameraView.setFlash(CameraView.FLASH_OFF);
         if (cameraView != null) {
-            cameraView.a(this.cameraListener);
+            cameraView.addCallback(this.cameraListener);
         }
         // The "output" string extra is required. Without it onCreate throws and the activity never
         // opens the camera.
@@ -161,9 +161,9 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
             @Override
             public void onClick(View v) {
                 // isCapturing blocks a second capture until the previous picture has been written.
-                if (cameraView.c() && !isCapturing) {
+                if (cameraView.isCameraOpened() && !isCapturing) {
                     isCapturing = true;
-                    cameraView.f();
+                    cameraView.takePicture();
                 }
             }
         });
@@ -203,7 +203,7 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
         if (!PermissionUtils.hasCameraPermission(this)) {
             CameraPermissionsDialogFragment cameraPermissionsDialogFragment = CameraPermissionsDialogFragment.newInstance();
             cameraPermissionsDialogFragment.setCallback(this);
-            cameraPermissionsDialogFragment.t2(getSupportFragmentManager(), CallPhonePermissionDialogFragment.class.getName());
+            cameraPermissionsDialogFragment.show(getSupportFragmentManager(), CallPhonePermissionDialogFragment.class.getName());
         }
 
     }
@@ -233,7 +233,7 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
 
     @Override
     protected void onPause() {
-        cameraView.e();
+        cameraView.stop();
         super.onPause();
     }
 
@@ -244,7 +244,7 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
             if (cameraView != null) {
                 // A camera start failure only shows a toast, and the activity stays open.
                 try {
-                    cameraView.d();
+                    cameraView.start();
                 } catch (Exception e) {
                     Toast.makeText(this, "Failed to load Camera", Toast.LENGTH_SHORT)
                             .show();
@@ -255,13 +255,13 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
 
 
     @Override
-    public void onPermissionDenied() {
+    public void onCameraPermissionRejected() {
         setResultAndFinish(false);
         finish();
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onCameraPermissionGranted() {
 
     }
 }

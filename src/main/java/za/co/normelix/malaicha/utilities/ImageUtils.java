@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import r.a.a;
+import timber.log.Timber;
 
 /**
  * Decodes a picture from a Uri at reduced size, applies its EXIF rotation and writes it back as
@@ -157,7 +157,7 @@ public class ImageUtils {
             try {
                 // createNewFile returns false when the file already exists; the result is only
                 // logged.
-                a.a("New file created - " + file.createNewFile());
+                Timber.d("New file created - " + file.createNewFile());
             } catch (IOException e) {
                 e.printStackTrace();
             }
