@@ -29,8 +29,8 @@ import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.base.BaseActivity
 import za.co.normelix.malaicha.binding.WarningDialogBinding
 import za.co.normelix.malaicha.db.model.upload.UploadImageNew
-import za.co.normelix.malaicha.kyc.ui.createcustomer.CreateCustomerPhotoDirections
-import za.co.normelix.malaicha.kyc.viewmodels.CreateCustomerViemodels
+import za.co.normelix.malaicha.kyc.ui.createcustomer.CreateCustomerFragmentDirections
+import za.co.normelix.malaicha.kyc.viewmodel.CreateCustomerViewModel
 import za.co.normelix.malaicha.newlogin.LoginActivity
 import za.co.normelix.malaicha.picker.CustomCameraActivity
 import za.co.normelix.malaicha.utilities.CallPhonePermissionDialogFragment
@@ -41,7 +41,7 @@ import za.co.normelix.malaicha.utilities.PermissionUtils
 
 class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.CameraPermissionCallback {
 
-	lateinit var createCustomerViemodels: CreateCustomerViemodels
+	lateinit var createCustomerViemodels: CreateCustomerViewModel
 	private lateinit var errorDialog: BottomSheetDialog
 	private var photoIndex = 0
 	private var isSelfie = false
@@ -70,7 +70,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		setContentView(R.layout.activity_create_customer)
 
 		// Scoped to this activity, so it survives configuration changes.
-		createCustomerViemodels = ViewModelProvider(this).get(CreateCustomerViemodels::class.java)
+		createCustomerViemodels = ViewModelProvider(this).get(CreateCustomerViewModel::class.java)
 
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setHomeButtonEnabled(true)
@@ -83,7 +83,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		checkForDynamicLink()
 	}
 
-	override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		val navController = findNavController(R.id.pre_create_container)
 		// Home on any destination but the success one acts as back and returns here.
 		if (item?.itemId == android.R.id.home) {
@@ -333,7 +333,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		// Keyed by index, so a retake for the same index replaces the earlier image.
 		createCustomerViemodels.uploadImages.put(index, uploadImageNew)
 
-		val action = CreateCustomerPhotoDirections.actionCreateCustomerPhoto()
+		val action = CreateCustomerFragmentDirections.actionCreateCustomerPhoto()
 		action.setIsSelfie(isSelfie)
 		findNavController(R.id.pre_create_container).navigate(action)
 	}

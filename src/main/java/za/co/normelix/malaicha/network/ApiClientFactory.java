@@ -21,6 +21,7 @@ import za.co.normelix.malaicha.network.api.CartApi;
 import za.co.normelix.malaicha.network.api.DocumentUploadApi;
 import za.co.normelix.malaicha.network.api.FcmApi;
 import za.co.normelix.malaicha.network.api.HealthSyncApi;
+import za.co.normelix.malaicha.network.api.KycApi;
 import za.co.normelix.malaicha.network.api.ProductApi;
 import za.co.normelix.malaicha.sarb.SarbApi;
 import za.co.normelix.malaicha.service.ResetPinService;
@@ -104,6 +105,10 @@ public final class ApiClientFactory {
 
     public static HealthSyncApi createHypatosApi() {
         return create(HealthSyncApi.class, gson());
+    }
+
+    public static KycApi createKycApi() {
+        return create(KycApi.class, gson());
     }
 
     public static ResetPinService createHypatosService() {

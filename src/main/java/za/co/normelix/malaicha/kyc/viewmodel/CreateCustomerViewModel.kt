@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
@@ -28,7 +29,7 @@ import za.co.normelix.malaicha.db.model.response.UploadCustomerInfoResponse
 import za.co.normelix.malaicha.db.model.upload.UploadImageNew
 import za.co.normelix.malaicha.kyc.repo.CreateCustomerRepo
 import za.co.normelix.malaicha.network.ResourceState
-import za.co.normelix.malaicha.network.errors.ApiResponse
+import za.co.normelix.malaicha.network.errors.ErrorResponse as ApiResponse
 import za.co.normelix.malaicha.network.errors.ConflictException
 import za.co.normelix.malaicha.network.errors.ForbiddenException
 import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
@@ -89,7 +90,7 @@ class CreateCustomerViewModel : ViewModel() {
     init {
         // If no application context is available, customerRepo stays unset and any later
         // repository call throws UninitializedPropertyAccessException.
-        MainApplication.getApplication()?.applicationContext?.let {
+        MainApplication.instance?.applicationContext?.let {
             customerRepo = CreateCustomerRepo(it)
         }
 
@@ -132,7 +133,7 @@ class CreateCustomerViewModel : ViewModel() {
      * @param idType The recipients idType.
      */
     private fun sendSmsToPhoneNumber(phone: String, idNumber: String, idType: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             customerRepo.generateOtp(phone, idNumber, idType).collect { result ->
                 if (result is ResourceState.Error) {
                     _loading.value = false
@@ -155,7 +156,7 @@ class CreateCustomerViewModel : ViewModel() {
     fun fetchTnC() {
         _loading.value = true
         // Loading is cleared when the coroutine ends, whether it succeeds, fails or is cancelled.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             customerRepo.getTermsCondition().collect { result ->
                 if (result is ResourceState.Error) {
                     // A cancelled collection is not published as a failure.
@@ -169,7 +170,7 @@ class CreateCustomerViewModel : ViewModel() {
     }
 
     private fun createUltraLightCustomer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             customerRepo.createLiteCustomer(signUpModel).collect { result ->
                 if (result is ResourceState.Error) {
                     if (result.exception is CancellationException) return@collect
@@ -188,7 +189,7 @@ class CreateCustomerViewModel : ViewModel() {
     fun fetchIdTypes() {
         // These lookups run outside viewModelScope, so clearing the ViewModel does not cancel
         // them.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             customerRepo.getIdTypes().collect {
                 _idTypes.value = it
             }
@@ -196,7 +197,7 @@ class CreateCustomerViewModel : ViewModel() {
     }
 
     fun fetchNationalities() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             customerRepo.getNationalities().collect {
                 _nationalities.value = it
             }
@@ -204,7 +205,7 @@ class CreateCustomerViewModel : ViewModel() {
     }
 
     fun fetchProvinces() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             customerRepo.getProvinces().collect {
                 _provinces.value = it
             }
@@ -212,7 +213,7 @@ class CreateCustomerViewModel : ViewModel() {
     }
 
     fun fetchCities(provinceId: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             customerRepo.getCities(provinceId).collect {
                 _cities.value = it
             }
@@ -252,7 +253,7 @@ class CreateCustomerViewModel : ViewModel() {
     }
 
     fun saveSignature(bitmap: Bitmap, view: View) {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        viewModelScope.launch(context = Dispatchers.Main) {
             // Drawing the view onto the bitmap needs a mutable bitmap; Canvas rejects an immutable
             // one.
             val canvas = Canvas(bitmap)
@@ -262,7 +263,7 @@ class CreateCustomerViewModel : ViewModel() {
                 // Gives date_time_<random>signature.jpg. The random part keeps two saves in the
                 // same second from sharing a file.
                 val fileName = "${getDateStamp()}_${getTimeStamp()}_${Math.random()}signature.jpg"
-                val file2Save = File(MainApplication.getApplication()?.cacheDir, File.separator + fileName)
+                val file2Save = File(MainApplication.instance?.cacheDir, File.separator + fileName)
                 val absolutePath = file2Save.absolutePath
                 val stream = ByteArrayOutputStream()
                 // Quality 100 is the JPEG maximum. The whole image is buffered in memory before it
@@ -297,7 +298,7 @@ class CreateCustomerViewModel : ViewModel() {
      */
     fun verifyOtp(otp: String) {
         _loading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The phone number comes from signUpModel, so it must be set before verifying.
             customerRepo.verifyOtp(signUpModel.cellPhoneNumber, otp).collect { result ->
                 when (result) {
@@ -316,6 +317,7 @@ class CreateCustomerViewModel : ViewModel() {
                         _loading.value = false
                         _verifyOtpResult.value = result
                     }
+                    else -> {}
                 }
             }
         }.invokeOnCompletion { _loading.value = false }
@@ -323,7 +325,7 @@ class CreateCustomerViewModel : ViewModel() {
 
     // Creates A regular Customer
     fun createCustomer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // A valid token starts a separate coroutine for the actual creation. This one reports
             // only token failures, with a fixed message.
             customerRepo.getAccessToken().collect { result ->
@@ -336,6 +338,7 @@ class CreateCustomerViewModel : ViewModel() {
                         )
                         _loading.value = false
                     }
+                    else -> {}
                 }
             }
         }
@@ -346,7 +349,7 @@ class CreateCustomerViewModel : ViewModel() {
      *
      */
     private fun createRegularCustomer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Counts slots 0 to 3 with a non-empty uri; a null uri counts as false. With slots 0
             // and 1 filled and a signature in slot 5, the count is 2.
             val imagesCount = uploadImages.map { (position, images) ->
@@ -408,6 +411,7 @@ class CreateCustomerViewModel : ViewModel() {
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }.invokeOnCompletion { cause ->
@@ -420,7 +424,7 @@ class CreateCustomerViewModel : ViewModel() {
         // On a valid token, loading is cleared by createUltraLightCustomer's completion handler
         // rather than here.
         _loading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             customerRepo.getAccessToken().collect { result ->
                 when (result) {
                     is ResourceState.Success -> createUltraLightCustomer()
@@ -431,6 +435,7 @@ class CreateCustomerViewModel : ViewModel() {
                         )
                         _loading.value = false
                     }
+                    else -> {}
                 }
             }
         }
@@ -445,7 +450,7 @@ class CreateCustomerViewModel : ViewModel() {
         // On a valid token, loading is cleared by sendSmsToPhoneNumber once the OTP result
         // arrives.
         _loading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             customerRepo.getAccessToken().collect { result ->
                 when (result) {
                     is ResourceState.Success -> sendSmsToPhoneNumber(phoneNUmber, idNumber, idType)
@@ -454,6 +459,7 @@ class CreateCustomerViewModel : ViewModel() {
                         _sendOtpResult.value = result
                         _loading.value = false
                     }
+                    else -> {}
                 }
             }
         }

@@ -2,7 +2,7 @@ package za.co.normelix.malaicha.kyc.ui.createcustomer;
 
 import android.os.Bundle;
 
-import androidx.navigation.p_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public class CreateCustomerFragmentDirections {
   /**
    * Navigation action to the photo confirmation screen. Its only argument is an optional isSelfie.
    */
-  public static class ActionCreateCustomerPhoto implements p_2 {
+  public static class ActionCreateCustomerPhoto implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionCreateCustomerPhoto() {
@@ -30,7 +30,7 @@ public class CreateCustomerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // An unset isSelfie is written as false, the same default PhotoConfirmationFragmentArgs uses
       // when the key is missing.
@@ -44,7 +44,7 @@ public class CreateCustomerFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.action_createCustomerPhoto_to_phot_confirmation_fragment;
     }
 
@@ -70,7 +70,7 @@ public class CreateCustomerFragmentDirections {
       if (getIsSelfie() != that.getIsSelfie()) {
         return false;
       }
-      return (b() == that.b());
+      return (getActionId() == that.getActionId());
     }
 
     @Override
@@ -79,13 +79,13 @@ public class CreateCustomerFragmentDirections {
       // Combines isSelfie (1 or 0) with the action id. For example, false gives 31*31 + id = 961 +
       // id, and true gives 992 + id.
       result = 31 * result + (getIsSelfie() ? 1 : 0);
-      result = 31 * result + (b());
+      result = 31 * result + (getActionId());
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionCreateCustomerPhotoToPhotConfirmationFragment(actionId=" + b() + "){"
+      return "ActionCreateCustomerPhotoToPhotConfirmationFragment(actionId=" + getActionId() + "){"
           + "isSelfie=" + getIsSelfie()
           + "}";
     }

@@ -112,7 +112,7 @@ class CreateCustomerProfileFragment : Fragment(),
         // sign-up model.
         createCustomerViewModel = ViewModelProvider(requireActivity()).get(CreateCustomerViewModel::class.java)
         binding.btnContinue.setOnClickListener(this)
-        binding.setModel(createCustomerViewModel!!.getSignUpModel())
+        binding.setModel(createCustomerViewModel!!.signUpModel)
 
         binding.nationalityInput.setOnClickListener {
              showNationalityList()
@@ -129,12 +129,12 @@ class CreateCustomerProfileFragment : Fragment(),
      * activity-scoped, so later steps read the same model. Names and numbers are stored untrimmed.
      */
     private fun moveToIdScreen() {
-        createCustomerViewModel?.getSignUpModel()?.firstName = binding.firstNameInput.text.toString()
-        createCustomerViewModel?.getSignUpModel()?.lastName = binding.lastNameInput.text.toString()
-        createCustomerViewModel?.getSignUpModel()?.nationality = nationality
-        createCustomerViewModel?.getSignUpModel()?.nationalityCode = nationalityCode
-        createCustomerViewModel?.getSignUpModel()?.cellPhoneNumber = binding.cellPhoneInput.text.toString()
-        createCustomerViewModel?.getSignUpModel()?.alternativeNumber = binding.alternateCellPhoneInput.text.toString()
+        createCustomerViewModel?.signUpModel?.firstName = binding.firstNameInput.text.toString()
+        createCustomerViewModel?.signUpModel?.lastName = binding.lastNameInput.text.toString()
+        createCustomerViewModel?.signUpModel?.nationality = nationality
+        createCustomerViewModel?.signUpModel?.nationalityCode = nationalityCode
+        createCustomerViewModel?.signUpModel?.cellPhoneNumber = binding.cellPhoneInput.text.toString()
+        createCustomerViewModel?.signUpModel?.alternativeNumber = binding.alternateCellPhoneInput.text.toString()
 
 
         findNavController().navigate(R.id
@@ -142,21 +142,21 @@ class CreateCustomerProfileFragment : Fragment(),
     }
 
     private fun observeViewModels() {
-        createCustomerViewModel?.getNationalities()?.observe(viewLifecycleOwner,
-            { nationalities -> setNationalityDefaultValue(nationalities) })
+        createCustomerViewModel?.nationalities?.observe(viewLifecycleOwner,
+            { nationalities -> setNationalityDefaultValue(nationalities.orEmpty().filterNotNull()) })
 
         // When returning to this screen, a nationality chosen earlier is still in the shared
         // model. Restoring it here keeps the fetched default from replacing it.
-        createCustomerViewModel?.getSignUpModel()?.countryOfBirth?.let { nationality ->
+        createCustomerViewModel?.signUpModel?.countryOfBirth?.let { nationality ->
             this.nationalityCode = nationality.code
             this.nationality = nationality.nationalityDescr
             binding.nationalityInput.setText(this.nationality)
-            createCustomerViewModel?.getSignUpModel()?.countryOfBirth = nationality
+            createCustomerViewModel?.signUpModel?.countryOfBirth = nationality
         }
 
         // Shows or hides the host's progress dialog while the view model reports loading. The host
         // must extend BaseActivity for either to happen.
-        createCustomerViewModel!!.getLoading().observe(viewLifecycleOwner){
+        createCustomerViewModel!!.loading.observe(viewLifecycleOwner){
             if (it){
                 (activity as BaseActivity?)?.showProgressDialog(getString(R.string.txt_please_wait))
             }else{
@@ -213,13 +213,13 @@ class CreateCustomerProfileFragment : Fragment(),
 
         list.forEach {
             if (it.nationalityDescr.equals(getString(R.string.txt_nationality_default_value), true)) {
-                val countryOfBirth = createCustomerViewModel?.getSignUpModel()?.countryOfBirth
+                val countryOfBirth = createCustomerViewModel?.signUpModel?.countryOfBirth
                 if (countryOfBirth == null) {
                     this.nationalityCode = it.code
                     this.nationality = it.nationalityDescr
                     binding.nationalityInput.setText(this.nationality)
                     // Set model nationality object
-                    createCustomerViewModel!!.getSignUpModel().countryOfBirth = it
+                    createCustomerViewModel!!.signUpModel.countryOfBirth = it
                 }
             }
         }

@@ -1,9 +1,10 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
- * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * data sync, sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config, and the self sign-up: the
+ * hellopaisaapps oauth token and the KYC OTP, terms and ultra-light customer), keeps its state
+ * (users, OTPs, sessions, signed-up customers) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
@@ -23,9 +24,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class ServerStandIn {
@@ -97,6 +100,9 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final Map<String, String> kycOtps = new HashMap<>();            // msisdn -> OTP to sign up
+    private final Set<String> kycVerified = new HashSet<>();                // msisdns whose OTP matched
+    private final Map<String, Map<?, ?>> kycCustomers = new LinkedHashMap<>(); // HgId -> customer
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -156,6 +162,11 @@ public final class ServerStandIn {
                     case "/SARB/v4/logout" -> logout(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
+                    case "/hellopaisaapps/public/oauth/token" -> clientToken(ex, params(only("POST", ex).getRequestURI().getRawQuery()));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultralitekycgenerateotp" -> kycOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/kycverifyotp" -> kycVerifyOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc/tnc" -> kycTerms(authorized(only("GET", ex)));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc" -> kycCustomer(ex, jsonBody(authorized(only("POST", ex))));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -341,6 +352,85 @@ public final class ServerStandIn {
         return data;
     }
 
+    // ---- self sign-up --------------------------------------------------------------------------
+
+    /** POST hellopaisaapps/public/oauth/token?grant_type=client_credentials&client_id&client_secret: an app token. */
+    private int clientToken(HttpExchange ex, Map<String, String> q) throws Failure, IOException {
+        if (!"client_credentials".equals(q.get("grant_type"))) {
+            throw new Failure(400, "unsupported_grant_type", "Unsupported grant_type " + q.get("grant_type"));
+        }
+        required(q, "client_secret");
+        Grant grant = new Grant(required(q, "client_id"), "customerapp");
+        byAccessToken.put(grant.accessToken, grant);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("token_type", "Bearer");
+        body.put("expires_in", tokenLifetimeSeconds);
+        body.put("access_token", grant.accessToken);
+        return send(ex, 200, body);
+    }
+
+    /** The KYC calls need "Authorization: Bearer TOKEN" with a live token of the oauth endpoint. */
+    private HttpExchange authorized(HttpExchange ex) throws Failure {
+        String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        Grant g = byAccessToken.get(header.startsWith("Bearer ") ? header.substring(7) : "");
+        if (g == null || g.revoked) throw new Failure(401, "invalid_token", "Invalid or expired access token");
+        return ex;
+    }
+
+    /** POST ficaultralitekycgenerateotp (SendOtpRequest): a fresh OTP for the msisdn, printed. */
+    private int kycOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        text(request, "idNumber");
+        text(request, "idType");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        kycOtps.put(msisdn, code);
+        kycVerified.remove(msisdn);
+        System.out.println("OTP for " + msisdn + ": " + code);
+        return send(ex, 200, Map.of("responseCode", 0, "responseDetail", "OTP sent to " + msisdn));
+    }
+
+    /** POST kycverifyotp (VerifyOtpRequest): the msisdn's last OTP, used up once it matches. */
+    private int kycVerifyOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        String issued = kycOtps.get(msisdn);
+        if (issued == null) throw new Failure(400, "no_otp", "No OTP was sent to " + msisdn + ". Please resend it.");
+        if (!issued.equals(text(request, "otp"))) throw new Failure(400, "invalid_otp", "Incorrect OTP. Please try again.");
+        kycOtps.remove(msisdn);
+        kycVerified.add(msisdn);
+        return send(ex, 200, Map.of("ResponseCode", 0, "ResponseDetail", "OTP verified"));
+    }
+
+    /** GET ficaultraliteselfkyc/tnc (header id-type: fica-lite-ultra): the sign-up's terms. */
+    private int kycTerms(HttpExchange ex) throws Failure, IOException {
+        String idType = ex.getRequestHeaders().getFirst("id-type");
+        if (!"fica-lite-ultra".equals(idType)) throw new Failure(400, "invalid_request", "No terms for id-type " + idType);
+        return send(ex, 200, Map.of("ResponseCode", 0, "tnc", terms));
+    }
+
+    /**
+     * POST ficaultraliteselfkyc (UltraligthCustomerRequest): creates and keeps the customer of an
+     * OTP-verified msisdn; a cell number or ID number that already has an account is refused.
+     */
+    private int kycCustomer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "customerMsisdn");
+        String idNumber = text(request, "customerIdnumber");
+        text(request, "customerName");
+        text(request, "customerSurname");
+        if (!kycVerified.contains(msisdn)) {
+            throw new Failure(400, "not_verified", "The cell number " + msisdn + " has not been verified.");
+        }
+        for (Map<?, ?> c : kycCustomers.values()) {
+            if (msisdn.equals(c.get("customerMsisdn")) || idNumber.equals(c.get("customerIdnumber"))) {
+                throw new Failure(409, "exists", "An account with this cell number or ID number already exists.");
+            }
+        }
+        if (users.containsKey(msisdn)) throw new Failure(409, "exists", "An account with this cell number already exists.");
+        String hgId = "HG" + (100001 + kycCustomers.size());
+        kycCustomers.put(hgId, request);
+        kycVerified.remove(msisdn);
+        return send(ex, 200, Map.of("HgId", hgId, "ResponseCode", 0, "ResponseDetail", "Customer created"));
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /** A non-empty string member of a JSON request. */
@@ -374,12 +464,15 @@ public final class ServerStandIn {
         if (type == null || !type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             throw new Failure(400, "invalid_request", "Expected application/x-www-form-urlencoded");
         }
-        Map<String, String> f = new HashMap<>();
-        String body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return params(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        for (String part : body.split("&")) {
+    }
+
+    /** The name=value pairs of a form body or query string (the first of a repeated name wins). */
+    private static Map<String, String> params(String encoded) {
+        Map<String, String> f = new HashMap<>();
+        for (String part : (encoded == null ? "" : encoded).split("&")) {
             if (part.isEmpty()) continue;
             int eq = part.indexOf('=');
             String k = eq < 0 ? part : part.substring(0, eq);

@@ -1,0 +1,221 @@
+package za.co.normelix.malaicha.kyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import za.co.normelix.malaicha.BuildConfig;
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.db.repository.SyncRepository;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
+import za.co.normelix.malaicha.newsplash.SplashActivity;
+import za.co.normelix.malaicha.standin.ServerStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private ServerStandIn server;
+    private PrintStream console;
+    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+
+    @Before
+    public void startHost() throws Exception {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        for (Field f : new Field[]{ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
+                SyncRepository.class.getDeclaredField("instance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                consoleCopy.write(b);
+                console.write(b);
+            }
+        }, true));
+        server = ServerStandIn.start(0);
+        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+        System.setOut(console);
+    }
+
+    @Test
+    public void fromThePreLoginScreenToTheSuccessScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the lookup lists are in once the launcher's sync has asked the server for newer rows
+        waitFor("pre-login and sync", () -> splash.findViewById(R.id.btn_create_account) != null
+                && consoleCopy.toString().contains("customerapp/syncapi -> 200"));
+        splash.findViewById(R.id.btn_create_account).performClick();
+        CreateCustomerActivity signUp = next(splash, CreateCustomerActivity.class);
+        assertEquals("Create account", signUp.getSupportActionBar().getTitle().toString());
+
+        // profile: names, cell number and a nationality from the picker (ZIMBABWE by default)
+        View screen = signUp.findViewById(R.id.pre_create_container);
+        EditText nationality = field(screen, "Select nationality");
+        waitFor("default nationality", () -> "ZIMBABWE".equals(nationality.getText().toString()));
+        field(screen, "First name").setText("Thandi");
+        field(screen, "Last name").setText("Moyo");
+        field(screen, "Cellphone number").setText("0821234567");
+        nationality.performClick();
+        pick("MALAWI");
+        assertEquals("MALAWI", nationality.getText().toString());
+        view(signUp, R.id.btn_continue).performClick();
+
+        // ID: type from the picker and number; Next sends the OTP
+        waitFor("ID step", () -> destination(signUp) == R.id.createCustomerIdFragment);
+        field(screen, "Please select an ID type").performClick();
+        pick("Passport");
+        ((EditText) view(signUp, R.id.edit_text_id)).setText("MW1234567");
+        view(signUp, R.id.fragment_create_customer_id_bt_next).performClick();
+
+        waitFor("OTP step", () -> destination(signUp) == R.id.createCustomerOtpFragment);
+        Matcher otp = Pattern.compile("OTP for 0821234567: (\\d+)").matcher(consoleCopy.toString());
+        assertTrue(otp.find());
+        assertEquals("0821234567", field(screen, "Cellphone number").getText().toString());
+        field(screen, "Verification code").setText(otp.group(1));
+        view(signUp, R.id.btn_verify).performClick();
+
+        // address: province and one of its cities from the pickers, the rest typed
+        waitFor("address step", () -> destination(signUp) == R.id.createCustomerAddress);
+        field(screen, "Select your province").performClick();
+        pick("Gauteng");
+        field(screen, "Select your city").performClick();
+        String city = pick(null);
+        assertEquals(city, field(screen, "Select your city").getText().toString());
+        field(screen, "Street number").setText("12");
+        field(screen, "Street name").setText("Main Road");
+        field(screen, "Suburb").setText("Mayfair");
+        field(screen, "Postal code").setText("2092");
+        view(signUp, R.id.fragment_cc_address_bt_next).performClick();
+
+        // terms from the server, accepted: the customer is created
+        waitFor("terms step", () -> destination(signUp) == R.id.createCustomerTermsNCondition);
+        WebView terms = (WebView) view(signUp, R.id.text_view_terms_and_condition);
+        waitFor("terms", () -> shadowOf(terms).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.startsWith("<h3>shop.example Terms and Conditions</h3>"));
+        ((CheckBox) view(signUp, R.id.termsCheckBox)).setChecked(true);
+        view(signUp, R.id.fragment_create_customer_ter_n_con_bt_verify).performClick();
+
+        waitFor("profile created", () -> destination(signUp) == R.id.createCustomerProfileCreated);
+        assertTrue(consoleCopy.toString().contains("POST /hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc -> 200"));
+        view(signUp, R.id.fragment_cc_profile_created_bt_done).performClick();
+        waitFor("success", () -> destination(signUp) == R.id.create_customer_kyc_success);
+        assertEquals("Thank you", ((TextView) view(signUp, R.id.textView4)).getText().toString());
+
+        signUp.onBackPressed();
+        Intent login = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    /** The view of the current screen with that id (waiting for the screen to show it). */
+    private static View view(Activity activity, int id) throws Exception {
+        waitFor("view " + id, () -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        return activity.findViewById(id);
+    }
+
+    /** The EditText of the screen whose hint is hint (waiting for the screen to show it). */
+    private static EditText field(View root, String hint) throws Exception {
+        Match<EditText> hinted = v -> hint.equals(String.valueOf(v.getHint()));
+        waitFor("field " + hint, () -> find(root, EditText.class, hinted) != null);
+        return find(root, EditText.class, hinted);
+    }
+
+    /** Taps the row showing text (or the first row when text is null) in the picker dialog; returns its text. */
+    private static String pick(String text) throws Exception {
+        waitFor("picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class, v -> true);
+        waitFor("rows", () -> list.getChildCount() > 0);
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView label = find(row, TextView.class, v -> text == null || text.equals(v.getText().toString()));
+                if (label != null) {
+                    row.performClick();
+                    ShadowLooper.idleMainLooper();
+                    assertTrue(!dialog.isShowing());
+                    return label.getText().toString();
+                }
+            }
+            if (!list.canScrollVertically(1)) fail("no row " + text);
+            list.scrollBy(0, list.getHeight()); // as a user scrolls down the list
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private interface Match<T> {
+        boolean test(T view);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Match<T> match) {
+        if (type.isInstance(view) && view.isShown() && match.test(type.cast(view))) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int destination(CreateCustomerActivity signUp) {
+        return Navigation.findNavController(signUp, R.id.pre_create_container).getCurrentDestination().getId();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
