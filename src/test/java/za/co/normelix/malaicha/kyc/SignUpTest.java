@@ -1,6 +1,7 @@
 package za.co.normelix.malaicha.kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -41,7 +45,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.db.model.IdType;
+import za.co.normelix.malaicha.db.model.SignUpModel;
 import za.co.normelix.malaicha.db.repository.SyncRepository;
+import za.co.normelix.malaicha.kyc.viewmodel.CreateCustomerViewModel;
+import za.co.normelix.malaicha.network.ResourceState;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.newsplash.SplashActivity;
 import za.co.normelix.malaicha.standin.ServerStandIn;
@@ -109,10 +117,8 @@ public class SignUpTest {
         view(signUp, R.id.fragment_create_customer_id_bt_next).performClick();
 
         waitFor("OTP step", () -> destination(signUp) == R.id.createCustomerOtpFragment);
-        Matcher otp = Pattern.compile("OTP for 0821234567: (\\d+)").matcher(consoleCopy.toString());
-        assertTrue(otp.find());
         assertEquals("0821234567", field(screen, "Cellphone number").getText().toString());
-        field(screen, "Verification code").setText(otp.group(1));
+        field(screen, "Verification code").setText(otpFor("0821234567"));
         view(signUp, R.id.btn_verify).performClick();
 
         // address: province and one of its cities from the pickers, the rest typed
@@ -146,6 +152,112 @@ public class SignUpTest {
         Intent login = shadowOf(signUp).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void anEmptyOrMalformedNameOrCellNumberShowsItsMessageAndStays() throws Exception {
+        CreateCustomerActivity signUp = Robolectric.buildActivity(CreateCustomerActivity.class).setup().get();
+        View screen = signUp.findViewById(R.id.pre_create_container);
+        view(signUp, R.id.btn_continue);
+        TextView nameError = signUp.findViewById(R.id.text_view_first_name_error);
+        for (String name : new String[]{"", "Th4ndi"}) {
+            field(screen, "First name").setText(name);
+            view(signUp, R.id.btn_continue).performClick();
+            assertTrue(nameError.isShown());
+            assertEquals("Please enter a valid first name.", nameError.getText().toString());
+        }
+
+        field(screen, "First name").setText("Thandi");
+        field(screen, "Last name").setText("Moyo");
+        TextView cellError = signUp.findViewById(R.id.text_view_cellphone_error);
+        for (String cell : new String[]{"", "821234567", "08212345678", "08212345x7"}) {
+            field(screen, "Cellphone number").setText(cell);
+            view(signUp, R.id.btn_continue).performClick();
+            assertTrue(!nameError.isShown() && cellError.isShown());
+            assertEquals("Please enter a valid 10-digit cellphone number starting with 0.", cellError.getText().toString());
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.createCustomerProfileFragment, destination(signUp));
+    }
+
+    @Test
+    public void aWrongOtpIsRefusedWithTheServersMessage() throws Exception {
+        CreateCustomerActivity signUp = Robolectric.buildActivity(CreateCustomerActivity.class).setup().get();
+        CreateCustomerViewModel viewModel = new ViewModelProvider(signUp).get(CreateCustomerViewModel.class);
+        SignUpModel model = fill(viewModel, "0821234567", "MW1234567");
+        answer(viewModel.getSendOtpResult(), () -> viewModel.generateOtp(model.cellPhoneNumber, model.mIdTypeValue, "8"));
+        String otp = otpFor("0821234567");
+        Navigation.findNavController(signUp, R.id.pre_create_container).navigate(R.id.createCustomerOtpFragment);
+
+        View screen = signUp.findViewById(R.id.pre_create_container);
+        field(screen, "Verification code").setText(otp.equals("000000") ? "111111" : "000000");
+        view(signUp, R.id.btn_verify).performClick();
+        TextView error = (TextView) view(signUp, R.id.text_view_verification_code_error);
+        waitFor("message", () -> error.getText().length() > 0);
+        assertEquals("Incorrect OTP. Please try again.", error.getText().toString());
+        assertEquals(R.id.createCustomerOtpFragment, destination(signUp));
+
+        field(screen, "Verification code").setText(otp);
+        view(signUp, R.id.btn_verify).performClick();
+        waitFor("address step", () -> destination(signUp) == R.id.createCustomerAddress);
+    }
+
+    @Test
+    public void theServerKeepsTheCustomerAndRefusesItsCellNumberOrIdAgain() throws Exception {
+        CreateCustomerViewModel viewModel = new CreateCustomerViewModel();
+        assertTrue(signUp(viewModel, "0821234567", "MW1234567") instanceof ResourceState.Success);
+        for (String[] again : new String[][]{{"0821234567", "MW7654321"}, {"0837654321", "MW1234567"}}) {
+            ResourceState.Error refused = (ResourceState.Error) signUp(new CreateCustomerViewModel(), again[0], again[1]);
+            assertEquals("An account with this cell number or ID number already exists.",
+                    refused.getParsedErrorBody().resolveResponseDetail());
+        }
+        assertTrue(signUp(new CreateCustomerViewModel(), "0837654321", "MW7654321") instanceof ResourceState.Success);
+    }
+
+    /** The light sign-up of one customer through the view model: OTP sent and checked, customer created. */
+    private ResourceState<?> signUp(CreateCustomerViewModel viewModel, String cell, String idNumber) throws Exception {
+        SignUpModel model = fill(viewModel, cell, idNumber);
+        answer(viewModel.getSendOtpResult(), () -> viewModel.generateOtp(cell, idNumber, "8"));
+        String otp = otpFor(cell);
+        assertTrue(answer(viewModel.getVerifyOtpResult(), () -> viewModel.verifyOtp(otp)) instanceof ResourceState.Success);
+        model.isTermsAndConditionAccepted = true;
+        return answer(viewModel.getUltraLightCustomerResult(), viewModel::createUltralight);
+    }
+
+    private static SignUpModel fill(CreateCustomerViewModel viewModel, String cell, String idNumber) {
+        SignUpModel model = viewModel.getSignUpModel();
+        model.firstName = "Thandi";
+        model.lastName = "Moyo";
+        model.cellPhoneNumber = cell;
+        model.idType = new IdType(8, "Passport ULTRA LITE", "Passport", "Passport", 0, "2017-03-24 13:47:26", 1, 0);
+        model.mIdTypeValue = idNumber;
+        model.streetNumber = "12";
+        model.streetName = "Main Road";
+        model.suburbName = "Mayfair";
+        model.cityName = "Johannesburg";
+        model.provinceName = "Gauteng";
+        model.postalCode = "2092";
+        return model;
+    }
+
+    /** The last OTP the stand-in printed for cell. */
+    private String otpFor(String cell) {
+        Matcher otp = Pattern.compile("OTP for " + cell + ": (\\d+)").matcher(consoleCopy.toString());
+        String last = null;
+        while (otp.find()) last = otp.group(1);
+        assertNotNull(last);
+        return last;
+    }
+
+    /** What the view model publishes on result after action. */
+    private static ResourceState<?> answer(LiveData<ResourceState<Object>> result, Runnable action) throws Exception {
+        AtomicReference<ResourceState<?>> answer = new AtomicReference<>();
+        Observer<ResourceState<Object>> observer = answer::set;
+        result.observeForever(observer);
+        action.run();
+        waitFor("answer", () -> answer.get() != null);
+        result.removeObserver(observer);
+        return answer.get();
     }
 
     /** The view of the current screen with that id (waiting for the screen to show it). */
