@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 import za.co.normelix.malaicha.BuildConfig
 import za.co.normelix.malaicha.db.AppDatabase
 import za.co.normelix.malaicha.db.model.Cities
@@ -35,7 +36,7 @@ class CreateCustomerRepo(context: Context) : BaseDataResponse() {
     private val kycApi = ApiClientFactory.createKycApi()
     private var authorization: String? = null
 
-    private fun call(block: suspend () -> retrofit2.Response<*>): Flow<ResourceState<Any>> =
+    private fun call(block: suspend () -> Response<*>): Flow<ResourceState<Any>> =
         flow { emit(safeApiCall { block() }) }.flowOn(Dispatchers.IO)
 
     fun getAccessToken(): Flow<ResourceState<Any>> = flow {
