@@ -4,10 +4,11 @@
  * data sync, sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
  * SARB/v4/gettermsandconditions and config/prod/malaicha.config, and the self sign-up: the
  * hellopaisaapps oauth token and the KYC OTP, terms and ultra-light customer), keeps its state
- * (users, OTPs, sessions, signed-up customers) in memory, seeds it from seed.json on the classpath, and computes every answer from the
- * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
- * as a text message would carry it. Run alone: java -cp target/classes
- * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
+ * (users, OTPs, sessions, signed-up customers) in memory, seeds it from seed.json on the
+ * classpath, and computes every answer from the request and that state. An OTP it issues is
+ * printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would carry it. Run
+ * alone: java -cp target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free
+ * port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
 
