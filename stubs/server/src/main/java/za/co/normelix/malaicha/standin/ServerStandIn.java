@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store...), keeps its state (users, OTPs, sessions and what the jobs
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up...), keeps its state (users, OTPs, sessions and what the jobs
  * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
@@ -26,10 +26,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,6 +118,9 @@ public final class ServerStandIn {
     private final List<?> collectionPoints;
     private int lastOfferId;
     private Map<?, ?> cartCollectionPoint; // the point the cart was last moved to
+    private final Map<String, String> kycOtps = new HashMap<>();            // msisdn -> OTP to sign up
+    private final Set<String> kycVerified = new HashSet<>();                // msisdns whose OTP matched
+    private final Map<String, Map<?, ?>> kycCustomers = new LinkedHashMap<>(); // HgId -> customer
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -205,6 +210,10 @@ public final class ServerStandIn {
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
                         yield catalogue(ex, path);
                     }
+                    case "/hellopaisaapps/public/api/customerapp/ficaultralitekycgenerateotp" -> kycOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/kycverifyotp" -> kycVerifyOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc/tnc" -> kycTerms(authorized(only("GET", ex)));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc" -> kycCustomer(ex, jsonBody(authorized(only("POST", ex))));
                 };
             }
         } catch (Failure f) {
@@ -823,6 +832,70 @@ public final class ServerStandIn {
         cartCollectionPoint = point;
         return send(ex, 200, Map.of("responseCode", "200",
                 "responseDescripition", "Cart moved to " + cartCollectionPoint.get("collectionCenterName")));
+    }
+
+    // ---- self sign-up --------------------------------------------------------------------------
+
+    /** The KYC calls need "Authorization: Bearer TOKEN" with a live token of the oauth endpoint. */
+    private HttpExchange authorized(HttpExchange ex) throws Failure {
+        String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        Long expiry = documentTokens.get(header.startsWith("Bearer ") ? header.substring(7) : "");
+        if (expiry == null || expiry < System.currentTimeMillis()) throw new Failure(401, "invalid_token", "Invalid or expired access token");
+        return ex;
+    }
+
+    /** POST ficaultralitekycgenerateotp (SendOtpRequest): a fresh OTP for the msisdn, printed. */
+    private int kycOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        text(request, "idNumber");
+        text(request, "idType");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        kycOtps.put(msisdn, code);
+        kycVerified.remove(msisdn);
+        System.out.println("OTP for " + msisdn + ": " + code);
+        return send(ex, 200, Map.of("responseCode", 0, "responseDetail", "OTP sent to " + msisdn));
+    }
+
+    /** POST kycverifyotp (VerifyOtpRequest): the msisdn's last OTP, used up once it matches. */
+    private int kycVerifyOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        String issued = kycOtps.get(msisdn);
+        if (issued == null) throw new Failure(400, "no_otp", "No OTP was sent to " + msisdn + ". Please resend it.");
+        if (!issued.equals(text(request, "otp"))) throw new Failure(400, "invalid_otp", "Incorrect OTP. Please try again.");
+        kycOtps.remove(msisdn);
+        kycVerified.add(msisdn);
+        return send(ex, 200, Map.of("ResponseCode", 0, "ResponseDetail", "OTP verified"));
+    }
+
+    /** GET ficaultraliteselfkyc/tnc (header id-type: fica-lite-ultra): the sign-up's terms. */
+    private int kycTerms(HttpExchange ex) throws Failure, IOException {
+        String idType = ex.getRequestHeaders().getFirst("id-type");
+        if (!"fica-lite-ultra".equals(idType)) throw new Failure(400, "invalid_request", "No terms for id-type " + idType);
+        return send(ex, 200, Map.of("ResponseCode", 0, "tnc", terms));
+    }
+
+    /**
+     * POST ficaultraliteselfkyc (UltraligthCustomerRequest): creates and keeps the customer of an
+     * OTP-verified msisdn; a cell number or ID number that already has an account is refused.
+     */
+    private int kycCustomer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "customerMsisdn");
+        String idNumber = text(request, "customerIdnumber");
+        text(request, "customerName");
+        text(request, "customerSurname");
+        if (!kycVerified.contains(msisdn)) {
+            throw new Failure(400, "not_verified", "The cell number " + msisdn + " has not been verified.");
+        }
+        for (Map<?, ?> c : kycCustomers.values()) {
+            if (msisdn.equals(c.get("customerMsisdn")) || idNumber.equals(c.get("customerIdnumber"))) {
+                throw new Failure(409, "exists", "An account with this cell number or ID number already exists.");
+            }
+        }
+        if (users.containsKey(msisdn)) throw new Failure(409, "exists", "An account with this cell number already exists.");
+        String hgId = "HG" + (100001 + kycCustomers.size());
+        kycCustomers.put(hgId, request);
+        kycVerified.remove(msisdn);
+        return send(ex, 200, Map.of("HgId", hgId, "ResponseCode", 0, "ResponseDetail", "Customer created"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
