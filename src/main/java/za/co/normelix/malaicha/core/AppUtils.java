@@ -1,7 +1,10 @@
 package za.co.normelix.malaicha.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -61,5 +64,16 @@ public final class AppUtils {
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    /** An amount with two decimals: 37.5 becomes "37.50". */
+    public static String formatAmount(float amount) {
+        return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** Hides the soft keyboard shown for view's window. */
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

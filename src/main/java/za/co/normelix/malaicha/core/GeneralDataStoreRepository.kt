@@ -128,7 +128,7 @@ class GeneralDataStoreRepository private constructor() {
         }
     }
 
-    fun getvoucherStream(): Flow<String> {
+    fun getVoucherStream(): Flow<String> {
         if(dataStore != null) {
             return dataStore!!.data
                 .catch {

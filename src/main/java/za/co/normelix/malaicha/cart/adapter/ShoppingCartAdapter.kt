@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel
 import za.co.normelix.malaicha.core.AppUtils
@@ -54,7 +55,7 @@ class ShoppingCartAdapter(
             // A message without a model has nothing to send, so it is skipped.
             if (null == msg.obj) return
 
-            r.a.a.f("Triggering update of pid %d", msg.what)
+            Timber.i("Triggering update of pid %d", msg.what)
             viewModel.updateItemQuantity(msg.what, msg.obj as ShoppingCartModel)
         }
     }
@@ -285,7 +286,7 @@ class ShoppingCartAdapter(
                 pd?.primeDetails?.price ?: 0.0f
             }
 
-            shoppingCartModel.status = 0
+            shoppingCartModel.status = 1
             bindQuantityFocus(shoppingCartModel, holder)
             bindQuantityClick(shoppingCartModel, holder)
             updatePriceDisplay(decimalUnitPrice, decimalGreyUnitPrice)
@@ -551,7 +552,7 @@ class ShoppingCartAdapter(
                 val from = selectedItem?.quantity ?: 0
                 val to = selectedItem?.quantity ?: -1
 
-                r.a.a.f("decrement item editTextQuantity from %d to %d", from, to)
+                Timber.i("decrement item editTextQuantity from %d to %d", from, to)
                 AnalyticsHelper.getInstance().sendEventWithValue(
                     "Cart", "Decrement",
                     selectedItem?.product?.name,

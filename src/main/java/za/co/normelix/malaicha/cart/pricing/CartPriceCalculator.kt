@@ -89,7 +89,8 @@ object CartPriceCalculator {
     /**
      * VAT is recomputed from the running total on each pass, so only the last value counts.
      * Shipping 10 x 2 plus 5 x 1 is 25; at 15% VAT that adds 3.75, for 28.75. Negative quantities
-     * count as 0. An empty list returns 0 without reading countryBuilder.
+     * count as 0, and so does a missing shipping cost. An empty list returns 0 without reading the
+     * country.
      */
     fun getShippingCost(shoppingCartModelList: List<ShoppingCartModel>): Float {
         Timber.d("totalShippingCostResponse %s", shoppingCartModelList.toString())
@@ -104,15 +105,14 @@ object CartPriceCalculator {
             }
 
             var shippingCost = 0f
-            shippingCost =
-                if (product != null && product.shippingCost != 0f) product.shippingCost!! else 0f
+            shippingCost = product?.shippingCost ?: 0f
 
             // lets calculate the shipping cost
             totalShippingCostOfCartItems += shippingCost * quantity
 
             //calculate VAT on the total shipping
             multipliedTotalShippingWithVAT =
-                MainApplication.countryBuilder!!.vat / 100 * totalShippingCostOfCartItems
+                MainApplication.loadCountryBuilder()!!.taxRate / 100 * totalShippingCostOfCartItems
             Timber.d("multipliedTotalShippingWithVAT %s", multipliedTotalShippingWithVAT.toString())
         }
 

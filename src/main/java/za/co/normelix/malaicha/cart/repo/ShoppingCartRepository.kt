@@ -1,17 +1,22 @@
 package za.co.normelix.malaicha.cart.repo
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import java.io.IOException
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.net.ssl.HttpsURLConnection
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.b3.e
+import kotlinx.coroutines.flow.first
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
 import za.co.normelix.malaicha.core.StatusMessage
@@ -49,20 +54,20 @@ class ShoppingCartRepository(
     private val api: CartApi
 ) {
 
-    val apiError = g0<ApiErrorResponse>()
-    val cartState = g0<Event<CartResponse>>()
-    val contentStatus = g0<StatusMessage>()
-    val cartUpdated = g0<Boolean>()
-    val processingStatus = g0<StatusMessage>()
-    val vouchers = g0<List<Voucher>>()
-    val reorderResponse = g0<ReorderCartResponse>()
-    val cancelOrderResponse = g0<CancelOrderResponse>()
+    val apiError = MutableLiveData<ApiErrorResponse>()
+    val cartState = MutableLiveData<Event<CartResponse>>()
+    val contentStatus = MutableLiveData<StatusMessage>()
+    val cartUpdated = MutableLiveData<Boolean>()
+    val processingStatus = MutableLiveData<StatusMessage>()
+    val vouchers = MutableLiveData<List<Voucher>>()
+    val reorderResponse = MutableLiveData<ReorderCartResponse>()
+    val cancelOrderResponse = MutableLiveData<CancelOrderResponse>()
     /**
      * One thread, so reorder database work runs one job at a time, in the order it was submitted.
      */
     private val executor: Executor = Executors.newSingleThreadExecutor()
 
-    val cartTotal : g0<CartTotal> = g0<CartTotal>()
+    val cartTotal : MutableLiveData<CartTotal> = MutableLiveData<CartTotal>()
     private val database: AppDatabase = AppDatabase.getInstance(MainApplication.instance?.applicationContext)
 
     // Parses error bodies that use the "code"/"message" fields.
@@ -75,7 +80,7 @@ class ShoppingCartRepository(
                 // A 401 code posts nothing here. The body has already been read by string(), which
                 // OkHttp allows only once.
                 if (jsonElement.getInt("code") != 401) {
-                    apiError.l(
+                    apiError.postValue(
                         ApiErrorResponse(
                             jsonElement.getInt("code"),
                             jsonElement.getString("message")
@@ -86,10 +91,10 @@ class ShoppingCartRepository(
                 postSessionExpired()
             }
         } catch (e: JSONException) {
-            r.a.a.g(e)
+            Timber.e(e)
             postSessionExpired()
         } catch (e: IOException) {
-            r.a.a.g(e)
+            Timber.e(e)
             postSessionExpired()
         }
     }
@@ -98,44 +103,44 @@ class ShoppingCartRepository(
      * Code 0 marks this as the local session-expired message, not a code sent by the server.
      */
     private fun postSessionExpired() {
-        apiError.l(
+        apiError.postValue(
             ApiErrorResponse(
                 0, "Your session has expired. Please log in again."
             )
         )
     }
 
-    private fun fetchCartTotalItems(itemId: String, contentStatus: g0<StatusMessage>) {
-        MainApplication.instance?.mainScope?.launch(b1.c()) {
+    private fun fetchCartTotalItems(itemId: String, contentStatus: MutableLiveData<StatusMessage>) {
+        MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
             // Without a data store instance nothing is posted, and contentStatus keeps whatever
             // was set before.
             val repo = GeneralDataStoreRepository.Companion.getInstance() ?: return@launch
             val cartJson =
-                e.f(repo.shoppingCartData)
+                repo.getShoppingCartData().first()
             val cart: CartResponse? =
-                if (cartJson.isEmpty()) null else h.a.e.e().i(cartJson, CartResponse::class.java)
+                if (cartJson.isEmpty()) null else Gson().fromJson(cartJson, CartResponse::class.java)
             val updateCart: CartResponse = copyCart(cart)
             val products: MutableList<CartProduct> = ArrayList()
-            if (cart?.a() != null) {
-                for (product in cart?.a()!!) {
+            if (cart?.products != null) {
+                for (product in cart?.products!!) {
                     // itemId must parse as an Int, since toInt() throws otherwise. Every product
                     // with that id is dropped, and the rest keep their order.
-                    if (product.t() != itemId.toInt()) {
+                    if (product.id != itemId.toInt()) {
                         products.add(product)
                     }
                 }
             }
-            updateCart.l(products)
-            MainApplication.instance?.mainScope?.launch(b1.c()) {
+            updateCart.products = products
+            MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
                 GeneralDataStoreRepository.Companion.getInstance()?.setShoppingCartData(updateCart)
-                contentStatus.l(StatusMessage.SUCCESS)
+                contentStatus.postValue(StatusMessage.SUCCESS)
                 AnalyticsHelper.getInstance()
                     .updateCartItems(products)
                 // SUCCESS is always posted first; CART_CLEARED is added only when no products
                 // remain.
-                if ((updateCart.a() as MutableList<CartProduct>).isEmpty()) {
-                    r.a.a.a("cart cleared dispatched")
-                    contentStatus.l(StatusMessage.CART_CLEARED)
+                if ((updateCart.products as MutableList<CartProduct>).isEmpty()) {
+                    Timber.d("cart cleared dispatched")
+                    contentStatus.postValue(StatusMessage.CART_CLEARED)
                 }
             }
         }
@@ -145,25 +150,25 @@ class ShoppingCartRepository(
         shoppingCart: CartResponse?,
         productId: Int,
         cartItem: ExtendedCartItem,
-        contentStatus: g0<StatusMessage>
+        contentStatus: MutableLiveData<StatusMessage>
     ) {
         MainApplication.instance?.mainScope?.launch(
-            b1.c()
+            Dispatchers.Main
         ) {
             // A null cart stops here, so nothing is stored and no status is posted.
             if (shoppingCart == null) return@launch
-            val products = shoppingCart.a()
+            val products = shoppingCart.products
             if (products != null) {
                 val updatedProducts: MutableList<CartProduct?> = ArrayList()
                 // The copy has the same indices as products, so replacing by index lines up. Every
                 // product matching productId gets the new quantity, including duplicates.
                 updatedProducts.addAll(products)
                 for (i in products.indices) {
-                    if (products[i].t() == productId) {
-                        products[i].E(cartItem.quantity)
+                    if (products[i].id == productId) {
+                        products[i].quantity = cartItem.quantity
                         updatedProducts[i] = products[i]
                     }
-                    shoppingCart.l(updatedProducts)
+                    shoppingCart.products = updatedProducts
                 }
             }
             // This store and the status posts also run when products is null, in which case the
@@ -172,49 +177,50 @@ class ShoppingCartRepository(
             repo?.setShoppingCartData(shoppingCart)
             // The status posts come 100 ms after the store call returns.
             delay(100L)
-            contentStatus.l(StatusMessage.SUCCESS)
-            processingStatus.l(StatusMessage.ITEM_ADDED)
+            contentStatus.postValue(StatusMessage.SUCCESS)
+            processingStatus.postValue(StatusMessage.ITEM_ADDED)
         }
     }
 
-    private fun processCartGlobalResponse(response: q.t<CartGlobalResponse?>) {
+    private fun processCartGlobalResponse(response: Response<CartGlobalResponse?>) {
         // An empty body or a missing nested cart returns silently, so no status is posted.
-        val cartGlobalResponse = response.a() ?: return
-        val cart = cartGlobalResponse.a() ?: return
-        MainApplication.instance?.mainScope?.launch(b1.c()) {
+        val cartGlobalResponse = response.body() ?: return
+        val cart = cartGlobalResponse.data ?: return
+        MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
             val repo = GeneralDataStoreRepository.Companion.getInstance()
             repo?.setShoppingCartData(cart)
-            contentStatus.l(StatusMessage.SUCCESS)
+            contentStatus.postValue(StatusMessage.SUCCESS)
         }
     }
 
     private fun calculateTotalAndShippingCost(cart: CartResponse?) {
         if (cart != null) {
-            val cartShip = cart.g()
+            val cartShip = cart.goodsTotal
             val countryBuilder =
-                MainApplication.countryBuilder
-            // Worked through with q() = 15.0 and h() = 200.0: vat is 0.15, vatPrice is 30.0 and
-            // vatAmount is 230.0. With a g() of 50.0, the total is 280.0.
-            val vat = countryBuilder!!.q() / 100
-            val vatPrice = cart.h() * vat
-            val vatAmount = cart.h() + vatPrice
-            // Only a positive shipping cost yields a total. Zero or negative shipping posts
-            // cart_failed with 500 and stores nothing here.
+                MainApplication.loadCountryBuilder()
+            // VAT is charged on shipping only. Worked through with taxRate = 15.0 and shippingTotal
+            // = 20.0: vat is 0.15, vatPrice is 3.0 and vatAmount is 23.0. With a goodsTotal of
+            // 50.0, the total is 73.0.
+            val vat = countryBuilder!!.taxRate / 100
+            val vatPrice = cart.shippingTotal * vat
+            val vatAmount = cart.shippingTotal + vatPrice
+            // Only a positive goods total (goods less the voucher) yields a total. Zero or less
+            // posts cart_failed with 500 and stores nothing here.
             if (cartShip > 0) {
-                MainApplication.instance?.mainScope?.launch(b1.c()) {
+                MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
                     val repo = GeneralDataStoreRepository.Companion.getInstance()
                     repo?.setShoppingCartData(cart)
                     // The total is posted only when the product list is present, and its count is
                     // that list's size.
-                    if (cart.a() != null) {
-                        val currency = cart.d()
+                    if (cart.products != null) {
+                        val currency = cart.cartId
                         val totalAmount = cartShip + vatAmount
-                        cartTotal.l(CartTotal(currency, totalAmount, cart.a()!!.size))
+                        cartTotal.postValue(CartTotal(currency, totalAmount, cart.products!!.size))
 
                     }
                 }
             } else {
-                apiError.l(
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "cart_failed"
@@ -227,10 +233,10 @@ class ShoppingCartRepository(
     // Copies only the cart header fields; products are set by the caller.
     private fun copyCart(tempCart: CartResponse?): CartResponse {
         val cart = CartResponse()
-        cart.m(tempCart?.c())
-        cart.n(tempCart?.d())
+        cart.currency = tempCart?.currency
+        cart.cartId = tempCart?.cartId
         // With a null input, the header fields are null and e() becomes 0.
-        cart.o(tempCart?.e() ?: 0)
+        cart.id = tempCart?.id ?: 0
         return cart
     }
 
@@ -238,38 +244,39 @@ class ShoppingCartRepository(
         val preferences =
             MalaichaPreferences(MainApplication.instance?.applicationContext)
         // A successful response with an empty body throws at orderResponse!!.
-        api.reorderCart(MainApplication.countryBuilder!!.a(), orderId).d1(object :
-            q.f_2<ReorderCartResponse> {
-            override fun a(call: q.d<ReorderCartResponse>, response: q.t<ReorderCartResponse>) {
-                if (response.f()) {
+        api.reorderCart(MainApplication.loadCountryBuilder()!!.countryCode, orderId).enqueue(object :
+            Callback<ReorderCartResponse> {
+            override fun onResponse(
+                call: Call<ReorderCartResponse>, response: Response<ReorderCartResponse>) {
+                if (response.isSuccessful) {
                     AnalyticsHelper.getInstance()
                         .sendEvent("Transaction", "Re-order success", orderId)
-                    val orderResponse = response.a()
+                    val orderResponse = response.body()
                     // The three ids are saved before branching, so both paths see them.
-                    preferences.setExtraCartId(orderResponse!!.a().d())
-                    preferences.setCollectionPointId(orderResponse.a().b())
-                    preferences.setExtraWarehouseId(orderResponse.a().i())
+                    preferences.setExtraCartId(orderResponse!!.data.cartId)
+                    preferences.setCollectionPointId(orderResponse.data.collectionPointId)
+                    preferences.setExtraWarehouseId(orderResponse.data.warehouseId)
 
-                    if (orderResponse.a().k()) {
+                    if (orderResponse.data.isCollectionPointChanged) {
                         // This path reads the database on the executor thread. It saves the
                         // collection point's type and external id before publishing, so observers
                         // of reorderResponse find those preferences already set.
                         executor.execute {
                             val collectionPoint =
-                                database.authResponseDao.getByIdAndCountry(
-                                    orderResponse.a().b(),
-                                    MainApplication.countryBuilder!!.l()
+                                database.collectionPointDao().getByIdAndCountry(
+                                    orderResponse.data.collectionPointId,
+                                    MainApplication.loadCountryBuilder()!!.countryCode
                                 )
-                            val externalId = collectionPoint.b()
-                            val warehouseType = collectionPoint.d()
+                            val externalId = collectionPoint.externalCollectionPointId
+                            val warehouseType = collectionPoint.type
                             preferences.setShoppingType(warehouseType)
                             preferences.setExternalCollectionPointId(externalId)
-                            database.productDao.b()
-                            reorderResponse.l(orderResponse)
+                            database.categoriesDao().deleteAll()
+                            reorderResponse.postValue(orderResponse)
                         }
 
                     } else {
-                        reorderResponse.o(orderResponse)
+                        reorderResponse.setValue(orderResponse)
                     }
                 } else {
                     AnalyticsHelper.getInstance().sendEvent(
@@ -278,14 +285,14 @@ class ShoppingCartRepository(
                         orderId
                     )
                     // Reorder errors use the "code"/"message" body format.
-                    handleLegacyError(response.d())
+                    handleLegacyError(response.errorBody())
                 }
             }
 
-            override fun b(call: q.d<ReorderCartResponse>, t: Throwable) {
+            override fun onFailure(call: Call<ReorderCartResponse>, t: Throwable) {
                 AnalyticsHelper.getInstance()
                     .sendEvent("Transaction", "Re-order failed", orderId)
-                apiError.l(
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "cart_failed"
@@ -295,14 +302,14 @@ class ShoppingCartRepository(
         })
     }
 
-    fun updateCartItem(productId: Int, extendedCartItem: ExtendedCartItem, contentStatus: g0<StatusMessage>) {
-        r.a.a.f("update called %s ", extendedCartItem.quantity)
+    fun updateCartItem(productId: Int, extendedCartItem: ExtendedCartItem, contentStatus: MutableLiveData<StatusMessage>) {
+        Timber.i("update called %s ", extendedCartItem.quantity)
         // Quantities below 1 are ignored with no status change, and LOADING is posted only for
         // values that get sent.
         if (extendedCartItem.quantity < 1) return
-        contentStatus.l(StatusMessage.LOADING)
-        api.updateCartItem(MainApplication.countryBuilder!!.a(), productId, extendedCartItem)
-            .d1(UpdateCartItemCallback(
+        contentStatus.postValue(StatusMessage.LOADING)
+        api.updateCartItem(MainApplication.loadCountryBuilder()!!.countryCode, productId, extendedCartItem)
+            .enqueue(UpdateCartItemCallback(
                 productId,
                 extendedCartItem, contentStatus
             ))
@@ -311,42 +318,42 @@ class ShoppingCartRepository(
     inner class UpdateCartItemCallback(
         private val productId: Int,
         private val cartItem: ExtendedCartItem,
-        private val contentStatus: g0<StatusMessage>
-    ) : q.f_2<UpdateCartResponse?> {
+        private val contentStatus: MutableLiveData<StatusMessage>
+    ) : Callback<UpdateCartResponse?> {
 
-        override fun a(
-            call: q.d<UpdateCartResponse?>,
-            response: q.t<UpdateCartResponse?>
+        override fun onResponse(
+                call: Call<UpdateCartResponse?>,
+            response: Response<UpdateCartResponse?>
         ) {
-            MainApplication.instance?.mainScope?.launch(b1.c()) {
+            MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
                 val repo = GeneralDataStoreRepository.Companion.getInstance() ?: return@launch
                 // The stored cart is read before the result is checked, so the success path can
                 // update it in place.
                 val cartJson =
-                    e.f(repo.shoppingCartData)
+                    repo.getShoppingCartData().first()
                 val cart: CartResponse? =
-                    if (cartJson.isEmpty()) null else h.a.e.e().i(cartJson, CartResponse::class.java)
-                if (response.f()) {
+                    if (cartJson.isEmpty()) null else Gson().fromJson(cartJson, CartResponse::class.java)
+                if (response.isSuccessful) {
                     // This is set even when there is no stored cart to update.
-                    cartUpdated.l(true)
+                    cartUpdated.postValue(true)
                     if (cart != null) {
                         processLiveShoppingCart(cart, productId, cartItem, contentStatus)
-                        if (cart.a() != null) {
+                        if (cart.products != null) {
                             AnalyticsHelper.getInstance()
-                                .updateCartItems(cart.a()!!)
+                                .updateCartItems(cart.products!!)
                         }
                     }
                 } else {
                     // Update errors use the "errorCode"/"errorMessage" body format, unlike reorder
                     // and cancel.
-                    handleErrorResponse(response.d())
+                    handleErrorResponse(response.errorBody())
                 }
             }
         }
 
-        override fun b(call: q.d<UpdateCartResponse?>, t: Throwable) {
-            contentStatus.l(StatusMessage.FAILURE)
-            apiError.l(
+        override fun onFailure(call: Call<UpdateCartResponse?>, t: Throwable) {
+            contentStatus.postValue(StatusMessage.FAILURE)
+            apiError.postValue(
                 ApiErrorResponse(
                     500,
                     "Your request could not be processed.\nPlease try again later."
@@ -363,7 +370,7 @@ class ShoppingCartRepository(
             if (responseBody != null) {
                 val jsonElement = JSONObject(responseBody.string())
                 if (jsonElement.getInt("errorCode") != 401) {
-                    apiError.l(
+                    apiError.postValue(
                         ApiErrorResponse(
                             jsonElement.getInt("errorCode"),
                             jsonElement.getString("errorMessage")
@@ -374,42 +381,43 @@ class ShoppingCartRepository(
                 postSessionExpired()
             }
         } catch (e: JSONException) {
-            r.a.a.g(e)
+            Timber.e(e)
             postSessionExpired()
         } catch (e: IOException) {
-            r.a.a.g(e)
+            Timber.e(e)
             postSessionExpired()
         }
     }
 
-    fun addToCart(cartItem: BaseCartItem, contentStatus: g0<StatusMessage>) {
-        contentStatus.l(StatusMessage.LOADING)
+    fun addToCart(cartItem: BaseCartItem, contentStatus: MutableLiveData<StatusMessage>) {
+        contentStatus.postValue(StatusMessage.LOADING)
         val cartRequest = AddToCartRequest()
         val products: MutableList<BaseCartItem> = ArrayList()
         products.add(cartItem)
         cartRequest.setCartItems(products)
-        api.addToCart(MainApplication.countryBuilder!!.a(), cartRequest)
-            .d1(object : q.f_2<AddToCartRequest> {
-                override fun a(call: q.d<AddToCartRequest>, response: q.t<AddToCartRequest>) {
+        api.addToCart(MainApplication.loadCountryBuilder()!!.countryCode, cartRequest)
+            .enqueue(object : Callback<AddToCartRequest> {
+                override fun onResponse(
+                call: Call<AddToCartRequest>, response: Response<AddToCartRequest>) {
                     // Both 200 and 201 count as added.
-                    if (response.b() == HttpsURLConnection.HTTP_CREATED || response.b() == HttpsURLConnection.HTTP_OK) {
-                        contentStatus.l(StatusMessage.SUCCESS)
-                        processingStatus.l(StatusMessage.ITEM_ADDED)
-                        cartUpdated.l(true)
-                    } else if (response.b() == 422) {
-                        apiError.l(
+                    if (response.code() == HttpsURLConnection.HTTP_CREATED || response.code() == HttpsURLConnection.HTTP_OK) {
+                        contentStatus.postValue(StatusMessage.SUCCESS)
+                        processingStatus.postValue(StatusMessage.ITEM_ADDED)
+                        cartUpdated.postValue(true)
+                    } else if (response.code() == 422) {
+                        apiError.postValue(
                             ApiErrorResponse(
                                 422, "cart already processed"
                             )
                         )
-                        processingStatus.l(StatusMessage.ITEM_ADDED)
-                        cartUpdated.l(true)
+                        processingStatus.postValue(StatusMessage.ITEM_ADDED)
+                        cartUpdated.postValue(true)
                     } else {
-                        handleErrorResponse(response.d())
+                        handleErrorResponse(response.errorBody())
                         // This local apiError hides the apiError property for the rest of the
                         // block. Only a 401 gives it a message.
                         val apiError = APIErrorResponse()
-                        if (response.b() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
+                        if (response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
                             apiError.setErrorCode(401)
                             apiError.setErrorMessage("Your session has expired. Please log in again.")
                         }
@@ -419,13 +427,13 @@ class ShoppingCartRepository(
                             // not on a copy, so it stays on that object after this call.
                             status.message = apiError.errorMessage
                         }
-                        contentStatus.l(status)
+                        contentStatus.postValue(status)
                     }
                 }
 
-                override fun b(call: q.d<AddToCartRequest>, t: Throwable) {
-                    contentStatus.l(StatusMessage.FAILURE)
-                    apiError.l(
+                override fun onFailure(call: Call<AddToCartRequest>, t: Throwable) {
+                    contentStatus.postValue(StatusMessage.FAILURE)
+                    apiError.postValue(
                         ApiErrorResponse(
                             500,
                             "Your request could not be processed.\nPlease try again later."
@@ -437,28 +445,29 @@ class ShoppingCartRepository(
 
     fun cancelOrder(cancelOrderRequest: CancelOrderRequest?) {
         // cancelOrderRequest must be non-null. All three callback paths dereference it with !!.
-        api.cancelOrder(cancelOrderRequest).d1(object : q.f_2<CancelOrderResponse> {
-            override fun a(call: q.d<CancelOrderResponse>, response: q.t<CancelOrderResponse>) {
-                if (response.f()) {
+        api.cancelOrder(cancelOrderRequest).enqueue(object : Callback<CancelOrderResponse> {
+            override fun onResponse(
+                call: Call<CancelOrderResponse>, response: Response<CancelOrderResponse>) {
+                if (response.isSuccessful) {
                     val preferences =
                         MalaichaPreferences(MainApplication.instance?.applicationContext)
                     // Home data is cleared before the response is published.
                     preferences.clearHomeData()
                     trackCancelOrder(cancelOrderRequest!!, "Transaction cancelled success")
-                    val cancelOrderResponse = response.a()
-                    this@ShoppingCartRepository.cancelOrderResponse.o(cancelOrderResponse)
+                    val cancelOrderResponse = response.body()
+                    this@ShoppingCartRepository.cancelOrderResponse.setValue(cancelOrderResponse)
                 } else {
                     trackCancelOrder(
                         cancelOrderRequest!!,
                         "Transaction cancelled failure"
                     )
-                    handleLegacyError(response.d())
+                    handleLegacyError(response.errorBody())
                 }
             }
 
-            override fun b(call: q.d<CancelOrderResponse>, t: Throwable) {
+            override fun onFailure(call: Call<CancelOrderResponse>, t: Throwable) {
                 trackCancelOrder(cancelOrderRequest!!, "Transaction cancelled failure")
-                apiError.l(
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "Please try again later"
@@ -469,29 +478,30 @@ class ShoppingCartRepository(
     }
 
     fun checkLimit(request: CheckLimitRequest?) {
-        ApiClientFactory.createDeliveryMethodService().l(request)!!.d1(object : q.f_2<GetOfferModelResponse> {
-            override fun a(call: q.d<GetOfferModelResponse>, response: q.t<GetOfferModelResponse>) {
+        ApiClientFactory.createDeliveryMethodService().checkLimit(request)!!.enqueue(object : Callback<GetOfferModelResponse> {
+            override fun onResponse(
+                call: Call<GetOfferModelResponse>, response: Response<GetOfferModelResponse>) {
                 // A non-empty successful body is still delivered through apiError, using the
                 // server's code and message.
-                if (response.f()) {
-                    if (response.a() != null) {
-                        apiError.l(
+                if (response.isSuccessful) {
+                    if (response.body() != null) {
+                        apiError.postValue(
                             ApiErrorResponse(
-                                response.a()!!.code, response.a()!!.message
+                                response.body()!!.code, response.body()!!.message
                             )
                         )
                     } else {
                         // An empty success body is parsed as a legacy error, and this usually
                         // lands on session-expired because there is nothing to read.
-                        handleLegacyError(response.d())
+                        handleLegacyError(response.errorBody())
                     }
                 } else {
-                    handleLegacyError(response.d())
+                    handleLegacyError(response.errorBody())
                 }
             }
 
-            override fun b(call: q.d<GetOfferModelResponse>, t: Throwable) {
-                apiError.l(
+            override fun onFailure(call: Call<GetOfferModelResponse>, t: Throwable) {
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "Your request could not be processed.\nPlease try again later."
@@ -502,31 +512,32 @@ class ShoppingCartRepository(
     }
 
     fun clearCartTotal() {
-        cartTotal.l(CartTotal())
+        cartTotal.postValue(CartTotal())
     }
 
-    fun deleteCartItem(itemId: String, contentStatus: g0<StatusMessage>) {
-        contentStatus.l(StatusMessage.LOADING)
+    fun deleteCartItem(itemId: String, contentStatus: MutableLiveData<StatusMessage>) {
+        contentStatus.postValue(StatusMessage.LOADING)
         // An empty object is sent as the request body.
-        api.removeCartProducts(MainApplication.countryBuilder!!.a(), itemId, Any())
-            .d1(object : q.f_2<Void?> {
+        api.removeCartProducts(MainApplication.loadCountryBuilder()!!.countryCode, itemId, Any())
+            .enqueue(object : Callback<Void?> {
 
-                override fun a(call: q.d<Void?>, response: q.t<Void?>) {
-                    r.a.a.f("deleted %d", response.b())
+                override fun onResponse(
+                call: Call<Void?>, response: Response<Void?>) {
+                    Timber.i("deleted %d", response.code())
                     // This is set for any HTTP response, including failures. The stored cart is
                     // trimmed only on success.
-                    cartUpdated.l(true)
-                    if (response.f()) {
+                    cartUpdated.postValue(true)
+                    if (response.isSuccessful) {
                         fetchCartTotalItems(itemId, contentStatus)
                     } else {
-                        contentStatus.l(StatusMessage.FAILURE)
+                        contentStatus.postValue(StatusMessage.FAILURE)
                     }
                 }
 
-                override fun b(call: q.d<Void?>, t: Throwable) {
-                    contentStatus.l(StatusMessage.FAILURE)
-                    r.a.a.c("%s", t.message)
-                    apiError.l(
+                override fun onFailure(call: Call<Void?>, t: Throwable) {
+                    contentStatus.postValue(StatusMessage.FAILURE)
+                    Timber.e("%s", t.message)
+                    apiError.postValue(
                         ApiErrorResponse(
                             500,
                             "Your request could not be processed.\nPlease try again later."
@@ -537,27 +548,27 @@ class ShoppingCartRepository(
     }
 
     fun fetchCart(request: FetchCartRequest?) {
-        val countryBuilder = MainApplication.countryBuilder
-        val url: String? = countryBuilder?.a()
-        api.fetchCart(url, request).d1(object : q.f_2<CartGlobalResponse?> {
+        val countryBuilder = MainApplication.loadCountryBuilder()
+        val url: String? = countryBuilder?.countryCode
+        api.fetchCart(url, request).enqueue(object : Callback<CartGlobalResponse?> {
 
-            override fun a(
-                call: q.d<CartGlobalResponse?>,
-                response: q.t<CartGlobalResponse?>
+            override fun onResponse(
+                call: Call<CartGlobalResponse?>,
+                response: Response<CartGlobalResponse?>
             ) {
                 // Only 200 and 201 are accepted. Other codes post FAILURE on the shared
                 // contentStatus without an apiError.
-                if (response.b() == HttpsURLConnection.HTTP_OK || response.b() == HttpsURLConnection.HTTP_CREATED) {
+                if (response.code() == HttpsURLConnection.HTTP_OK || response.code() == HttpsURLConnection.HTTP_CREATED) {
                     processCartGlobalResponse(response)
                 } else {
-                    contentStatus.l(StatusMessage.FAILURE)
-                    r.a.a.c("response code %d: ", response.b())
+                    contentStatus.postValue(StatusMessage.FAILURE)
+                    Timber.e("response code %d: ", response.code())
                 }
             }
 
-            override fun b(call: q.d<CartGlobalResponse?>, t: Throwable) {
-                contentStatus.l(StatusMessage.FAILURE)
-                apiError.l(
+            override fun onFailure(call: Call<CartGlobalResponse?>, t: Throwable) {
+                contentStatus.postValue(StatusMessage.FAILURE)
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "Your request could not be processed.\nPlease try again later."
@@ -569,26 +580,26 @@ class ShoppingCartRepository(
 
 
     fun fetchCartTotal(request: String?, shoppingType: Int) {
-        val countryBuilder = MainApplication.countryBuilder
-        val url: String? = countryBuilder?.a()
+        val countryBuilder = MainApplication.loadCountryBuilder()
+        val url: String? = countryBuilder?.countryCode
         // request must be non-null, and !! throws before any call is made.
         api.fetchCart(url, FetchCartRequest(request!!, shoppingType))
-            .d1(object : q.f_2<CartGlobalResponse?> {
+            .enqueue(object : Callback<CartGlobalResponse?> {
 
-                override fun a(
-                    call: q.d<CartGlobalResponse?>,
-                    response: q.t<CartGlobalResponse?>
+                override fun onResponse(
+                call: Call<CartGlobalResponse?>,
+                    response: Response<CartGlobalResponse?>
                 ) {
                     // Other response codes post nothing at all.
-                    if (response.b() == HttpsURLConnection.HTTP_OK || response.b() == HttpsURLConnection.HTTP_CREATED) {
+                    if (response.code() == HttpsURLConnection.HTTP_OK || response.code() == HttpsURLConnection.HTTP_CREATED) {
                         var cart: CartResponse? = null
-                        if (response.a() != null) {
-                            cart = response.a()!!.a()
+                        if (response.body() != null) {
+                            cart = response.body()!!.data
                         }
                         // The store runs in a coroutine, while the total is computed right away.
                         // calculateTotalAndShippingCost stores the same cart again when shipping
                         // is positive.
-                        MainApplication.instance?.mainScope?.launch(b1.c()) {
+                        MainApplication.instance?.mainScope?.launch(Dispatchers.Main) {
                             if (cart != null) {
                                 val repo = GeneralDataStoreRepository.Companion.getInstance()
                                 repo?.setShoppingCartData(cart)
@@ -598,8 +609,8 @@ class ShoppingCartRepository(
                     }
                 }
 
-                override fun b(call: q.d<CartGlobalResponse?>, t: Throwable) {
-                    apiError.l(
+                override fun onFailure(call: Call<CartGlobalResponse?>, t: Throwable) {
+                    apiError.postValue(
                         ApiErrorResponse(
                             500,
                             "cart_failed"
@@ -611,17 +622,17 @@ class ShoppingCartRepository(
 
 
     fun fetchCartItems(request: FetchCartRequest?) {
-        val countryBuilder = MainApplication.countryBuilder
-        val url: String? = countryBuilder?.a()
-        api.fetchCart(url, request).d1(object : q.f_2<CartGlobalResponse?> {
-            override fun a(
-                call: q.d<CartGlobalResponse?>,
-                response: q.t<CartGlobalResponse?>
+        val countryBuilder = MainApplication.loadCountryBuilder()
+        val url: String? = countryBuilder?.countryCode
+        api.fetchCart(url, request).enqueue(object : Callback<CartGlobalResponse?> {
+            override fun onResponse(
+                call: Call<CartGlobalResponse?>,
+                response: Response<CartGlobalResponse?>
             ) {
-                if (response.b() == HttpsURLConnection.HTTP_OK || response.b() == HttpsURLConnection.HTTP_CREATED) {
+                if (response.code() == HttpsURLConnection.HTTP_OK || response.code() == HttpsURLConnection.HTTP_CREATED) {
                     // An empty body throws here, and codes other than 200/201 post nothing.
-                    val cartResponse = response.a()!!.a()
-                    cartState.l(
+                    val cartResponse = response.body()!!.data
+                    cartState.postValue(
                         Event(
                             cartResponse
                         )
@@ -629,8 +640,8 @@ class ShoppingCartRepository(
                 }
             }
 
-            override fun b(call: q.d<CartGlobalResponse?>, t: Throwable) {
-                apiError.l(
+            override fun onFailure(call: Call<CartGlobalResponse?>, t: Throwable) {
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "Your request could not be processed.\nPlease try again later."
@@ -641,29 +652,29 @@ class ShoppingCartRepository(
     }
 
     fun fetchVouchers() {
-        val countryId = MainApplication.countryBuilder!!.p()
-        val url = MainApplication.countryBuilder!!.r()
+        val countryId = MainApplication.loadCountryBuilder()!!.shopId
+        val url = MainApplication.loadCountryBuilder()!!.countryCode
         api.getActiveVouchers(
             url,
             countryId
-        ).d1(object : q.f_2<List<Voucher>?> {
-            override fun a(
-                call: q.d<List<Voucher>?>,
-                response: q.t<List<Voucher>?>
+        ).enqueue(object : Callback<List<Voucher>?> {
+            override fun onResponse(
+                call: Call<List<Voucher>?>,
+                response: Response<List<Voucher>?>
             ) {
-                if (response.f()) {
-                    val voucherList = response.a()!!
-                    vouchers.l(voucherList)
+                if (response.isSuccessful) {
+                    val voucherList = response.body()!!
+                    vouchers.postValue(voucherList)
                 } else {
                     // A failed response posts an empty list, so observers do not keep an older
                     // list.
-                    vouchers.l(ArrayList())
+                    vouchers.postValue(ArrayList())
                 }
             }
 
-            override fun b(call: q.d<List<Voucher>?>, t: Throwable) {
+            override fun onFailure(call: Call<List<Voucher>?>, t: Throwable) {
                 // A network failure leaves vouchers unchanged and posts cart_failed instead.
-                apiError.l(
+                apiError.postValue(
                     ApiErrorResponse(
                         500,
                         "cart_failed"
@@ -674,7 +685,7 @@ class ShoppingCartRepository(
     }
 
     fun setCartUpdated(cartUpdated: Boolean) {
-        this.cartUpdated.l(cartUpdated)
+        this.cartUpdated.postValue(cartUpdated)
     }
 
     companion object

@@ -1,12 +1,12 @@
 package za.co.normelix.malaicha.cart.viewmodel;
 
-import androidx.lifecycle.p0;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import za.co.normelix.malaicha.cart.repo.ShoppingCartRepository;
 import za.co.normelix.malaicha.network.ApiClientFactory;
 
-public class ProductViewModelFactory extends r0.d {
+public class ProductViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private final ShoppingCartRepository repository;
 
@@ -19,7 +19,7 @@ public class ProductViewModelFactory extends r0.d {
      * repository, so request only that class.
      */
     @Override
-    public <T extends p0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         //noinspection unchecked
         return (T) new ShoppingCartViewModel(repository);
     }

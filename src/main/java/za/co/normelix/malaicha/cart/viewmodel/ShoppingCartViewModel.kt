@@ -60,7 +60,7 @@ class ShoppingCartViewModel(
         get() = repo.processingStatus
 
     val cartItems: LiveData<Event<CartResponse>>
-        get() = repo.cart
+        get() = repo.cartState
 
     val reorderCartResponse: LiveData<ReorderCartResponse>
         get() = repo.reorderResponse
@@ -95,12 +95,12 @@ class ShoppingCartViewModel(
     }
 
     /**
-     * Sends updatedQuantity, not quantity. An id of 0 sends nothing.
+     * An id of 0 sends nothing.
      */
     fun updateItemQuantity(cartId: Int, model: ShoppingCartModel) {
         if (cartId == 0) return
         val cartItem = ExtendedCartItem()
-        cartItem.setQuantity(model.updatedQuantity)
+        cartItem.setQuantity(model.quantity)
         repo.updateCartItem(cartId, cartItem, cartState)
     }
 
@@ -113,7 +113,7 @@ class ShoppingCartViewModel(
     }
 
     fun setCartToken(token: String?) {
-        repo.reorderCart(token)
+        repo.reorderCart(token!!)
     }
 
     fun resetApiError() {
@@ -174,10 +174,10 @@ class ShoppingCartViewModel(
         val application = MainApplication.instance
         val mainScope = application?.mainScope
         mainScope?.launch {
-            // Without a data store the coroutine ends and existingCart stays null.
+            // The stored cart is read first; the match and the request follow inside this coroutine.
             val dataStore = GeneralDataStoreRepository.getInstance() ?: return@launch
 
-            val jsonResponse = dataStore.shoppingCartData.first()
+            val jsonResponse = dataStore.getShoppingCartData().first()
 
             // An empty stored string means no cart was saved.
             if (jsonResponse.isEmpty()) {
@@ -185,9 +185,8 @@ class ShoppingCartViewModel(
             } else {
                 existingCart = Gson().fromJson<CartResponse>(jsonResponse, CartResponse::class.java);
             }
-        }
 
-        val cartItems = existingCart?.items
+        val cartItems = existingCart?.products
 
         var existingItem:CartProduct? = null
 
@@ -211,6 +210,6 @@ class ShoppingCartViewModel(
 
             saveCartItem(cartItem)
         }
-
+        }
     }
 }

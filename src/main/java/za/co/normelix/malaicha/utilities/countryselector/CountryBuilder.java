@@ -23,6 +23,11 @@ public class CountryBuilder {
         return values.currencyCode;
     }
 
+    /** The shop the customer buys from: the selected country's shop, numbered as the country. */
+    public int getShopId() {
+        return values.countryId;
+    }
+
     /** The VAT rate of the country, in percent. */
     public float getTaxRate() {
         return values.taxRate;

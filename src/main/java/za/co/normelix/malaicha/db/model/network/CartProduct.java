@@ -2,6 +2,8 @@ package za.co.normelix.malaicha.db.model.network;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import za.co.normelix.malaicha.db.model.cart.CategoryInfo;
 
 /**
@@ -9,6 +11,10 @@ import za.co.normelix.malaicha.db.model.cart.CategoryInfo;
  * present; otherwise price does.
  */
 public class CartProduct {
+
+    /** The cart line's id (the cart item id that update and delete name). */
+    @SerializedName("id")
+    private int id;
 
     @SerializedName("productId")
     private int productId;
@@ -25,6 +31,13 @@ public class CartProduct {
     @SerializedName("shippingCost")
     private Float shippingCost;
 
+    /** Units in stock; 0 or less is out of stock. */
+    @SerializedName("stock")
+    private Integer stock;
+
+    @SerializedName("images")
+    private List<ImagesWithSizeAndFormat> images;
+
     @SerializedName("primeDetails")
     private PriceDetails primeDetails;
 
@@ -33,6 +46,22 @@ public class CartProduct {
 
     @SerializedName("categoryInfo")
     private CategoryInfo categoryInfo;
+
+    public int getId() {
+        return id;
+    }
+
+    public Integer getStock() {
+        return stock;
+    }
+
+    public List<ImagesWithSizeAndFormat> getImages() {
+        return images;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
 
     public int getProductId() {
         return productId;

@@ -10,6 +10,14 @@ public class PriceDetails {
     @SerializedName("price")
     private float price;
 
+    /** How many units one customer of the group may buy. */
+    @SerializedName("quantityPerCustomer")
+    private Integer quantityPerCustomer;
+
+    public Integer getQuantityPerCustomer() {
+        return quantityPerCustomer;
+    }
+
     public float getPrice() {
         return price;
     }

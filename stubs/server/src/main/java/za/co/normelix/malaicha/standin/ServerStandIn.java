@@ -2,8 +2,9 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (so far: binu/health, token, revoke, the lookup
  * data sync, and sign-in: SARB/v4/login, SARB/v4/verifyotp, SARB/v4/logout,
- * SARB/v4/gettermsandconditions and config/prod/malaicha.config; push: SARB/v4/register/fcm), keeps its state (users, OTPs,
- * sessions) in memory, seeds it from seed.json on the classpath, and computes every answer from the
+ * SARB/v4/gettermsandconditions and config/prod/malaicha.config; push: SARB/v4/register/fcm; cart: the
+ * carts, their items, active vouchers and SARB/v4/limitcheck), keeps its state (users, OTPs,
+ * sessions, carts) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it. Run alone: java -cp target/classes
  * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
@@ -98,6 +99,10 @@ public final class ServerStandIn {
     private final Map<String, Grant> byAccessToken = new HashMap<>();
     private final Map<String, Grant> byRefreshToken = new HashMap<>();
     private final Map<?, ?> lookups; // list name (as the sync answers it) -> rows
+    private final Map<?, ?> cartCatalogue; // product id (as text) -> product
+    private final List<?> vouchers;
+    private final Map<String, Cart> carts = new HashMap<>(); // HpId -> cart
+    private Cart openCart; // the cart the item calls change
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -109,6 +114,8 @@ public final class ServerStandIn {
         terms = (String) seed.get("termsAndConditions");
         countryConfig = (Map<?, ?>) seed.get("countryConfig");
         lookups = (Map<?, ?>) seed.get("lookups");
+        cartCatalogue = (Map<?, ?>) seed.get("cartCatalogue");
+        vouchers = (List<?>) seed.get("vouchers");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -147,7 +154,7 @@ public final class ServerStandIn {
         int status;
         try {
             synchronized (this) {
-                status = switch (path) {
+                status = switch (route(path)) {
                     case "/binu/health" -> health(only("GET", ex));
                     case "/token" -> token(ex, form(only("POST", ex)));
                     case "/revoke" -> revoke(ex, form(only("POST", ex)));
@@ -158,6 +165,12 @@ public final class ServerStandIn {
                     case "/SARB/v4/gettermsandconditions" -> termsAndConditions(ex, jsonBody(only("POST", ex)));
                     case "/config/prod/malaicha.config" -> send(only("GET", ex), 200, countryConfig);
                     case "/SARB/v4/register/fcm" -> registerFcm(ex, jsonBody(only("POST", ex)));
+                    case "/api/{version}/malaicha/global/carts" -> fetchCart(ex, jsonBody(only("POST", ex)));
+                    case "/api/{version}/malaicha/global/carts/products" -> addToCart(ex, jsonBody(only("POST", ex)));
+                    case "/api/{version}/malaicha/global/carts/products/{id}" -> updateCartItem(ex, jsonBody(only("PUT", ex)));
+                    case "/api/{version}/malaicha/global/carts/product/{id}" -> removeCartItems(only("PATCH", ex));
+                    case "/{version}/shops/{id}/vouchers/active" -> activeVouchers(only("GET", ex));
+                    case "/SARB/v4/limitcheck" -> limitCheck(ex, jsonBody(only("POST", ex)));
                     default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
                 };
             }
@@ -357,6 +370,183 @@ public final class ServerStandIn {
         }
         s.user.fcmToken = text(request, "fcmToken");
         return send(ex, 200, Map.of("code", 200, "message", "FCM token registered for " + s.user.msisdn));
+    }
+
+    // ---- cart and vouchers ----
+
+    /** A customer's cart: product id -> quantity, in the order the products were added. */
+    private static final class Cart {
+        final int id;
+        final User user;
+        final Map<String, Integer> lines = new LinkedHashMap<>();
+
+        Cart(int id, User user) {
+            this.id = id;
+            this.user = user;
+        }
+    }
+
+    /** The path with its variable segments as the Retrofit interfaces write them: {version}, numeric {id}s. */
+    private static String route(String path) {
+        return path.replaceFirst("^/api/[^/]+/malaicha/", "/api/{version}/malaicha/")
+                .replaceFirst("^/[^/]+/shops/", "/{version}/shops/")
+                .replaceAll("/[0-9][0-9,]*(?=/|$)", "/{id}");
+    }
+
+    /**
+     * POST api/{version}/malaicha/global/carts (FetchCartRequest {reference, id}): with the id of a
+     * cart, that cart priced with the active voucher whose code is reference (none when empty);
+     * otherwise the cart of the customer whose HpId is reference, created empty on first use. The
+     * cart becomes the open one, which the item calls (they name no customer) change.
+     */
+    private int fetchCart(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String reference = String.valueOf(request.get("reference"));
+        long id = request.get("id") instanceof Number n ? n.longValue() : 0;
+        Cart cart = carts.values().stream().filter(c -> c.id == id).findFirst().orElse(null);
+        Map<?, ?> voucher = null;
+        if (cart != null) {
+            voucher = vouchers.stream().map(v -> (Map<?, ?>) v).filter(v -> reference.equals(v.get("voucherCode"))
+                    && String.valueOf(v.get("expiry")).compareTo(now()) > 0).findFirst().orElse(null);
+            if (voucher == null && !reference.isEmpty()) throw new Failure(404, "not_found", "No active voucher " + reference);
+            if (voucher != null && goods(cart) < number(voucher.get("minimumSpendValue"))) {
+                throw new Failure(422, "voucher_not_applicable", "The cart is below the voucher's minimum spend");
+            }
+        } else {
+            User user = users.values().stream().filter(u -> reference.equals(u.profile.get("HpId"))).findFirst()
+                    .orElseThrow(() -> new Failure(404, "not_found", "No customer " + reference));
+            cart = carts.computeIfAbsent(reference, k -> new Cart(9000 + carts.size() + 1, user));
+        }
+        openCart = cart;
+        List<Object> products = new ArrayList<>();
+        double shipping = 0;
+        for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
+            Map<String, Object> product = new LinkedHashMap<>();
+            ((Map<?, ?>) cartCatalogue.get(line.getKey())).forEach((k, v) -> product.put(String.valueOf(k), v));
+            product.put("id", Integer.parseInt(line.getKey()));
+            product.put("productId", Integer.parseInt(line.getKey()));
+            product.put("quantity", line.getValue());
+            products.add(product);
+            shipping += number(product.get("shippingCost")) * line.getValue();
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", cart.id);
+        body.put("cartId", "CART-" + cart.id);
+        body.put("currency", "ZAR");
+        body.put("goodsTotal", goods(cart) - (voucher == null ? 0 : number(voucher.get("amount"))));
+        body.put("shippingTotal", shipping);
+        body.put("products", products);
+        return send(ex, 200, Map.of("data", body));
+    }
+
+    /** The price of the cart's goods for its customer's group (prime or not) where a product has both prices. */
+    private double goods(Cart cart) {
+        boolean prime = String.valueOf(cart.user.profile.get("groupName")).toLowerCase().contains("prime");
+        double total = 0;
+        for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
+            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(line.getKey());
+            Object tier = product.get(prime ? "primeDetails" : "nonPrimeDetails");
+            boolean tiered = product.get("primeDetails") != null && product.get("nonPrimeDetails") != null;
+            total += number(tiered ? ((Map<?, ?>) tier).get("price") : product.get("price")) * line.getValue();
+        }
+        return total;
+    }
+
+    /**
+     * POST api/{version}/malaicha/global/carts/products (AddToCartRequest): adds each item's
+     * quantity to the open cart's line for its product (a new line when there is none), as far as
+     * the product's stock goes. Errors are {errorCode, errorMessage}, as the app reads them here.
+     */
+    private int addToCart(HttpExchange ex, Map<?, ?> request) throws IOException {
+        if (openCart == null) return cartError(ex, 404, "No cart is open");
+        Object items = request.get("cartDetails");
+        if (!(items instanceof List<?> list) || list.isEmpty()) return cartError(ex, 400, "No cart items");
+        Map<String, Integer> added = new LinkedHashMap<>(openCart.lines);
+        for (Object o : list) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            String productId = String.valueOf(item.get("productId"));
+            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(productId);
+            int quantity = (int) number(item.get("quantity"));
+            if (product == null) return cartError(ex, 404, "No product " + productId);
+            if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
+            int total = added.getOrDefault(productId, 0) + quantity;
+            if (total > number(product.get("stock"))) {
+                return cartError(ex, 400, "Only " + product.get("stock") + " " + product.get("name") + " in stock");
+            }
+            added.put(productId, total);
+        }
+        openCart.lines.putAll(added);
+        return send(ex, 201, request);
+    }
+
+    /** PUT api/{version}/malaicha/global/carts/products/{itemId} (ExtendedCartItem): sets the open cart line's quantity. */
+    private int updateCartItem(HttpExchange ex, Map<?, ?> request) throws IOException {
+        String itemId = ex.getRequestURI().getPath().replaceAll(".*/", "");
+        int quantity = (int) number(request.get("quantity"));
+        if (openCart == null || !openCart.lines.containsKey(itemId)) return cartError(ex, 404, "No cart item " + itemId);
+        if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
+        openCart.lines.put(itemId, quantity);
+        return send(ex, 200, Map.of("responseCode", "200", "responseDescripiton", "Cart item " + itemId + " updated"));
+    }
+
+    /** PATCH api/{version}/malaicha/global/carts/product/{cartItemIds} (ids comma-separated): removes those lines. */
+    private int removeCartItems(HttpExchange ex) throws IOException {
+        String ids = ex.getRequestURI().getPath().replaceAll(".*/", "");
+        boolean removed = false;
+        for (String id : ids.split(",")) {
+            removed |= openCart != null && openCart.lines.remove(id) != null;
+        }
+        return removed ? send(ex, 200, null) : cartError(ex, 404, "No cart item " + ids);
+    }
+
+    /** GET {version}/shops/{shopId}/vouchers/active: the shop's vouchers not yet expired, with their days left as validity. */
+    private int activeVouchers(HttpExchange ex) throws IOException {
+        String shopId = ex.getRequestURI().getPath().replaceAll("^.*/shops/([0-9]+)/.*$", "$1");
+        List<Object> active = new ArrayList<>();
+        for (Object o : vouchers) {
+            Map<?, ?> v = (Map<?, ?>) o;
+            String expiry = String.valueOf(v.get("expiry"));
+            if (!shopId.equals(String.valueOf(v.get("shopId"))) || expiry.compareTo(now()) <= 0) continue;
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            v.forEach((k, value) -> voucher.put(String.valueOf(k), value));
+            voucher.put("validity", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                    java.time.LocalDate.parse(expiry.substring(0, 10))));
+            active.add(voucher);
+        }
+        return send(ex, 200, active);
+    }
+
+    /**
+     * POST SARB/v4/limitcheck (CheckLimitRequest): whether reportedLocalAmount is within the
+     * maximum amount of the country (countryId) for the session's customer; above it is a 400.
+     */
+    private int limitCheck(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Session s = sessions.get(text(request, "accessToken"));
+        if (s == null || s.ended) throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        if (!text(request, "HpId").equals(s.user.profile.get("HpId"))) {
+            throw new Failure(400, "invalid_request", "HpId is not the signed-in customer's");
+        }
+        double amount = Double.parseDouble(text(request, "reportedLocalAmount"));
+        String countryId = text(request, "countryId");
+        Map<?, ?> country = ((List<?>) countryConfig.get("countryList")).stream().map(c -> (Map<?, ?>) c)
+                .filter(c -> countryId.equals(String.valueOf(c.get("countryId")))).findFirst()
+                .orElseThrow(() -> new Failure(400, "invalid_request", "No country " + countryId));
+        double limit = number(country.get("maxAmount"));
+        String message = String.format(java.util.Locale.US, "R%.2f is %s your limit of R%.2f", amount,
+                amount > limit ? "above" : "within", limit);
+        if (amount > limit) throw new Failure(400, "limit_exceeded", message);
+        return send(ex, 200, Map.of("code", 200, "message", message));
+    }
+
+    private static int cartError(HttpExchange ex, int status, String message) throws IOException {
+        return send(ex, status, Map.of("errorCode", status, "errorMessage", message));
+    }
+
+    private static double number(Object o) {
+        return o instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
