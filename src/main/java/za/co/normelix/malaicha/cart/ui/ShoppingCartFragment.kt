@@ -56,7 +56,7 @@ class ShoppingCartFragment : Fragment() {
 
         viewModel.cartState.observe(viewLifecycleOwner) { status ->
             when (status) {
-                StatusMessage.SUCCESS -> showStoredCart()
+                StatusMessage.SUCCESS, StatusMessage.CART_CLEARED -> showStoredCart()
                 StatusMessage.FAILURE -> text(R.id.txtCartProgress, status.message)
             }
         }
