@@ -14,7 +14,7 @@ public class SuccessfulBottomSheet extends BottomSheetDialogFragment {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                i2();
+                dismiss();
             }
         }
 
@@ -27,12 +27,12 @@ public class SuccessfulBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
-        View contentView = View.inflate(S(), R.layout.continue_shopping, null);
+        View contentView = View.inflate(requireContext(), R.layout.continue_shopping, null);
         dialog.setContentView(contentView);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) contentView.getParent());
-        bottomSheetBehavior.M(bottomSheetCallback);
-        bottomSheetBehavior.k0(200);
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
+        bottomSheetBehavior.setPeekHeight(200);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 }

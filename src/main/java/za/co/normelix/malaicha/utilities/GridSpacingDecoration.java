@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Sets spacing (in pixels) around and between elements in a grid recycler view.
  */
-public class GridSpacingDecoration extends RecyclerView.n_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     private GridSpacingDecoration(int spacing) {
         this.spacing = spacing;
@@ -21,16 +21,16 @@ public class GridSpacingDecoration extends RecyclerView.n_2 {
     }
 
     /**
-     * Example with spacing 16: an item with even lp.e() gets 16 left and 8 right, its odd
+     * Example with spacing 16: an item with even lp.getSpanIndex() gets 16 left and 8 right, its odd
      * neighbour 8 left and 16 right, so the gap between them is 16.
      */
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.e(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // The cast throws ClassCastException unless the RecyclerView uses a GridLayoutManager.
-        GridLayoutManager.b lp = (GridLayoutManager.b) view.getLayoutParams();
-        if (lp.f() == 1) {
-            if (lp.e() % 2 == 0) {
+        GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+        if (lp.getSpanSize() == 1) {
+            if (lp.getSpanIndex() % 2 == 0) {
                 outRect.left = spacing;
                 outRect.right = spacing / 2;
             } else {
