@@ -63,8 +63,18 @@ public class StandInHost extends ExternalResource {
                 console.write(b);
             }
         }, true));
+        startServer();
+    }
+
+    private void startServer() throws Exception {
         server = ServerStandIn.start(0);
         BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /** A new stand-in in place of the running one, which it forgets (sessions, OTPs...). */
+    public void restartServer() throws Exception {
+        server.stop();
+        startServer();
     }
 
     @Override

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.normelix.malaicha.AppHost.waitFor;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;

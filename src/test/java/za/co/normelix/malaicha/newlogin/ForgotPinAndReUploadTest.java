@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.StandInHost.destination;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -25,26 +27,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.firebase.FirebaseApp;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,8 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.db.AppDatabase;
 import za.co.normelix.malaicha.db.dao.ReUploadImageDao;
 import za.co.normelix.malaicha.db.model.upload.ReUploadImage;
@@ -67,7 +63,6 @@ import za.co.normelix.malaicha.db.model.upload.UploadImageNew;
 import za.co.normelix.malaicha.newlogin.ui.idtypes.IdTypeUtilsKt;
 import za.co.normelix.malaicha.picker.CustomCameraActivity;
 import za.co.normelix.malaicha.service.ReUploadCustomerService;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /** Forgot PIN and the re-upload of documents, both reached from the log-in screen. */
@@ -94,37 +89,16 @@ public class ForgotPinAndReUploadTest {
     private static final String HG_ID = "HG100001";
 
     private Application app;
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Before
     public void startHost() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         // The one database instance may be another test's (another application's files).
         Field database = AppDatabase.class.getDeclaredField("instance");
         database.setAccessible(true);
         database.set(null, null);
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                consoleCopy.write(b);
-                console.write(b);
-            }
-        }, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
     }
 
     // ---- forgot PIN ----
@@ -143,7 +117,7 @@ public class ForgotPinAndReUploadTest {
 
         login.findViewById(R.id.btn_Ok).performClick();
         waitFor("log in", () -> login.findViewById(R.id.btn_login) != null);
-        Matcher pin = Pattern.compile("New PIN for 27820000001: (\\d{5})").matcher(consoleCopy.toString());
+        Matcher pin = Pattern.compile("New PIN for 27820000001: (\\d{5})").matcher(host.console());
         assertTrue(pin.find());
         ((EditText) login.findViewById(R.id.editMsisdn)).setText("27820000001");
         ((EditText) login.findViewById(R.id.editPIN)).setText(pin.group(1));
@@ -160,7 +134,7 @@ public class ForgotPinAndReUploadTest {
         fillInForgotPin(login, "RSA ID", "8001015009088");
         assertEquals(login.getString(R.string.invalid_rsa_id), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.forgotPinFragment, destination(login));
-        assertFalse(consoleCopy.toString().contains("/SARB/v4/resetpin"));
+        assertFalse(host.console().contains("/SARB/v4/resetpin"));
 
         fillInForgotPin(login, "Foreign passport", "ZA100200");
         waitFor("failure", () -> login.findViewById(R.id.text_view_success) != null);
@@ -213,7 +187,7 @@ public class ForgotPinAndReUploadTest {
         List<ReUploadImage> uploaded = offMainThread(() -> database().getByUploadStatusAndHgId(3, HG_ID));
         assertEquals(3, uploaded.size());
         for (ReUploadImage image : uploaded) {
-            assertTrue(consoleCopy.toString().contains("Document " + image.id + " of " + HG_ID + ": "
+            assertTrue(host.console().contains("Document " + image.id + " of " + HG_ID + ": "
                     + new File(image.imageUri).getName()));
         }
         assertEquals(8, new MalaichaPreferences(app).getHelloStatus());
@@ -357,19 +331,5 @@ public class ForgotPinAndReUploadTest {
     private static View currentScreen(LoginActivity login) {
         NavHostFragment host = (NavHostFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
-    }
-
-    private static int destination(LoginActivity login) {
-        NavHostFragment host = (NavHostFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getNavController().getCurrentDestination().getId();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

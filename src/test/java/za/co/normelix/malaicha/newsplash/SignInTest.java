@@ -2,9 +2,11 @@ package za.co.normelix.malaicha.newsplash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static za.co.normelix.malaicha.AppHost.next;
-import static za.co.normelix.malaicha.AppHost.press;
-import static za.co.normelix.malaicha.AppHost.waitFor;
+import static za.co.normelix.malaicha.StandInHost.destination;
+import static za.co.normelix.malaicha.StandInHost.logIn;
+import static za.co.normelix.malaicha.StandInHost.next;
+import static za.co.normelix.malaicha.StandInHost.press;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import za.co.normelix.malaicha.AppHost;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.network.ApiGateway;
@@ -41,7 +43,7 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 public class SignInTest {
 
     @Rule
-    public final AppHost host = new AppHost();
+    public final StandInHost host = new StandInHost();
 
     @Test
     public void fromTheLauncherToTheDashboardForASeedUser() throws Exception {
@@ -50,7 +52,7 @@ public class SignInTest {
         splash.findViewById(R.id.btn_login).performClick();
         LoginActivity login = next(splash, LoginActivity.class);
 
-        signIn(login, "27820000001", "12345");
+        logIn(login, "27820000001", "12345");
         waitFor("OTP screen", () -> destination(login) == R.id.verifyOtpFragment);
         Matcher otp = Pattern.compile("OTP for 27820000001: (\\d+)").matcher(host.console());
         assertTrue(otp.find());
@@ -71,7 +73,7 @@ public class SignInTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView message = login.findViewById(R.id.txt_incorrect_pin_msg);
 
-        signIn(login, "27820000001", "99999");
+        logIn(login, "27820000001", "99999");
         waitFor("message", () -> message.getVisibility() == View.VISIBLE);
 
         assertEquals("Register for a Sample Wallet Account to use shop.example", message.getText().toString());
@@ -81,11 +83,11 @@ public class SignInTest {
     @Test
     public void anEmptyFieldOrAWrongOtpShowsItsMessageAndStays() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        signIn(login, "27820000001", "");
+        logIn(login, "27820000001", "");
         TextView pinMessage = login.findViewById(R.id.txt_incorrect_pin_msg);
         assertEquals("Please enter your PIN.", pinMessage.getText().toString());
 
-        signIn(login, "27820000001", "12345");
+        logIn(login, "27820000001", "12345");
         waitFor("OTP screen", () -> destination(login) == R.id.verifyOtpFragment);
         Matcher otp = Pattern.compile("OTP for 27820000001: (\\d+)").matcher(host.console());
         assertTrue(otp.find());
@@ -117,16 +119,5 @@ public class SignInTest {
         } finally {
             expired.stop(0);
         }
-    }
-
-    public static void signIn(LoginActivity login, String msisdn, String pin) {
-        ((EditText) login.findViewById(R.id.editMsisdn)).setText(msisdn);
-        ((EditText) login.findViewById(R.id.editPIN)).setText(pin);
-        login.findViewById(R.id.btn_login).performClick();
-    }
-
-    private static int destination(LoginActivity login) {
-        NavHostFragment host = (NavHostFragment) login.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getNavController().getCurrentDestination().getId();
     }
 }

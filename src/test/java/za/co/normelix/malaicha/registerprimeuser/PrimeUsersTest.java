@@ -3,9 +3,9 @@ package za.co.normelix.malaicha.registerprimeuser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.normelix.malaicha.AppHost.next;
-import static za.co.normelix.malaicha.AppHost.press;
-import static za.co.normelix.malaicha.AppHost.waitFor;
+import static za.co.normelix.malaicha.StandInHost.next;
+import static za.co.normelix.malaicha.StandInHost.press;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.content.DialogInterface;
 import android.webkit.WebView;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import za.co.normelix.malaicha.AppHost;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
@@ -37,7 +37,7 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 public class PrimeUsersTest {
 
     @Rule
-    public final AppHost host = new AppHost();
+    public final StandInHost host = new StandInHost();
 
     @Test
     public void aStandardCustomerOptsInAndIsPrimeFromTheNextSignIn() throws Exception {

@@ -2,10 +2,10 @@ package za.co.normelix.malaicha.newhome.ui.recipients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static za.co.normelix.malaicha.AppHost.next;
-import static za.co.normelix.malaicha.AppHost.press;
-import static za.co.normelix.malaicha.newsplash.SignInTest.signIn;
-import static za.co.normelix.malaicha.AppHost.waitFor;
+import static za.co.normelix.malaicha.StandInHost.next;
+import static za.co.normelix.malaicha.StandInHost.press;
+import static za.co.normelix.malaicha.StandInHost.logIn;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -122,7 +122,7 @@ public class RecipientsTest {
     /** Signs the second seed user in from the login screen and opens the dashboard's Recipients tab. */
     private CustomerDashboardActivity recipientsTab() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        signIn(login, "27820000002", "54321");
+        logIn(login, "27820000002", "54321");
         Matcher otp = Pattern.compile("OTP for 27820000002: (\\d+)").matcher("");
         waitFor("OTP screen", () -> otp.reset(consoleCopy.toString()).find() && login.findViewById(R.id.pin_lock_view) != null);
         press(login.findViewById(R.id.pin_lock_view), otp.group(1));
