@@ -71,6 +71,11 @@ public class StandInHost extends ExternalResource {
         BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
     }
 
+    /** The running stand-in, whose state a test may read. */
+    public ServerStandIn server() {
+        return server;
+    }
+
     /** A new stand-in in place of the running one, which it forgets (sessions, OTPs...). */
     public void restartServer() throws Exception {
         server.stop();

@@ -12,49 +12,29 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.FirebaseApp;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.newsplash.SplashActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallMeBackTest {
 
-    private ServerStandIn server;
-
-    @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-    }
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Test
     public void fromThePreLoginScreenAValidNumberReachesTheThanksScreen() throws Exception {
@@ -70,8 +50,8 @@ public class CallMeBackTest {
 
         assertEquals(screen.getString(R.string.callback_thanks),
                 ((TextView) screen.findViewById(R.id.text_view_thanks)).getText().toString());
-        assertEquals(1, server.callBackRequests().size());
-        Map<String, Object> request = server.callBackRequests().get(0);
+        assertEquals(1, host.server().callBackRequests().size());
+        Map<String, Object> request = host.server().callBackRequests().get(0);
         assertEquals("0821234567", request.get("msisdn"));
         assertEquals("236", request.get("request"));
         assertEquals("malaicha_android_app", request.get("appChannel"));
@@ -89,7 +69,7 @@ public class CallMeBackTest {
             assertFalse(screen.findViewById(R.id.btnVerifyCellphoneNumber).isEnabled());
             assertEquals(View.GONE, screen.findViewById(R.id.shadow).getVisibility());
             assertEquals(R.id.callMeBackRequestFragment, destination(screen));
-            assertTrue(server.callBackRequests().isEmpty());
+            assertTrue(host.server().callBackRequests().isEmpty());
         }
     }
 
@@ -99,7 +79,7 @@ public class CallMeBackTest {
         send(screen, "08212345678");
         assertEquals("08212345678 is not a valid cellphone number.", sheetMessage());
         assertEquals(R.id.callMeBackRequestFragment, destination(screen));
-        assertTrue(server.callBackRequests().isEmpty());
+        assertTrue(host.server().callBackRequests().isEmpty());
     }
 
     private static void send(PreCreateCustomerActivity screen, String number) {

@@ -16,17 +16,13 @@ import android.graphics.Bitmap;
 import android.os.Build;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.function.Supplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -34,8 +30,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.db.AppDatabase;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /** Push messages as FCM hands them to the app's messaging service, and a refreshed token. */
@@ -56,26 +52,13 @@ public class PushNotificationTest {
 
     private Application app;
     private MalaichaMessagingService service;
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Before
-    public void startHost() throws Exception {
+    public void startHost() {
         app = RuntimeEnvironment.getApplication();
-        FirebaseApp.initializeApp(app);
-        // The stand-in's console, where it prints the OTPs it sends and the requests it answers
-        console = System.out;
-        System.setOut(new PrintStream(consoleCopy, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
         service = Robolectric.setupService(MalaichaMessagingService.class);
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
     }
 
     @Test
@@ -136,17 +119,17 @@ public class PushNotificationTest {
         assertEquals("token-1", prefs.getFcmToken());
         assertEquals("8.0.012", prefs.getFcmAppVersion());
         assertEquals(Build.VERSION.SDK_INT, prefs.getFcmAndroidVersion());
-        assertFalse(consoleCopy.toString().contains("/SARB/v4/register/fcm"));
+        assertFalse(host.console().contains("/SARB/v4/register/fcm"));
 
         prefs.setAccessToken(signIn("27820000001", "12345"));
         deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"));
         await("registration", () -> prefs.isFcmTokenRegistered() ? true : null);
-        assertTrue(consoleCopy.toString().contains("POST /SARB/v4/register/fcm -> 200"));
+        assertTrue(host.console().contains("POST /SARB/v4/register/fcm -> 200"));
 
         // A session the server does not know: it refuses the token, which stays unregistered.
         prefs.setAccessToken("unknown-session");
         deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-3"));
-        await("refusal", () -> consoleCopy.toString().contains("POST /SARB/v4/register/fcm -> 401") ? true : null);
+        await("refusal", () -> host.console().contains("POST /SARB/v4/register/fcm -> 401") ? true : null);
         assertFalse(prefs.isFcmTokenRegistered());
     }
 
@@ -159,9 +142,7 @@ public class PushNotificationTest {
     private String signIn(String msisdn, String pin) throws Exception {
         String udid = new MalaichaPreferences(app).getImei();
         post("SARB/v4/login", new JSONObject().put("username", msisdn).put("pin", pin).put("UDID", udid));
-        Matcher otp = Pattern.compile("OTP for " + msisdn + ": (\\d+)").matcher(consoleCopy.toString());
-        assertTrue(otp.find());
-        return post("SARB/v4/verifyotp", new JSONObject().put("msisdn", msisdn).put("otp", otp.group(1)).put("UDID", udid))
+        return post("SARB/v4/verifyotp", new JSONObject().put("msisdn", msisdn).put("otp", host.otp(msisdn)).put("UDID", udid))
                 .getJSONObject("data").getString("accessToken");
     }
 

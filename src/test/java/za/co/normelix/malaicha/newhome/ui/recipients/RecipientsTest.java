@@ -2,33 +2,22 @@ package za.co.normelix.malaicha.newhome.ui.recipients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static za.co.normelix.malaicha.StandInHost.next;
-import static za.co.normelix.malaicha.StandInHost.press;
-import static za.co.normelix.malaicha.StandInHost.logIn;
 import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,40 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository;
 import za.co.normelix.malaicha.db.model.addrecipients.GetBeneficiariesRequestModel;
 import za.co.normelix.malaicha.db.model.addrecipients.HelloPaisaBeneficary;
 import za.co.normelix.malaicha.network.ApiGateway;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecipientsTest {
 
-    private ServerStandIn server;
-    private final PrintStream console = System.out;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
-
-    @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        System.setOut(new PrintStream(consoleCopy, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
-    }
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Test
     public void addTwoRecipientsSeeBothAndDeleteOne() throws Exception {
@@ -122,13 +92,7 @@ public class RecipientsTest {
     /** Signs the second seed user in from the login screen and opens the dashboard's Recipients tab. */
     private CustomerDashboardActivity recipientsTab() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        logIn(login, "27820000002", "54321");
-        Matcher otp = Pattern.compile("OTP for 27820000002: (\\d+)").matcher("");
-        waitFor("OTP screen", () -> otp.reset(consoleCopy.toString()).find() && login.findViewById(R.id.pin_lock_view) != null);
-        press(login.findViewById(R.id.pin_lock_view), otp.group(1));
-        waitFor("terms screen", () -> login.findViewById(R.id.btn_terms_and_conditions) != null);
-        login.findViewById(R.id.btn_terms_and_conditions).performClick();
-        CustomerDashboardActivity dashboard = next(login, CustomerDashboardActivity.class);
+        CustomerDashboardActivity dashboard = host.signInToDashboard(login, "27820000002", "54321");
         dashboard.findViewById(R.id.navigation_recipients).performClick();
         waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
         return dashboard;
