@@ -1,6 +1,7 @@
 package za.co.normelix.malaicha.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -43,6 +44,10 @@ public final class ImageLoader {
 
     public static void loadResourceImage(Context context, int resourceId, ImageView imageView) {
         Glide.with(context).load(resourceId).into(imageView);
+    }
+
+    public static void loadDrawableImage(Context context, Drawable drawable, ImageView imageView) {
+        Glide.with(context).load(drawable).into(imageView);
     }
 
     public static void clearImage(Context context, ImageView imageView) {

@@ -12,7 +12,7 @@ import za.co.normelix.malaicha.binding.AbstractCreateProfileBinding
 
 /**
  * The ultra-light customer exists. Done ends the sign-up on the success screen; "get full profile"
- * (photos and signature) is the next part of the sign-up and is not wired here yet.
+ * goes on to the photos and the signature.
  */
 class CreateCustomerProfileCreated : Fragment() {
 
@@ -21,6 +21,9 @@ class CreateCustomerProfileCreated : Fragment() {
             inflater, R.layout.fragment_create_customer_profile_created, container, false)
         binding.btnDone.setOnClickListener {
             findNavController().navigate(R.id.action_createCustomerProfileCreate_to_createCustomeKycSuccess)
+        }
+        binding.btnGetFull.setOnClickListener {
+            findNavController().navigate(R.id.action_createCustomerProfileCreated_to_createCustomerPhoto)
         }
         return binding.root
     }

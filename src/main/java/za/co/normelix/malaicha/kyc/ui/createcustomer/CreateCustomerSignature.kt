@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -22,8 +21,8 @@ import za.co.normelix.malaicha.base.BaseActivity
 import za.co.normelix.malaicha.binding.AbstractScrollBinding
 import za.co.normelix.malaicha.db.model.response.UploadCustomerInfoResponse
 import za.co.normelix.malaicha.kyc.CreateCustomerActivity
-import za.co.normelix.malaicha.kyc.viewmodels.CreateCustomerViemodels
-import za.co.normelix.malaicha.network.APIResponse
+import za.co.normelix.malaicha.kyc.viewmodel.CreateCustomerViewModel
+import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
 import za.co.normelix.malaicha.newlogin.LoginActivity
 import za.co.normelix.malaicha.newsplash.SplashActivity
@@ -34,7 +33,7 @@ import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
 class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     private lateinit var binding: AbstractScrollBinding
-    private var createCustomerViemodels: CreateCustomerViemodels? = null
+    private var createCustomerViemodels: CreateCustomerViewModel? = null
     private var mSignature: SignatureView? = null
     private var isUploadInProgress = false
     private lateinit var prefs: MalaichaPreferences
@@ -71,14 +70,14 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
                     val total_image = intent.getIntExtra("total_image",0)
                     val pending_image = intent.getIntExtra("pending_image",0)
                     isUploadInProgress = true;
-                    binding.toolbar.progressView.show()
+                    binding.toolbar.rippleBackground.startRippleAnimation()
                     // For example, pending_image 2 and total_image 5 give "Uploading Images 2 of
                     // 5".
                     binding.toolbar.loadingText.text = "Uploading Images "+pending_image+" of "+total_image
                 }
                 200 -> {
                     isUploadInProgress = false;
-                    binding.toolbar.progressView.hide()
+                    binding.toolbar.rippleBackground.stopRippleAnimation()
                     val mobile = createCustomerViemodels?.signUpModel?.cellPhoneNumber
                     // The cell number is saved as the msisdn and the customer PIN is cleared
                     // before the success screen is shown.
@@ -88,7 +87,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
                 }
                 9996 ->{
                     isUploadInProgress = false;
-                    binding.toolbar.progressView.hide()
+                    binding.toolbar.rippleBackground.stopRippleAnimation()
                     Toast.makeText(context, "Failed to upload image, Please try later", Toast.LENGTH_SHORT).show()
                     moveToSplashActivity()
                 }
@@ -129,14 +128,14 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     }
 
 
-    override fun onDraw() {
+    override fun onStroke() {
         // Scrolling is off while drawing so strokes are not taken as scroll gestures. Submit
         // becomes possible only after something has been drawn.
         binding.scrollView.setScrollingEnabled(false)
         binding.btnSecondary.isEnabled = true
     }
 
-    override fun onDrawStop() {
+    override fun onStrokeEnd() {
         binding.scrollView.setScrollingEnabled(true)
     }
 
@@ -151,7 +150,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         prefs = MalaichaPreferences(view.context)
 
         // Scoped to the activity, so signUpModel is shared with the earlier steps.
-        createCustomerViemodels = ViewModelProvider(requireActivity()).get(CreateCustomerViemodels::class.java)
+        createCustomerViemodels = ViewModelProvider(requireActivity()).get(CreateCustomerViewModel::class.java)
         mSignature = SignatureView(requireActivity(),this)
         mSignature!!.setBackgroundColor(Color.WHITE)
         binding.relativeLayout.addView(mSignature,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
@@ -175,7 +174,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     private fun observerResponse() {
         // The chain runs in order: saveSignature, then signatureSaved true, then createCustomer,
         // then a result of 200, then the upload service, then progress broadcasts.
-        createCustomerViemodels!!.getSignatureSaved().observe(viewLifecycleOwner,Observer{
+        createCustomerViemodels!!.signatureSaved.observe(viewLifecycleOwner,Observer{
             if(it){
                 createCustomerViemodels!!.createCustomer()
             }else{
@@ -183,16 +182,16 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
             }
         })
 
-        createCustomerViemodels!!.getRegularCustomerResult().observe(viewLifecycleOwner, Observer {
+        createCustomerViemodels!!.regularCustomerResult.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is APIResponse.SuccessResponse<*> -> {
+                is ResourceState.Success<*> -> {
                     // Only code 200 starts the image upload. Any other success code is ignored and
                     // leaves the screen unchanged.
                     if (it.code == 200) {
                         showSuccess(it)
                     }
                 }
-                is APIResponse.ErrorResponse -> {
+                is ResourceState.Error -> {
                     showError(it)
                 }
                 else -> {
@@ -201,7 +200,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
             }
         })
 
-        createCustomerViemodels!!.getLoading().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        createCustomerViemodels!!.loading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it) {
                 (activity as BaseActivity?)!!.showProgressDialog(resources.getString(R.string.txt_please_wait))
             } else {
@@ -210,7 +209,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         })
     }
 
-    private fun showError(it: APIResponse.ErrorResponse) {
+    private fun showError(it: ResourceState.Error) {
         if (it.exception is GatewayTimeoutException) {
             (activity as CreateCustomerActivity).showErrorDialogWithoutMaterialTheme("Error occurred while registering customer: ${it.parsedErrorBody!!.resolveResponseDetail()}", true, null)
             try {
@@ -224,7 +223,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         }
     }
 
-    private fun showSuccess(it: APIResponse.SuccessResponse<*>) {
+    private fun showSuccess(it: ResourceState.Success<*>) {
         val hgID = (it.data as UploadCustomerInfoResponse).hpId
         AnalyticsHelper.getInstance().sendEvent("Self kyc","KYC Success",null)
         startService(hgID)
@@ -247,7 +246,11 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
             val filter = IntentFilter()
             filter.addAction("broadCastImage_upload_progress")
             // Not exported, so only broadcasts from this app reach the receiver.
-            ContextCompat.registerReceiver(requireActivity(), connectivityReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            if (Build.VERSION.SDK_INT >= 33) {
+                requireActivity().registerReceiver(connectivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                requireActivity().registerReceiver(connectivityReceiver, filter)
+            }
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -273,7 +276,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         } else {
             requireActivity().startService(serviceIntent)
         }
-        (activity as CreateCustomerActivity).setDisableBackButton(true)
+        (activity as CreateCustomerActivity).resetBackButton(true)
     }
 
 

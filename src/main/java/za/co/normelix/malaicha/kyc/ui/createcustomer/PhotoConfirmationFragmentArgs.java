@@ -2,14 +2,14 @@ package za.co.normelix.malaicha.kyc.ui.createcustomer;
 
 import android.os.Bundle;
 
-import androidx.navigation.e;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments read by the photo confirmation screen. After fromBundle, isSelfie is always present.
  */
-public class PhotoConfirmationFragmentArgs implements e {
+public class PhotoConfirmationFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private PhotoConfirmationFragmentArgs() {

@@ -18,7 +18,7 @@ import za.co.normelix.malaicha.core.ImageLoader;
 
 /**
  * Two-step bottom sheet of photo instructions. The first Next press moves to step two; the second
- * calls i2() and then notifies the listener.
+ * calls dismiss() and then notifies the listener.
  */
 public class PhotoInfoFragment extends BottomSheetDialogFragment implements View.OnClickListener {
   /**
@@ -44,22 +44,22 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   }
 
   /**
-   * Redraws for the current mode and step. It does nothing while L() returns null and needs
+   * Redraws for the current mode and step. It does nothing while getActivity() returns null and needs
    * binding to be set.
    */
   private void updateViews() {
-    if (this.L() == null) {
+    if (this.getActivity() == null) {
       // not attached yet
     } else {
       if (isSelfie) {
         if (isFirstStep) {
           binding.titleText.setText("Take a photo you and your ID Document");
           binding.subtitleText.setText("Make sure that both your face and your ID is clearly in the same photo.");
-          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_one),binding.imageViewGrid);
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.getActivity().getResources().getDrawable(R.drawable.ic_selfie_one),binding.imageViewGrid);
         } else {
           binding.titleText.setText("Make sure your face and document");
           binding.subtitleText.setText("is clear and in focus and fits in the frame.");
-          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_selfie_two),binding.imageViewGrid);
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.getActivity().getResources().getDrawable(R.drawable.ic_selfie_two),binding.imageViewGrid);
         }
         binding.gridCellFour.setVisibility(View.VISIBLE);
         binding.gridCellFive.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
         if (isFirstStep) {
           binding.titleText.setText("Take a photo of ID Document");
           binding.subtitleText.setText("Center your ID document, Make sure your details are clear and readable.");
-          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.L().getResources().getDrawable(R.drawable.ic_id_doc_one),binding.imageViewGrid);
+          ImageLoader.loadDrawableImage(binding.imageViewGrid.getContext(),this.getActivity().getResources().getDrawable(R.drawable.ic_id_doc_one),binding.imageViewGrid);
           binding.gridCellFour.setVisibility(View.VISIBLE);
           binding.gridCellFive.setVisibility(View.GONE);
         } else {
@@ -83,16 +83,16 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
 
       // The two indicators are always opposite: the current step gets the primary-colour drawable
       // and the other step gets grey.
-      binding.gridCellTwo.setBackground(isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
-              this.L().getResources().getDrawable(R.drawable.round_grey_button));
+      binding.gridCellTwo.setBackground(isFirstStep ? this.getActivity().getResources().getDrawable(R.drawable.round_primary_color_button) :
+              this.getActivity().getResources().getDrawable(R.drawable.round_grey_button));
 
-      binding.gridCellThree.setBackground(!isFirstStep ? this.L().getResources().getDrawable(R.drawable.round_primary_color_button) :
-              this.L().getResources().getDrawable(R.drawable.round_grey_button));
+      binding.gridCellThree.setBackground(!isFirstStep ? this.getActivity().getResources().getDrawable(R.drawable.round_primary_color_button) :
+              this.getActivity().getResources().getDrawable(R.drawable.round_grey_button));
     }
   }
 
   private void refreshViews() {
-    if (this.L() == null) {
+    if (this.getActivity() == null) {
       // not attached yet
     } else {
       updateViews();
@@ -104,16 +104,16 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   }
 
   @Override
-  public void G0(Bundle savedInstanceState) {
-    super.G0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
   @Override
-  public void M0(Bundle savedInstanceState) {
-    super.M0(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
   }
 
   @Override
-  public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // binding must be assigned before refreshViews, because updateViews writes through it.
     this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_photo_info, container, false);
     this.binding.setLifecycleOwner(this);
@@ -122,17 +122,17 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   }
 
   @Override
-  public Dialog n2(Bundle savedInstanceState) {
-    com.google.android.material.bottomsheet.a dialog = (com.google.android.material.bottomsheet.a) super.n2(savedInstanceState);
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
     // Expansion settings are applied when the dialog is shown, once the sheet view can be found.
     // If it is missing, nothing changes.
     dialog.setOnShowListener(dialog1 -> {
-      com.google.android.material.bottomsheet.a d = (com.google.android.material.bottomsheet.a) dialog1;
+      com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog1;
       FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
       if (bottomSheet != null) {
-        BottomSheetBehavior.V(bottomSheet).o0(BottomSheetBehavior.STATE_EXPANDED);
-        BottomSheetBehavior.V(bottomSheet).n0(true);
-        BottomSheetBehavior.V(bottomSheet).j0(true);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true);
+        BottomSheetBehavior.from(bottomSheet).setHideable(true);
       }
     });
     return dialog;
@@ -140,8 +140,8 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
 
   @Override
   public void onClick(View view) {
-    // Clicks are ignored while L() returns null.
-    if (this.L() == null) {
+    // Clicks are ignored while getActivity() returns null.
+    if (this.getActivity() == null) {
       return;
     }
 
@@ -153,8 +153,8 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
           isFirstStep = false;
           updateViews();
         } else {
-          i2();
-          // The listener is optional; without one, the press still calls i2().
+          dismiss();
+          // The listener is optional; without one, the press still calls dismiss().
           if (listener != null) {
             listener.onNextClicked();
           }

@@ -1,11 +1,13 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
- * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
- * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
- * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
- * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self
+ * sign-up, its full profile and documents, cart and vouchers...), keeps its state (users, OTPs,
+ * sessions and what the jobs record) in memory, seeds it from seed.json on the classpath, and
+ * computes every answer from the request and that state. An OTP it issues is printed on the
+ * console ("OTP for MSISDN: NNNNNN"), as a text message would carry it, and so is a new PIN. Run
+ * alone: java -cp target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free
+ * port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
 
@@ -215,6 +217,8 @@ public final class ServerStandIn {
                     case "/hellopaisaapps/public/api/customerapp/kycverifyotp" -> kycVerifyOtp(ex, jsonBody(authorized(only("POST", ex))));
                     case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc/tnc" -> kycTerms(authorized(only("GET", ex)));
                     case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc" -> kycCustomer(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/createcustomer" -> fullProfile(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/uploadcustomerdoc" -> customerDocument(ex, multipart(authorized(only("POST", ex))));
                     case "/api/{version}/malaicha/global/carts" -> fetchCart(ex, jsonBody(only("POST", ex)));
                     case "/api/{version}/malaicha/global/carts/products" -> addToCart(ex, jsonBody(only("POST", ex)));
                     case "/api/{version}/malaicha/global/carts/products/{id}" -> updateCartItem(ex, jsonBody(only("PUT", ex)));
@@ -1085,6 +1089,47 @@ public final class ServerStandIn {
 
     private static String now() {
         return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    // ---- full profile ----
+
+    private final Map<String, Map<?, ?>> fullProfiles = new HashMap<>(); // HgId -> its createcustomer request
+
+    /**
+     * POST createcustomer (UploadCustomerInformation): the full profile of a signed-up customer,
+     * found by cell number and ID number and kept under its HgId. Answers the HgId and the
+     * customer's local id (its place among the sign-ups).
+     */
+    private int fullProfile(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "customerMsisdn");
+        String idNumber = text(request, "customerIdnumber");
+        text(request, "numberOfImagesCaptured");
+        int localId = 0;
+        for (Map.Entry<String, Map<?, ?>> c : kycCustomers.entrySet()) {
+            localId++;
+            if (msisdn.equals(c.getValue().get("customerMsisdn")) && idNumber.equals(c.getValue().get("customerIdnumber"))) {
+                fullProfiles.put(c.getKey(), request);
+                return send(ex, 200, Map.of("HgId", c.getKey(), "customer_localid", localId,
+                        "ResponseCode", 0, "ResponseDetail", "Customer profile received"));
+            }
+        }
+        throw new Failure(404, "unknown_customer", "No sign-up with cell number " + msisdn + " and this ID number.");
+    }
+
+    /**
+     * POST uploadcustomerdoc (multipart, a document token): keeps the image under the HgId and Id
+     * (a retry replaces it) of a customer whose full profile was sent; any other HgId is a 404.
+     */
+    private int customerDocument(HttpExchange ex, Map<String, Object> parts) throws Failure, IOException {
+        if (!(parts.get("image_file") instanceof Part image)) {
+            throw new Failure(400, "invalid_request", "Missing image_file");
+        }
+        String hgId = required(strings(parts), "HgId");
+        String id = required(strings(parts), "Id");
+        if (!fullProfiles.containsKey(hgId)) throw new Failure(404, "unknown_customer", "No full profile for HgId " + hgId);
+        documents.computeIfAbsent(hgId, k -> new LinkedHashMap<>()).put(id, image.fileName());
+        System.out.println("Document " + id + " of " + hgId + ": " + image.fileName() + " (" + image.data().length + " bytes)");
+        return send(ex, 200, Map.of("HgId", hgId, "Id", id, "ResponseCode", 0, "ResponseDetail", "Document received"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
