@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.category.adapter.ProductAdapter
@@ -15,7 +17,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
  * One category's products (mobile_navigation's categoryProductsFragment, opened from the Shop tab
- * with the category under "category"), paged from the chosen store's stock.
+ * with the category under "category"), paged from the chosen store's stock; a tapped product
+ * opens its details (productBrowsingFragment).
  */
 class CategoryProductsFragment : Fragment() {
 
@@ -37,5 +40,12 @@ class CategoryProductsFragment : Fragment() {
         view.findViewById<RecyclerView>(R.id.products_recycler_view).adapter = adapter
         viewModel.pagedList.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.networkState.observe(viewLifecycleOwner) { adapter.setLoadState(it) }
+        // A tapped product opens its details; the selection is cleared so coming back does not reopen it.
+        viewModel.selectedProduct.observe(viewLifecycleOwner) { product ->
+            if (product == null) return@observe
+            findNavController().navigate(R.id.action_categoryProductsFragment_to_productBrowsingFragment,
+                bundleOf("isScan" to false, "title" to product.title, "product_id" to product.id))
+            viewModel.selectedProduct.value = null
+        }
     }
 }

@@ -1,45 +1,48 @@
 package za.co.normelix.malaicha.newhome.ui.categories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.widget.SearchView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.category.adapter.ProductLoadState;
 import za.co.normelix.malaicha.category.adapter.ProductLoadState2;
+import za.co.normelix.malaicha.db.AppDatabase;
+import za.co.normelix.malaicha.db.model.CollectionPoint;
 import za.co.normelix.malaicha.db.model.network.Product;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.productsearch.SearchViewModel;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,38 +50,17 @@ public class ShopTest {
 
     private static final String PAGE_REQUEST = "GET /api/1/malaicha/global/catalogue/v2/category/1/products -> 200";
 
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                consoleCopy.write(b);
-                console.write(b);
-            }
-        }, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    public void chooseStore() {
         // The customer's country and chosen store, stored as the collection-point choice stores them.
         MalaichaPreferences prefs = new MalaichaPreferences(RuntimeEnvironment.getApplication());
         prefs.setCountryCode("ZWE");
         prefs.setShoppingType("store");
         prefs.setCollectionPointId(1);
         prefs.setExtraWarehouseId(1);
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
     }
 
     @Test
@@ -129,6 +111,84 @@ public class ShopTest {
         assertTrue(search.getProducts().getValue().isEmpty());
     }
 
+    @Test
+    public void aTappedProductShowsItsDetailsAndIsAddedToTheCart() throws Exception {
+        CustomerDashboardActivity dashboard = host.signInToDashboard(
+                Robolectric.buildActivity(LoginActivity.class).setup().get(), "27820000001", "12345");
+        chooseStore();
+        // the chosen store, cached as the store picker caches it
+        CollectionPoint store = new Gson().fromJson("{collectionPointId:1,warehouse_id:11,country:'ZWE',"
+                + "collectionCenterName:'Harare CBD'}", CollectionPoint.class);
+        Thread cache = new Thread(() -> AppDatabase.getInstance(dashboard).collectionPointDao().insertCollectionPoints(List.of(store)));
+        cache.start();
+        cache.join();
+        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
+        RecyclerView categories = waitForView(dashboard, R.id.categories_recycler_view);
+        waitFor("categories", () -> categories.getChildCount() == 2);
+        categories.getChildAt(0).performClick();
+        RecyclerView products = waitForView(dashboard, R.id.products_recycler_view);
+        waitFor("products", () -> products.getChildCount() > 0);
+        products.getChildAt(0).performClick();
+
+        waitFor("details", () -> destination(dashboard) == R.id.productBrowsingFragment);
+        View details = waitForView(dashboard, R.id.viewDetailScroll);
+        waitFor("product", () -> text(details, R.id.viewPriceGrey).equals("Baked beans 410g")
+                && text(details, R.id.textViewQtyPerCustomer).length() > 0
+                && text(details, R.id.textViewQtyPerCustomerGrey).length() > 0);
+        assertEquals("Baked beans 410g", dashboard.getSupportActionBar().getTitle());
+        assertEquals("R 69.00", text(details, R.id.text_view_price));
+        assertEquals(" | R62.10 Prime", text(details, R.id.textViewGreyedPrice));
+        assertEquals("24 in stock", text(details, R.id.text_view_stock));
+        assertEquals("Ready for collection in 2 working days", text(details, R.id.textViewQtyPerCustomer));
+        assertEquals("Harare CBD", text(details, R.id.textViewQtyPerCustomerGrey));
+
+        dashboard.findViewById(R.id.btnIncrement).performClick();
+        dashboard.findViewById(R.id.addToCartButton).performClick();
+        waitFor("added", () -> dashboard.findViewById(R.id.layout_add_to_cart_notification).getVisibility() == View.VISIBLE);
+        assertEquals("Added to your cart", text(dashboard.getWindow().getDecorView(), R.id.text_view_message));
+
+        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_cart);
+        RecyclerView lines = waitForView(dashboard, R.id.layout_cart_content);
+        waitFor("the cart's line", () -> lines.getChildCount() == 1);
+        assertEquals("Baked beans 410g", text(lines.getChildAt(0), R.id.productName));
+        assertEquals("2", text(lines.getChildAt(0), R.id.itemAmountTv));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h1600dp") // room for the matches
+    public void theShopsSearchShowsNoItemsForAWordWithNoneAndListsAndCountsTheMatchesOfAnother() throws Exception {
+        CustomerDashboardActivity dashboard = Robolectric.buildActivity(CustomerDashboardActivity.class).setup().get();
+        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
+        waitForView(dashboard, R.id.categories_recycler_view);
+        shadowOf(dashboard).clickMenuItem(R.id.mnu_search);
+        SearchView search = waitForView(dashboard, R.id.searchView);
+        RecyclerView results = dashboard.findViewById(R.id.searchViewResults);
+        View noItems = dashboard.findViewById(R.id.NoItemsFoundLayout);
+
+        // typing is searched once it has rested for 1.5 s
+        search.setQuery("caviar", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse(host.console().contains("search/find/caviar"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("no items", () -> "caviar (0)".equals(String.valueOf(dashboard.getSupportActionBar().getTitle())));
+        assertEquals(View.VISIBLE, noItems.getVisibility());
+        assertEquals(View.GONE, results.getVisibility());
+
+        search.setQuery("milk", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitFor("matches", () -> "milk (2)".equals(String.valueOf(dashboard.getSupportActionBar().getTitle()))
+                && results.getChildCount() == 2);
+        assertEquals(View.GONE, noItems.getVisibility());
+        assertEquals("Milk powder 500g", text(results.getChildAt(0), R.id.titleText));
+        // the last match's row also carries the list's end
+        assertEquals("Long life milk 1l", text(results.getChildAt(1), R.id.textViewTitle));
+
+        results.getChildAt(0).performClick();
+        waitFor("details", () -> destination(dashboard) == R.id.productBrowsingFragment);
+        View details = waitForView(dashboard, R.id.viewDetailScroll);
+        waitFor("product", () -> text(details, R.id.viewPriceGrey).equals("Milk powder 500g"));
+    }
+
     private static List<String> names(List<Product> products) {
         List<String> names = new ArrayList<>();
         for (Product p : products) names.add(p.getName());
@@ -136,7 +196,7 @@ public class ShopTest {
     }
 
     private int count(String line) {
-        String log = consoleCopy.toString();
+        String log = host.console();
         int n = 0;
         for (int i = log.indexOf(line); i >= 0; i = log.indexOf(line, i + 1)) n++;
         return n;

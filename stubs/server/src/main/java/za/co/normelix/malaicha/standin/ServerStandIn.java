@@ -917,6 +917,7 @@ public final class ServerStandIn {
         final int id;
         final User user;
         final Map<String, Integer> lines = new LinkedHashMap<>();
+        int warehouseId; // where its shop products were last added from
 
         Cart(int id, User user) {
             this.id = id;
@@ -959,7 +960,7 @@ public final class ServerStandIn {
         double shipping = 0;
         for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
             Map<String, Object> product = new LinkedHashMap<>();
-            ((Map<?, ?>) cartCatalogue.get(line.getKey())).forEach((k, v) -> product.put(String.valueOf(k), v));
+            cartProduct(line.getKey(), cart.warehouseId).forEach((k, v) -> product.put(String.valueOf(k), v));
             product.put("id", Integer.parseInt(line.getKey()));
             product.put("productId", Integer.parseInt(line.getKey()));
             product.put("quantity", line.getValue());
@@ -981,7 +982,7 @@ public final class ServerStandIn {
         boolean prime = String.valueOf(cart.user.profile.get("groupName")).toLowerCase().contains("prime");
         double total = 0;
         for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
-            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(line.getKey());
+            Map<?, ?> product = cartProduct(line.getKey(), cart.warehouseId);
             Object tier = product.get(prime ? "primeDetails" : "nonPrimeDetails");
             boolean tiered = product.get("primeDetails") != null && product.get("nonPrimeDetails") != null;
             total += number(tiered ? ((Map<?, ?>) tier).get("price") : product.get("price")) * line.getValue();
@@ -1002,7 +1003,7 @@ public final class ServerStandIn {
         for (Object o : list) {
             Map<?, ?> item = (Map<?, ?>) o;
             String productId = String.valueOf(item.get("productId"));
-            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(productId);
+            Map<?, ?> product = cartProduct(productId, (int) number(item.get("warehouse_id")));
             int quantity = (int) number(item.get("quantity"));
             if (product == null) return cartError(ex, 404, "No product " + productId);
             if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
@@ -1013,6 +1014,7 @@ public final class ServerStandIn {
             added.put(productId, total);
         }
         openCart.lines.putAll(added);
+        openCart.warehouseId = (int) number(((Map<?, ?>) list.get(list.size() - 1)).get("warehouse_id"));
         return send(ex, 201, request);
     }
 
@@ -1073,6 +1075,25 @@ public final class ServerStandIn {
                 amount > limit ? "above" : "within", limit);
         if (amount > limit) throw new Failure(400, "limit_exceeded", message);
         return send(ex, 200, Map.of("code", 200, "message", message));
+    }
+
+    /**
+     * A product the cart can hold: its own seed entry, else the shop catalogue's product with the
+     * price as a number and its stock in the given warehouse; null when neither has the id.
+     */
+    private Map<?, ?> cartProduct(String id, int warehouseId) {
+        if (cartCatalogue.containsKey(id)) return (Map<?, ?>) cartCatalogue.get(id);
+        for (Object o : (List<?>) catalogue.get("products")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            if (!id.equals(String.valueOf(((Number) p.get("id")).intValue()))) continue;
+            Map<String, Object> product = new LinkedHashMap<>();
+            p.forEach((k, v) -> product.put(String.valueOf(k), v));
+            product.put("price", Double.parseDouble(String.valueOf(p.get("price"))));
+            Object stock = ((Map<?, ?>) p.get("stock")).get(String.valueOf(warehouseId));
+            product.put("stock", stock == null ? 0 : stock);
+            return product;
+        }
+        return null;
     }
 
     private static int cartError(HttpExchange ex, int status, String message) throws IOException {
