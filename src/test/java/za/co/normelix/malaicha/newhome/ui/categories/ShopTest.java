@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,8 @@ import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.category.adapter.ProductLoadState;
 import za.co.normelix.malaicha.category.adapter.ProductLoadState2;
+import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel;
+import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModelFactory;
 import za.co.normelix.malaicha.db.AppDatabase;
 import za.co.normelix.malaicha.db.model.CollectionPoint;
 import za.co.normelix.malaicha.db.model.network.Product;
@@ -187,6 +190,18 @@ public class ShopTest {
         waitFor("details", () -> destination(dashboard) == R.id.productBrowsingFragment);
         View details = waitForView(dashboard, R.id.viewDetailScroll);
         waitFor("product", () -> text(details, R.id.viewPriceGrey).equals("Milk powder 500g"));
+    }
+
+    @Test
+    public void theStockTextGivesTheQuantityInStockOrOutOfStockAndDotsWithoutAStockEntry() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductDetailViewModel details = new ProductDetailViewModelFactory(activity.getApplication(), new Product())
+                .create(ProductDetailViewModel.class);
+        Gson gson = new Gson();
+        assertEquals("24 in stock", details.buildStockText(gson.fromJson("{stockAvailable:[{quantity:24}]}", Product.class), activity).toString());
+        assertEquals(" Out of stock", details.buildStockText(gson.fromJson("{stockAvailable:[{quantity:0}]}", Product.class), activity).toString());
+        assertEquals("...", details.buildStockText(gson.fromJson("{stockAvailable:[]}", Product.class), activity).toString());
+        assertEquals("...", details.buildStockText(null, activity).toString());
     }
 
     private static List<String> names(List<Product> products) {

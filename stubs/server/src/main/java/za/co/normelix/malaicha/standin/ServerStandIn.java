@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart (its own products and the shop's) and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
  * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
@@ -993,7 +993,7 @@ public final class ServerStandIn {
     /**
      * POST api/{version}/malaicha/global/carts/products (AddToCartRequest): adds each item's
      * quantity to the open cart's line for its product (a new line when there is none), as far as
-     * the product's stock goes. Errors are {errorCode, errorMessage}, as the app reads them here.
+     * the product's stock goes (a shop product's in the item's warehouse_id). Errors are {errorCode, errorMessage}, as the app reads them here.
      */
     private int addToCart(HttpExchange ex, Map<?, ?> request) throws IOException {
         if (openCart == null) return cartError(ex, 404, "No cart is open");
