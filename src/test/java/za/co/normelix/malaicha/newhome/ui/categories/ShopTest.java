@@ -40,8 +40,6 @@ import za.co.normelix.malaicha.category.adapter.ProductLoadState;
 import za.co.normelix.malaicha.category.adapter.ProductLoadState2;
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel;
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModelFactory;
-import za.co.normelix.malaicha.db.AppDatabase;
-import za.co.normelix.malaicha.db.model.CollectionPoint;
 import za.co.normelix.malaicha.db.model.network.Product;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
@@ -61,9 +59,9 @@ public class ShopTest {
         // The customer's country and chosen store, stored as the collection-point choice stores them.
         MalaichaPreferences prefs = new MalaichaPreferences(RuntimeEnvironment.getApplication());
         prefs.setCountryCode("ZWE");
-        prefs.setShoppingType("store");
+        prefs.setShoppingType("groceries");
         prefs.setCollectionPointId(1);
-        prefs.setExtraWarehouseId(1);
+        prefs.setExtraWarehouseId(11);
     }
 
     @Test
@@ -72,7 +70,7 @@ public class ShopTest {
         ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
         RecyclerView categories = waitForView(dashboard, R.id.categories_recycler_view);
         waitFor("categories", () -> categories.getChildCount() == 2);
-        // Household is offered for delivery only, so the store's list leaves it out.
+        // Household is for hardware stores only, so a groceries store's list leaves it out.
         assertEquals(List.of("Groceries", "Toiletries"), texts(categories, R.id.categoryName));
 
         categories.getChildAt(0).performClick();
@@ -115,16 +113,18 @@ public class ShopTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h1600dp") // room for the store picker's rows
     public void aTappedProductShowsItsDetailsAndIsAddedToTheCart() throws Exception {
         CustomerDashboardActivity dashboard = host.signInToDashboard(
                 Robolectric.buildActivity(LoginActivity.class).setup().get(), "27820000001", "12345");
-        chooseStore();
-        // the chosen store, cached as the store picker caches it
-        CollectionPoint store = new Gson().fromJson("{collectionPointId:1,warehouse_id:11,country:'ZWE',"
-                + "collectionCenterName:'Harare CBD'}", CollectionPoint.class);
-        Thread cache = new Thread(() -> AppDatabase.getInstance(dashboard).collectionPointDao().insertCollectionPoints(List.of(store)));
-        cache.start();
-        cache.join();
+        // the store, through the home tab's picker
+        dashboard.findViewById(R.id.textViewSelectedCollectionPoint).performClick();
+        waitFor("store picker", () -> dashboard.findViewById(R.id.recycler_view_shopping_type) != null
+                && StandInHost.find(dashboard.findViewById(R.id.recycler_view_shopping_type), "Groceries") != null);
+        StandInHost.click(dashboard.findViewById(R.id.recycler_view_shopping_type), "Groceries");
+        waitFor("stores", () -> StandInHost.find(dashboard.findViewById(R.id.recycler_view_distribution), "Harare CBD") != null);
+        StandInHost.click(dashboard.findViewById(R.id.recycler_view_distribution), "Harare CBD");
+        waitFor("home", () -> destination(dashboard) == R.id.navigation_home);
         ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
         RecyclerView categories = waitForView(dashboard, R.id.categories_recycler_view);
         waitFor("categories", () -> categories.getChildCount() == 2);

@@ -659,11 +659,12 @@ public final class ServerStandIn {
         return productsById(ex, q);
     }
 
-    /** catalogue/category?search=TYPE: the categories offered for that shopping type (all when empty). */
+    /** catalogue/category?search=TYPES: the categories offered for any of those (comma-separated) shopping types (all when empty). */
     private int categories(HttpExchange ex, String type) throws IOException {
         List<Object> rows = new ArrayList<>();
         for (Object o : (List<?>) catalogue.get("categories")) {
-            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) rows.add(o);
+            List<?> types = (List<?>) ((Map<?, ?>) o).get("types");
+            if (type.isEmpty() || Arrays.stream(type.split(",")).anyMatch(types::contains)) rows.add(o);
         }
         return send(ex, 200, rows);
     }
