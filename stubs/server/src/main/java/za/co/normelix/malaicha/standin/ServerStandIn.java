@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart (its own products and the shop's) and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
  * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
