@@ -663,11 +663,12 @@ public final class ServerStandIn {
         return productsById(ex, q);
     }
 
-    /** catalogue/category?search=TYPE: the categories offered for that shopping type (all when empty). */
+    /** catalogue/category?search=TYPES: the categories offered for any of those (comma-separated) shopping types (all when empty). */
     private int categories(HttpExchange ex, String type) throws IOException {
         List<Object> rows = new ArrayList<>();
         for (Object o : (List<?>) catalogue.get("categories")) {
-            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) rows.add(o);
+            List<?> types = (List<?>) ((Map<?, ?>) o).get("types");
+            if (type.isEmpty() || Arrays.stream(type.split(",")).anyMatch(types::contains)) rows.add(o);
         }
         return send(ex, 200, rows);
     }
@@ -921,6 +922,7 @@ public final class ServerStandIn {
         final int id;
         final User user;
         final Map<String, Integer> lines = new LinkedHashMap<>();
+        int warehouseId; // where its shop products were last added from
 
         Cart(int id, User user) {
             this.id = id;
@@ -963,7 +965,7 @@ public final class ServerStandIn {
         double shipping = 0;
         for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
             Map<String, Object> product = new LinkedHashMap<>();
-            ((Map<?, ?>) cartCatalogue.get(line.getKey())).forEach((k, v) -> product.put(String.valueOf(k), v));
+            cartProduct(line.getKey(), cart.warehouseId).forEach((k, v) -> product.put(String.valueOf(k), v));
             product.put("id", Integer.parseInt(line.getKey()));
             product.put("productId", Integer.parseInt(line.getKey()));
             product.put("quantity", line.getValue());
@@ -985,7 +987,7 @@ public final class ServerStandIn {
         boolean prime = String.valueOf(cart.user.profile.get("groupName")).toLowerCase().contains("prime");
         double total = 0;
         for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
-            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(line.getKey());
+            Map<?, ?> product = cartProduct(line.getKey(), cart.warehouseId);
             Object tier = product.get(prime ? "primeDetails" : "nonPrimeDetails");
             boolean tiered = product.get("primeDetails") != null && product.get("nonPrimeDetails") != null;
             total += number(tiered ? ((Map<?, ?>) tier).get("price") : product.get("price")) * line.getValue();
@@ -996,7 +998,7 @@ public final class ServerStandIn {
     /**
      * POST api/{version}/malaicha/global/carts/products (AddToCartRequest): adds each item's
      * quantity to the open cart's line for its product (a new line when there is none), as far as
-     * the product's stock goes. Errors are {errorCode, errorMessage}, as the app reads them here.
+     * the product's stock goes (a shop product's in the item's warehouse_id). Errors are {errorCode, errorMessage}, as the app reads them here.
      */
     private int addToCart(HttpExchange ex, Map<?, ?> request) throws IOException {
         if (openCart == null) return cartError(ex, 404, "No cart is open");
@@ -1006,7 +1008,7 @@ public final class ServerStandIn {
         for (Object o : list) {
             Map<?, ?> item = (Map<?, ?>) o;
             String productId = String.valueOf(item.get("productId"));
-            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(productId);
+            Map<?, ?> product = cartProduct(productId, (int) number(item.get("warehouse_id")));
             int quantity = (int) number(item.get("quantity"));
             if (product == null) return cartError(ex, 404, "No product " + productId);
             if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
@@ -1017,6 +1019,7 @@ public final class ServerStandIn {
             added.put(productId, total);
         }
         openCart.lines.putAll(added);
+        openCart.warehouseId = (int) number(((Map<?, ?>) list.get(list.size() - 1)).get("warehouse_id"));
         return send(ex, 201, request);
     }
 
@@ -1077,6 +1080,25 @@ public final class ServerStandIn {
                 amount > limit ? "above" : "within", limit);
         if (amount > limit) throw new Failure(400, "limit_exceeded", message);
         return send(ex, 200, Map.of("code", 200, "message", message));
+    }
+
+    /**
+     * A product the cart can hold: its own seed entry, else the shop catalogue's product with the
+     * price as a number and its stock in the given warehouse; null when neither has the id.
+     */
+    private Map<?, ?> cartProduct(String id, int warehouseId) {
+        if (cartCatalogue.containsKey(id)) return (Map<?, ?>) cartCatalogue.get(id);
+        for (Object o : (List<?>) catalogue.get("products")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            if (!id.equals(String.valueOf(((Number) p.get("id")).intValue()))) continue;
+            Map<String, Object> product = new LinkedHashMap<>();
+            p.forEach((k, v) -> product.put(String.valueOf(k), v));
+            product.put("price", Double.parseDouble(String.valueOf(p.get("price"))));
+            Object stock = ((Map<?, ?>) p.get("stock")).get(String.valueOf(warehouseId));
+            product.put("stock", stock == null ? 0 : stock);
+            return product;
+        }
+        return null;
     }
 
     private static int cartError(HttpExchange ex, int status, String message) throws IOException {
