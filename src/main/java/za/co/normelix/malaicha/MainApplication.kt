@@ -20,7 +20,10 @@ import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import javax.net.ssl.SSLContext
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
+import za.co.normelix.malaicha.db.model.CountryList
 import za.co.normelix.malaicha.logging.Logger
+import za.co.normelix.malaicha.utilities.CountryUtils
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 import za.co.normelix.malaicha.utilities.countryselector.CountryBuilder
 import za.co.normelix.malaicha.utilities.countryselector.CountrySelectorFactory
@@ -38,6 +41,15 @@ class MainApplication : MultiDexApplication(), LifecycleObserver {
 
         var instance: MainApplication? = null
             private set
+
+        /**
+         * The app's settings for the customer's country: its entry of the country configuration
+         * (with the care contacts); null before the application starts or for an unknown country.
+         */
+        @JvmStatic
+        fun getAppConfigEntity(): CountryList? = instance?.let { app ->
+            CountryUtils.getCountryList(app).firstOrNull { it.countryCode == MalaichaPreferences(app).countryCode }
+        }
     }
 
     val mainScope: CoroutineScope = MainScope()

@@ -1,8 +1,9 @@
 package za.co.normelix.malaicha.addtransaction
 
 import androidx.lifecycle.MutableLiveData
-import h.a.e.e
+import com.google.gson.Gson
 import retrofit2.Response
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.orders.OrdersApi
 import za.co.normelix.malaicha.core.StatusMessage
@@ -45,7 +46,7 @@ class TransactionHistoryRepository {
 
         // A missing country builder or country id is sent as an empty string rather than failing
         // here.
-        val countryCode=MainApplication.getCountryBuilder()?.getCountryId()
+        val countryCode=MainApplication.loadCountryBuilder()?.getCountryId()?.toString()
         // Page number and page size are passed through unchecked. Retrofit returns non-2xx replies
         // inside the Response instead of throwing, so callers must check isSuccessful. Connection
         // failures still throw.
@@ -57,7 +58,7 @@ class TransactionHistoryRepository {
      */
     suspend fun fetchOrderById(id: String): Response<OrderByIdResponse> {
         addBeneficiaryWebService = ApiGateway.getTransactionHistory()
-        val countryCode=MainApplication.getCountryBuilder()?.getCountryId()
+        val countryCode=MainApplication.loadCountryBuilder()?.getCountryId()?.toString()
         // Same fallback as fetchOrders for a missing country id.
         return addBeneficiaryWebService.getOrderById(countryCode?:"", id)
     }
@@ -79,9 +80,9 @@ class TransactionHistoryRepository {
         getTransactionHistoryModel: GetTransactionHistoryModel
     ): Response<GetTransactionHistoryResponse> {
         addBeneficiaryWebService = ApiGateway.getTransactionHistory()
-        // The request model, converted by e().r, fills the %s placeholder, so all of its fields
+        // The request model, converted by Gson().toJson, fills the %s placeholder, so all of its fields
         // appear in that output.
-        r.a.a.a("GetHistoryRepository %s", e().r(getTransactionHistoryModel))
+        Timber.d("GetHistoryRepository %s", Gson().toJson(getTransactionHistoryModel))
         return addBeneficiaryWebService.getTransactionHistory(getTransactionHistoryModel)
     }
 

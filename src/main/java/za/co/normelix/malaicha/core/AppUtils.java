@@ -91,6 +91,26 @@ public final class AppUtils {
                     .hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
+    /** "2024-03-05 14:30:00" becomes "05/03/2024". Text in another form is returned as it is. */
+    public static String formatDateNumeric(String date) {
+        return reformatDate(date, "dd/MM/yyyy");
+    }
+
+    /** "2024-03-05 14:30:00" becomes "05-Mar-2024". Text in another form is returned as it is. */
+    public static String formatDateMonthDash(String date) {
+        return reformatDate(date, "dd-MMM-yyyy");
+    }
+
+    private static String reformatDate(String date, String pattern) {
+        if (date == null) return null;
+        try {
+            return new SimpleDateFormat(pattern, Locale.getDefault())
+                    .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
     public static void dismissErrorDialog() {
         if (errorDialog != null && errorDialog.isShowing())
             errorDialog.dismiss();
@@ -108,5 +128,10 @@ public final class AppUtils {
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    /** An amount with two decimals, e.g. 12.5 becomes "12.50". */
+    public static String formatAmount(float amount) {
+        return String.format(Locale.US, "%.2f", amount);
     }
 }

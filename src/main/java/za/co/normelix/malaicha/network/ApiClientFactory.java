@@ -127,12 +127,17 @@ public final class ApiClientFactory {
      * ("&lt;tokenType&gt; &lt;accessToken&gt;").
      */
     public static DocumentUploadApi createAuthenticatedPaymentApi(String accessToken) {
+        return createAuthorized(DocumentUploadApi.class, gson(), accessToken);
+    }
+
+    /** A service whose every request carries "Authorization: authorization". */
+    static <T> T createAuthorized(Class<T> service, Converter.Factory converter, String authorization) {
         OkHttpClient client = sharedClient().newBuilder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("Authorization", accessToken)
+                        .header("Authorization", authorization)
                         .build()))
                 .build();
-        return create(DocumentUploadApi.class, gson(), client);
+        return create(service, converter, client);
     }
 
     public static SarbApi createDeliveryMethodService() {

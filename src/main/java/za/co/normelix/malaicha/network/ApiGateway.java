@@ -1,5 +1,6 @@
 package za.co.normelix.malaicha.network;
 
+import za.co.normelix.malaicha.core.GeneralDataStoreRepository;
 import za.co.normelix.malaicha.network.api.AuthService;
 import za.co.normelix.malaicha.network.api.HealthSyncApi;
 import za.co.normelix.malaicha.network.api.ProductApi;
@@ -8,6 +9,7 @@ import za.co.normelix.malaicha.orders.OrdersApi;
 import za.co.normelix.malaicha.sarb.SarbApi;
 import za.co.normelix.malaicha.service.ResetPinService;
 import za.co.normelix.malaicha.service.TermsAndConditionsService;
+import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /**
  * The app's gateway services, built like ApiClientFactory's: on the one shared OkHttp client, with
@@ -58,8 +60,12 @@ public final class ApiGateway {
         return ApiClientFactory.create(ProductApi.class, ApiClientFactory.moshi());
     }
 
+    /**
+     * The orders calls name no customer: the session's access token, sent as a bearer token, does.
+     */
     public static OrdersApi getTransactionHistory() {
-        return ApiClientFactory.create(OrdersApi.class, ApiClientFactory.moshi());
+        String accessToken = new MalaichaPreferences(GeneralDataStoreRepository.getInstance().getContext()).getAccessToken();
+        return ApiClientFactory.createAuthorized(OrdersApi.class, ApiClientFactory.moshi(), "Bearer " + accessToken);
     }
 
     public static HealthSyncApi requestHeartBeat() {

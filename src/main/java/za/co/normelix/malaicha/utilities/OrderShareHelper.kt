@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.LabeledIntent
-import r.a.a
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.AppUtils
@@ -41,7 +41,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
     private fun buildCustomerCareText(): String {
         // Also true when there is no app config entity at all. In that case the text falls back to
         // the string resources, chosen by the stored country code.
-        return if (MainApplication.accessors.getAppConfigEntity()?.customerCareNumber.isNullOrEmpty()) {
+        return if (MainApplication.getAppConfigEntity()?.customerCareNumber.isNullOrEmpty()) {
             val availableCountryCode = MalaichaPreferences(activity).getCountryCode()
             if (availableCountryCode != null && availableCountryCode == "MWI") {
                 "Malawi Customer Care: \n" +
@@ -55,8 +55,8 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
                         southAfricaCareWhatsapp
             }
         } else {
-            "${MainApplication.accessors.getAppConfigEntity()!!.countryName} Customer care: \n" +
-                    "${MainApplication.accessors.getAppConfigEntity()!!.customerCareNumber}\n\n" +
+            "${MainApplication.getAppConfigEntity()!!.countryName} Customer care: \n" +
+                    "${MainApplication.getAppConfigEntity()!!.customerCareNumber}\n\n" +
                     "South Africa Customer Care: \n" +
                     CountryUtils.getCountryIsoCode(MainApplication.instance?.applicationContext)
         }
@@ -93,13 +93,13 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
         // loaded before sharing.
         return if (MalaichaPreferences(activity).getCountryCode() == "MWI") {
             "Malawi Customer Care: \n" +
-                    "${MainApplication.accessors.getAppConfigEntity()!!.customerCareNumber}\n\n" +
+                    "${MainApplication.getAppConfigEntity()!!.customerCareNumber}\n\n" +
                     "South Africa Whatsapp Customer Care: \n" +
                     CountryUtils.getCountryRegion(MainApplication.instance?.applicationContext)
         } else {
-            a.a("WhatsappLink:${MainApplication.accessors.getAppConfigEntity()!!.whatsappLink}")
-            "${MainApplication.accessors.getAppConfigEntity()!!.countryName} Whatsapp Customer Care: \n" +
-                    "${MainApplication.accessors.getAppConfigEntity()!!.whatsappLink}\n\n" +
+            Timber.d("WhatsappLink:${MainApplication.getAppConfigEntity()!!.whatsappLink}")
+            "${MainApplication.getAppConfigEntity()!!.countryName} Whatsapp Customer Care: \n" +
+                    "${MainApplication.getAppConfigEntity()!!.whatsappLink}\n\n" +
                     "South Africa Whatsapp Customer Care: \n" +
                     CountryUtils.getCountryRegion(MainApplication.instance?.applicationContext)
         }
@@ -211,7 +211,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
             // \n".
             orderDetails += String.format("%s. %s %s %s %s \n",
                     i.plus(1),
-                    productList[i].productName,
+                    productList[i].name,
                     "|",
                     "QTY",
                     productList[i].quantity)

@@ -9,14 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.common.formatAmount
-import za.co.normelix.malaicha.common.getDensityBucket
-import za.co.normelix.malaicha.common.loadDefaultImage
-import za.co.normelix.malaicha.common.loadUrlImageWithOptions
+import timber.log.Timber
+import za.co.normelix.malaicha.core.AppUtils.formatAmount
+import za.co.normelix.malaicha.core.ImageLoader.getDensityBucket
+import za.co.normelix.malaicha.core.ImageLoader.loadResourceImage
+import za.co.normelix.malaicha.core.ImageLoader.loadUrlImageWithOptions
 import za.co.normelix.malaicha.db.model.network.CartProduct
 import za.co.normelix.malaicha.db.model.network.ImageFormat
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
-import za.co.normelix.malaicha.utilities.useCorrectImageHost
+import za.co.normelix.malaicha.utilities.UrlHelper.useCorrectImageHost
 
 /**
  * A null list is shown as empty: getItemCount reports zero, so binding never runs.
@@ -49,7 +50,7 @@ class CartAdapter(private val products: List<CartProduct>?) :
             holder.price.text = "R " + formatAmount(price)
         }
         holder.productName.text = product?.title ?: ""
-        r.a.a.f("product.getTitle() %s", product?.title ?: "")
+        Timber.i("product.getTitle() %s", product?.title ?: "")
         val string =
             Html.fromHtml(product?.description ?: "").toString()
         // trim leading and trailing whitespace and control characters
@@ -93,7 +94,7 @@ class CartAdapter(private val products: List<CartProduct>?) :
             val url: String = useCorrectImageHost(imageFormat?.url)
             loadUrlImageWithOptions(context, url, holder.image)
         } else {
-            loadDefaultImage(context, holder.image)
+            loadResourceImage(context, R.drawable.ic_placeholder_grid, holder.image)
         }
     }
 

@@ -16,6 +16,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.addtransaction.TransactionHistoryRepository
 import za.co.normelix.malaicha.payment.data.PaymentRepository
@@ -28,7 +29,7 @@ import za.co.normelix.malaicha.db.model.response.FetchCartHistoryResponse
 import za.co.normelix.malaicha.db.model.response.OrderByIdResponse
 import za.co.normelix.malaicha.db.model.response.PaymentLinkResponse
 import za.co.normelix.malaicha.network.ResourceState
-import za.co.normelix.malaicha.network.errors.ApiResponse
+import za.co.normelix.malaicha.network.errors.ErrorResponse
 import za.co.normelix.malaicha.utilities.Event
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
@@ -41,7 +42,7 @@ class CustomerOrderViewModel : ViewModel() {
     private var orderRepository = PaymentRepository(
     )
 
-    private val recipientUpdateLiveData = MutableLiveData<Event<ResourceState<ChangeRecipientResponse>>>()
+    private val recipientUpdateLiveData = MutableLiveData<Event<ResourceState<ChangeRecipientResponse?>>>()
 
     /**
      * Backed by the repository's errors LiveData, so errors posted here reach every observer of
@@ -51,8 +52,8 @@ class CustomerOrderViewModel : ViewModel() {
         get() = orderRepository.errors
     val cartHistoryLiveData = MutableLiveData<FetchCartHistoryResponse>()
     val paymentLinkLiveData =
-            MutableLiveData<Event<ResourceState<PaymentLinkResponse>>>()
-    val recipientLiveData: MutableLiveData<Event<ResourceState<ChangeRecipientResponse>>>
+            MutableLiveData<Event<ResourceState<PaymentLinkResponse?>>>()
+    val recipientLiveData: MutableLiveData<Event<ResourceState<ChangeRecipientResponse?>>>
         get() = recipientUpdateLiveData
     private val errorResponse: APIErrorResponse = APIErrorResponse()
 
@@ -62,7 +63,7 @@ class CustomerOrderViewModel : ViewModel() {
      * stores the order in preferences, then calls cb.
      */
     fun loadOrderDetails(fpTransactionData: Data?, cb: (() -> Unit)) {
-        val application = MainApplication.accessors.getInstance()
+        val application = MainApplication.instance
         val malaichaPreferences = MalaichaPreferences(application?.applicationContext)
 
         try {
@@ -89,17 +90,17 @@ class CustomerOrderViewModel : ViewModel() {
             }
 
         } catch (exception: HttpException) {
-            r.a.a.a("Something went wrong")
+            Timber.d("Something went wrong")
 
         } catch (exception: CancellationException) {
-            r.a.a.a("Something went wrong")
+            Timber.d("Something went wrong")
         } catch (ex: Exception) {
-            r.a.a.a("Something went wrong")
+            Timber.d("Something went wrong")
         }
     }
 
     fun fetchCartHistory(orderId: String) {
-        val accountInfo = MainApplication.accessors.getCountryBuilder()?.getCountryCode() ?: ""
+        val accountInfo = MainApplication.loadCountryBuilder()?.getCountryCode() ?: ""
         orderRepository.legacyApi.getCartHistory(accountInfo, orderId)
                 .enqueue(object : Callback<FetchCartHistoryResponse> {
                     override fun onResponse(call: Call<FetchCartHistoryResponse?>, response: Response<FetchCartHistoryResponse?>) {
@@ -121,17 +122,17 @@ class CustomerOrderViewModel : ViewModel() {
                                     errorLiveData.postValue(errorResponse)
                                 }
                             } catch (e: JSONException) {
-                                r.a.a.g(e)
+                                Timber.e(e)
                                 reportGenericError()
                             } catch (e: IOException) {
-                                r.a.a.g(e)
+                                Timber.e(e)
                                 reportGenericError()
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<FetchCartHistoryResponse?>, t: Throwable) {
-                        r.a.a.c("Order error %s", t.message)
+                        Timber.e("Order error %s", t.message)
                         reportGenericError()
                     }
                 })
@@ -148,7 +149,7 @@ class CustomerOrderViewModel : ViewModel() {
                 } else {
                     // The server's error body is parsed into ApiResponse and kept alongside the
                     // real HTTP status code.
-                    val apiResponse: ApiResponse = Gson().fromJson(response.errorBody()?.string(), object : TypeToken<ApiResponse>() {}.type)
+                    val apiResponse: ErrorResponse = Gson().fromJson(response.errorBody()?.string(), object : TypeToken<ErrorResponse>() {}.type)
                     paymentLinkLiveData.postValue(Event(ResourceState.Error(null, response.code(), null, apiResponse)))
                 }
             } catch (exception: HttpException) {
@@ -156,7 +157,7 @@ class CustomerOrderViewModel : ViewModel() {
                 paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
             } catch (exception: CancellationException) {
                 paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
-                r.a.a.a("API call cancelled")
+                Timber.d("API call cancelled")
             }
         }
     }
@@ -191,7 +192,7 @@ class CustomerOrderViewModel : ViewModel() {
             } catch (exception: CancellationException) {
                 logTransactionEvent("Edit recipient failure", changeRecipientRequest)
                 recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
-                r.a.a.a("API call cancelled")
+                Timber.d("API call cancelled")
             }
         }
     }
@@ -202,7 +203,7 @@ class CustomerOrderViewModel : ViewModel() {
     ) {
         // Sends the request's identifiers as the event text so recipient edits can be traced per
         // transaction.
-        AnalyticsHelper.instance.sendEvent("Transaction", label, """Transaction Id = ${request.transactionId},
+        AnalyticsHelper.getInstance().sendEvent("Transaction", label, """Transaction Id = ${request.transactionId},
                          clientId = ${request.clientId},
                          refNumber = ${request.refNumber},
                          helloPaisaBeneficaryId = ${request.helloPaisaBeneficaryId}

@@ -70,6 +70,13 @@ public class CountryList {
     @SerializedName("taxRate")
     private float taxRate;
 
+    /** The country's customer care number and WhatsApp link (the order share text gives them). */
+    @SerializedName("customerCareNumber")
+    private String customerCareNumber;
+
+    @SerializedName("whatsappLink")
+    private String whatsappLink;
+
     public String getCountryName() { return countryName; }
 
     public String getDisplayName() { return displayName; }
@@ -111,4 +118,8 @@ public class CountryList {
     public String getPrivacyUrl() { return privacyUrl; }
 
     public float getTaxRate() { return taxRate; }
+
+    public String getCustomerCareNumber() { return customerCareNumber; }
+
+    public String getWhatsappLink() { return whatsappLink; }
 }

@@ -20,7 +20,7 @@ import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.db.model.history.TransactionDatum
 import za.co.normelix.malaicha.newhome.ui.history.NetworkState
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
-import za.co.normelix.malaicha.utilities.NameUtils
+import za.co.normelix.malaicha.utilities.buildInitials
 
 /**
  * Paged list of transactions with one optional trailing row that shows loading or error state.
@@ -260,7 +260,7 @@ public class TransactionHistoryAdapter(
             name.text = "${data.recipientFirstName} ${data.recipientLastName}"
             date.text = AppUtils.formatDateNumeric(data.transactionDate)
             // Missing names are passed as empty strings so initials can still be built.
-            tvInitials.text = NameUtils.buildInitials(data.recipientFirstName ?: "", data.recipientLastName ?: "")
+            tvInitials.text = buildInitials(data.recipientFirstName ?: "", data.recipientLastName ?: "")
 
             // For example, amount 100, receiveAmount 75.5 and currency "XYZ" show as "R 100 | 75.5
             // XYZ".

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import java.util.concurrent.Executors
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.addtransaction.TransactionHistoryRepository
@@ -33,11 +33,11 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
         getHistoryRepository,
         apiError = getApiError(),
         hp_id = MalaichaPreferences(application).hpId,
-        country = "${MainApplication.countryBuilder?.countryId}",
+        country = "${MainApplication.loadCountryBuilder()?.countryId}",
         appCode = "malaicha_android_app",
         accessToken = MalaichaPreferences(application).accessToken,
         apikey = MalaichaPreferences(application).clientId,
-        imei = MalaichaPreferences(application).getIMEI(),
+        imei = MalaichaPreferences(application).imei,
 
         )
     /**
@@ -62,10 +62,9 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
             .setEnablePlaceholders(false)
             .build()
 
-        dataSourceFactory.toLiveData(
-            config = config,
-            fetchExecutor = executorService,
-        )
+        LivePagedListBuilder(dataSourceFactory, config)
+            .setFetchExecutor(executorService)
+            .build()
 
     }
 

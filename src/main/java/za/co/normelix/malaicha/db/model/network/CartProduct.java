@@ -2,6 +2,8 @@ package za.co.normelix.malaicha.db.model.network;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 import za.co.normelix.malaicha.db.model.cart.CategoryInfo;
 
 /**
@@ -16,8 +18,23 @@ public class CartProduct {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("description")
+    private String description;
+
     @SerializedName("price")
     private float price;
+
+    @SerializedName("basePrice")
+    private float basePrice;
+
+    @SerializedName("images")
+    private List<ImagesWithSizeAndFormat> images;
+
+    @SerializedName("fallbackImages")
+    private List<ImagesWithSizeAndFormat> fallbackImages;
 
     @SerializedName("quantity")
     private int quantity;
@@ -42,8 +59,28 @@ public class CartProduct {
         return name;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public float getPrice() {
         return price;
+    }
+
+    public float getBasePrice() {
+        return basePrice;
+    }
+
+    public List<ImagesWithSizeAndFormat> getImages() {
+        return images;
+    }
+
+    public List<ImagesWithSizeAndFormat> getFallbackImages() {
+        return fallbackImages;
     }
 
     public int getQuantity() {

@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PaymentLinkRequest(
-    @field:Json(name = "HpTransactionId") var transactionId: String = "",
-    @field:Json(name = "appChannel") val appChannel: String = "malaicha_android_app",
-    @field:Json(name = "UDID") val udid: String? = "",
-    @field:Json(name = "accessToken") val accessToken: String? = "",
-    @field:Json(name = "clientId") val clientId: String? = "",
-    @field:Json(name = "HpId") val hpId: String? = ""
+    @Json(name = "HpTransactionId") var transactionId: String = "",
+    @Json(name = "appChannel") val appChannel: String = "malaicha_android_app",
+    @Json(name = "UDID") val udid: String? = "",
+    @Json(name = "accessToken") val accessToken: String? = "",
+    @Json(name = "clientId") val clientId: String? = "",
+    @Json(name = "HpId") val hpId: String? = ""
 )

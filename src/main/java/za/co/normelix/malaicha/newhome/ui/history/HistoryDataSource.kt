@@ -6,14 +6,14 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import r.a.a
 import retrofit2.HttpException
 import retrofit2.Response
-import za.co.normelix.malaicha.addtransaction.GetHistoryRepository
+import timber.log.Timber
+import za.co.normelix.malaicha.addtransaction.TransactionHistoryRepository
 import za.co.normelix.malaicha.orders.OrderDataComparator
 import za.co.normelix.malaicha.orders.TransactionDatumComparator
 import za.co.normelix.malaicha.core.StatusMessage
@@ -32,7 +32,7 @@ import za.co.normelix.malaicha.utilities.Event
  */
 class HistoryDataSource(
     val coroutineScope: CoroutineScope,
-    val historyRepository: GetHistoryRepository,
+    val historyRepository: TransactionHistoryRepository,
     val mErrorResponse: MutableLiveData<Event<APIErrorResponse>>,
     val hpId : String,
     val helloPaisaBankType: String,
@@ -43,8 +43,8 @@ class HistoryDataSource(
 ):
     PageKeyedDataSource<Int, TransactionDatum>() {
     /**
-     * Set only in loadInitial. handleSuccessResponse and constructErrorResponse read these fields
-     * rather than their own parameters.
+     * Set only in loadInitial, for constructErrorResponse. handleSuccessResponse takes the
+     * responses of the load it finishes.
      */
     private var responseTransactionHistoryResponse: Response<GetTransactionHistoryResponse>? = null
     private var responseOrderDetails: Response<OrdersResponse>? = null
@@ -53,7 +53,8 @@ class HistoryDataSource(
     private lateinit var responseBody: List<TransactionDatum>
     private lateinit var responseBodyOrders: List<OrderData>
     /**
-     * Both lists grow across loads and are never cleared in this class.
+     * The transactions grow across loads, so an order can meet its transaction on a later page;
+     * transactionResult holds the rows of the current load only.
      */
     private var responseTransactionMutable = arrayListOf<TransactionDatum>()
 
@@ -69,7 +70,7 @@ class HistoryDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, TransactionDatum>
     ) {
-        historyRepository.progress.postValue(StatusMessage.LOADING.toString())
+        historyRepository.getProgress().postValue(StatusMessage.LOADING.toString())
         network.postValue(NetworkState.loadingInitial())
         //first page
         val nextPage = 0
@@ -79,7 +80,7 @@ class HistoryDataSource(
         // uses an offset, so the two requests advance differently.
         orderRequestParams = getOrderRequestParms(currentPageOrders ,params.requestedLoadSize)
         //async call to the rest api
-        coroutineScope.launch(b1.b()) {
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 responseTransactionHistoryResponse =  historyRepository.fetchTransactionHistory(historyModel)
                 responseOrderDetails =  historyRepository.fetchOrders(orderRequestParams)
@@ -89,7 +90,7 @@ class HistoryDataSource(
                     && responseOrderDetails != null && responseOrderDetails!!.isSuccessful) {
                     // The next key passed on is requestedLoadSize, the offset of the next history
                     // request. For example, an initial size of 60 gives a next key of 60.
-                    handleSuccessResponse(params.requestedLoadSize, callback, null)
+                    handleSuccessResponse(responseTransactionHistoryResponse, responseOrderDetails, params.requestedLoadSize, callback, null)
                 } else {
                     val errorResponse = APIErrorResponse()
                     constructErrorResponse(errorResponse)
@@ -100,18 +101,18 @@ class HistoryDataSource(
                         if (responseOrderDetails?.body()?.getData()?.getOrders()?.isEmpty() == true) {
                             //update network state to endOfList
                             callback.onResult(emptyList(), null, null)
-                            historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+                            historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                             //update network state to endOfList
                             network.postValue(NetworkState.empty())
                         } else {
-                            historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+                            historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                             network.postValue(NetworkState.error(errorResponse.getErrorMessage()))
-                            a.f("MyMessage: %s", errorResponse.getErrorMessage())
+                            Timber.i("MyMessage: %s", errorResponse.getErrorMessage())
                         }
                     }else{
                         //update network state to endOfList
                         callback.onResult(emptyList(), null, null)
-                        historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+                        historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                         //update network state to endOfList
                         network.postValue(NetworkState.empty())
                     }
@@ -151,14 +152,14 @@ class HistoryDataSource(
         //build the orders request params
         val orderRequestParams = getOrderRequestParms(++currentPageOrders ,params.requestedLoadSize)
 
-        coroutineScope.launch(b1.b()) {
+        coroutineScope.launch(Dispatchers.IO) {
             try {
                 //async call to the rest api
                 val response =  historyRepository.fetchTransactionHistory(historyModel)
                 val response1 =  historyRepository.fetchOrders(orderRequestParams)
                 if (response != null && response.isSuccessful
                     && response1 != null && response1.isSuccessful) {
-                    handleSuccessResponse(nextPageKey, null, callback)
+                    handleSuccessResponse(response, response1, nextPageKey, null, callback)
                 } else {
                     handleOrderDetailsFailure(response, response1, historyModel)
                 }
@@ -182,7 +183,7 @@ class HistoryDataSource(
                 // This is true only when the orders list is present and empty. If the orders data
                 // is missing, the !! throws and the catch below handles it.
                 if (valueIsNull!!) {
-                    historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+                    historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                     network.postValue(NetworkState.endReached("No more transactions"))
                     return
                 }
@@ -193,7 +194,7 @@ class HistoryDataSource(
             val jsonObject = JSONObject(responseTransactionHistoryResponse?.errorBody()?.string() ?: "")
             errorResponse.setErrorMessage(jsonObject.getString("message"))
             errorResponse.setErrorCode(jsonObject.getInt("code"))
-            historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+            historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
             network.postValue(NetworkState.error(errorResponse.getErrorMessage()))
             mErrorResponse.postValue(Event(errorResponse))
 
@@ -233,13 +234,17 @@ class HistoryDataSource(
     }
 
     private fun handleSuccessResponse(
+        historyResponse: Response<GetTransactionHistoryResponse>?,
+        ordersResponse: Response<OrdersResponse>?,
         nextPage: Int,
         initialCallback: LoadInitialCallback<Int, TransactionDatum>?,
         callback: LoadCallback<Int, TransactionDatum>?
     ) {
         // Missing bodies become empty lists, so the later steps never see null.
-        responseBody = responseTransactionHistoryResponse?.body()?.getData() ?: emptyList()
-        responseBodyOrders = responseOrderDetails?.body()?.getData()?.getOrders() ?: emptyList()
+        responseBody = historyResponse?.body()?.getData() ?: emptyList()
+        responseBodyOrders = ordersResponse?.body()?.getData()?.getOrders() ?: emptyList()
+        // A new list for each load: the one handed to an earlier callback stays as it was.
+        transactionResult = arrayListOf()
         // Acts only when either list is empty, posting an empty result through the initial
         // callback.
         handleEmptyResponseBodies(initialCallback, null)
@@ -254,7 +259,7 @@ class HistoryDataSource(
         setTransactionResult(responseBodyOrders)
 
         handleEmptyTransaction(initialCallback, null)
-        historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+        historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
         // update the network state to loaded
         network.postValue(NetworkState.loaded())
         // loadInitial gets no previous key. loadAfter receives a toList() snapshot instead of the
@@ -275,7 +280,7 @@ class HistoryDataSource(
             callback?.onResult(emptyList(), null)
             network.postValue(NetworkState.endReached("No more transactions"))
         }
-        historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+        historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
     }
 
     private fun handleEmptyTransaction(
@@ -290,7 +295,7 @@ class HistoryDataSource(
                 callback?.onResult(emptyList(), null)
                 network.postValue(NetworkState.endReached("No more transactions"))
             }
-            historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+            historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
         }
     }
 
@@ -298,21 +303,21 @@ class HistoryDataSource(
         // map is used only for its side effects, and its result is discarded.
         responseTransactionMutable.map { transactionDatum ->
             val orderData =
-                list?.find { transactionDatum.getOrderId() == it.getOrderId() }
+                list?.find { transactionDatum.getOrderId() == it.orderNumber }
             if (orderData != null) {
                 with(transactionDatum) {
                     setDeliveryAddress(
-                        orderData.getDeliveryAddress()
+                        orderData.deliveryAddress
                     )
-                    setDeliveryModeId(orderData.getDeliveryModeId())
+                    setDeliveryModeId(orderData.deliveryModeId)
                     setDeliveryModeName(
-                        orderData.getDeliveryModeName()
+                        orderData.deliveryModeName
                     )
-                    setTotalDeductionAmount(orderData.getTotalDeductionAmount())
-                    setShippingCharge(orderData.getShippingCharge())
-                    setStatusName(orderData.getStatusName())
+                    setTotalDeductionAmount(orderData.totalDeductionAmount)
+                    setShippingCharge(orderData.shippingCharge)
+                    setStatusName(orderData.statusName)
                     setDeductionDetails(
-                        orderData.getDeductionDetails()
+                        orderData.deductionDetails
                     )
                     // The same TransactionDatum instance is changed in place and added, so
                     // responseTransactionMutable and transactionResult share these objects.
@@ -342,7 +347,7 @@ class HistoryDataSource(
     private fun catchAndHandleExceptions(exception: Exception) {
         when (exception) {
             is HttpException, is CancellationException -> {
-                historyRepository.networkFailure.postValue(
+                historyRepository.getNetworkFailure().postValue(
                     StatusMessage(
                         StatusMessage.Status.FAILED,
                         "You seem to have lost connection briefly.\nPlease try again."
@@ -350,7 +355,7 @@ class HistoryDataSource(
                 )
             }
             is JSONException, is IOException -> {
-                historyRepository.progress.postValue(StatusMessage.SUCCESS.toString())
+                historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
             }
         }
     }

@@ -3,7 +3,7 @@ package za.co.normelix.malaicha.newhome.ui.transactions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.e;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import za.co.normelix.malaicha.db.model.history.TransactionDatum;
  * Arguments live in a map under the key "Datum"; fromBundle always puts that key, so getDatum
  * returns null when the bundle had none.
  */
-public class TransactionFragmentArgs implements e {
+public class TransactionFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private TransactionFragmentArgs() {

@@ -1,11 +1,12 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests...), keeps its state (users, OTPs, sessions and what the jobs
- * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
- * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
- * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
- * za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use start/port/stop.
+ * notifications, call-back requests, order history...), keeps its state (users, OTPs, sessions
+ * and what the jobs record, such as each customer's orders) in memory, seeds it from seed.json on
+ * the classpath, and computes every answer from the request and that state. An OTP it issues is
+ * printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would carry it, and so is a
+ * new PIN. Run alone: java -cp target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT
+ * (0 = a free port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
 
@@ -22,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,6 +109,7 @@ public final class ServerStandIn {
     private final Map<String, String> documentClients = new HashMap<>(); // clientId -> clientSecret
     private final Map<String, Long> documentTokens = new HashMap<>(); // access token -> expiry (millis)
     private final Map<String, Map<String, String>> documents = new HashMap<>(); // HgId -> LocalImageId -> file name
+    private final Map<String, List<Map<String, Object>>> orders = new HashMap<>(); // msisdn -> orders, each with its transaction
 
     private ServerStandIn(int port) throws IOException {
         Map<?, ?> seed = (Map<?, ?>) Json.parse(readSeed());
@@ -121,6 +125,10 @@ public final class ServerStandIn {
         for (Object o : (List<?>) seed.get("documentApiClients")) {
             documentClients.put((String) ((Map<?, ?>) o).get("clientId"), (String) ((Map<?, ?>) o).get("clientSecret"));
         }
+        ((Map<?, ?>) seed.get("orders")).forEach((msisdn, list) -> {
+            List<Map<String, Object>> own = orders.computeIfAbsent((String) msisdn, k -> new ArrayList<>());
+            for (Object o : (List<?>) list) own.add(new LinkedHashMap<>((Map<String, Object>) o));
+        });
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -175,7 +183,10 @@ public final class ServerStandIn {
                     case "/hellopaisaapps/public/oauth/token" -> documentToken(ex, query(only("POST", ex)));
                     case "/hellopaisaapps/public/api/customerapp/reuploadcustomerdoc" ->
                             reuploadDocument(ex, multipart(only("POST", ex)));
-                    default -> throw new Failure(404, "not_found", "No endpoint " + method + " " + path);
+                    case "/SARB/v4/gettransactions" -> transactions(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getpaymentlink" -> paymentLink(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/transaction/cancel" -> cancelOrder(ex, jsonBody(only("POST", ex)));
+                    default -> orderPaths(ex, path);
                 };
             }
         } catch (Failure f) {
@@ -533,6 +544,148 @@ public final class ServerStandIn {
                     URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return q;
+    }
+
+    // ---- order history ----
+
+    private static final Pattern ORDER_PATHS =
+            Pattern.compile("/api/[^/]*/malaicha/global/(?:orders(?:/([^/]+))?|carts/history)");
+
+    /**
+     * GET api/{version}/malaicha/global/orders (the customer of the bearer token's session, a page
+     * of pageSize from pageNo 0, newest first unless sort=ASC), .../orders/{orderNumber} and
+     * .../carts/history?orderId (the order's products). Any other path is a 404.
+     */
+    private int orderPaths(HttpExchange ex, String path) throws Failure, IOException {
+        Matcher m = ORDER_PATHS.matcher(path);
+        if (!m.matches()) throw new Failure(404, "not_found", "No endpoint " + ex.getRequestMethod() + " " + path);
+        Map<String, String> q = query(only("GET", ex));
+        if (path.endsWith("/carts/history")) {
+            Map<String, Object> order = order("orderNumber", required(q, "orderId"));
+            Map<String, Object> cart = new LinkedHashMap<>();
+            cart.put("cartId", "CART-" + order.get("orderNumber"));
+            cart.put("totalProductPrice", productTotal(order));
+            cart.put("totalShipmentPrice", order.get("shippingCharge"));
+            cart.put("cartDetails", order.get("items"));
+            return send(ex, 200, Map.of("data", cart));
+        }
+        if (m.group(1) != null) return send(ex, 200, Map.of("data", orderView(order("orderNumber", m.group(1)))));
+        String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        User user = customer(header.startsWith("Bearer ") ? header.substring(7) : null);
+        int size = Integer.parseInt(required(q, "pageSize"));
+        int from = Integer.parseInt(required(q, "pageNo")) * size;
+        List<Object> page = new ArrayList<>();
+        for (Map<String, Object> o : newestFirst(user, "ASC".equals(q.get("sort")))) page.add(orderView(o));
+        return send(ex, 200, Map.of("data", Map.of("orders", page.subList(Math.min(from, page.size()), Math.min(from + size, page.size())))));
+    }
+
+    /**
+     * POST SARB/v4/gettransactions (GetTransactionHistoryModel): the session customer's
+     * transactions from offset, limit of them, newest first; none there is a 404, as the end of
+     * the history.
+     */
+    private int transactions(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = customer(request.get("accessToken"));
+        int offset = Integer.parseInt(text(request, "offset"));
+        int limit = Integer.parseInt(text(request, "limit"));
+        List<Map<String, Object>> all = newestFirst(user, false);
+        if (offset >= all.size()) throw new Failure(404, "not_found", "No transactions found");
+        List<Object> data = new ArrayList<>();
+        for (Map<String, Object> o : all.subList(offset, Math.min(offset + limit, all.size()))) data.add(transactionView(o));
+        return send(ex, 200, Map.of("code", 200, "data", data));
+    }
+
+    /** POST SARB/v4/getpaymentlink (PaymentLinkRequest): a link to pay the transaction's order, if it is still due. */
+    private int paymentLink(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Map<String, Object> order = order("transactionId", text(request, "HpTransactionId"));
+        if (!"Payment Due".equals(order.get("paymentStatus"))) {
+            throw new Failure(400, "not_due", "Order " + order.get("orderNumber") + " has no payment due.");
+        }
+        String link = "http://127.0.0.1:" + port() + "/pay/" + order.get("orderNumber");
+        return send(ex, 200, Map.of("code", 200, "data", Map.of("paymentLink", link), "message", "Payment link created"));
+    }
+
+    /** POST SARB/v4/transaction/cancel (CancelOrderRequest): cancels the transaction's order unless it is delivered or cancelled. */
+    private int cancelOrder(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Map<String, Object> order = order("transactionId", text(request, "transactionId"));
+        if (List.of("Delivered", "Cancelled").contains(order.get("status"))) {
+            throw new Failure(400, "not_cancellable", "Order " + order.get("orderNumber") + " is " + order.get("status") + ".");
+        }
+        order.put("status", "Cancelled");
+        order.put("cancellationReason", request.get("cancellationReason"));
+        return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("orderNumber") + " cancelled"));
+    }
+
+    /** The signed-in customer of an access token; an unknown or ended session is a 401. */
+    private User customer(Object accessToken) throws Failure {
+        Session s = sessions.get(String.valueOf(accessToken));
+        if (s == null || s.ended) throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        return s.user;
+    }
+
+    /** Any customer's order whose key has that value (as text); none is a 404. */
+    private Map<String, Object> order(String key, String value) throws Failure {
+        for (List<Map<String, Object>> own : orders.values()) {
+            for (Map<String, Object> o : own) if (value.equals(String.valueOf(o.get(key)))) return o;
+        }
+        throw new Failure(404, "not_found", "No order with " + key + " " + value);
+    }
+
+    private List<Map<String, Object>> newestFirst(User user, boolean oldestFirst) {
+        List<Map<String, Object>> own = new ArrayList<>(orders.getOrDefault(user.msisdn, List.of()));
+        own.sort(Comparator.comparing(o -> String.valueOf(o.get("createdAt"))));
+        if (!oldestFirst) Collections.reverse(own);
+        return own;
+    }
+
+    private static double productTotal(Map<String, Object> order) {
+        double total = 0;
+        for (Object o : (List<?>) order.get("items")) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            total += ((Number) item.get("basePrice")).doubleValue() * ((Number) item.get("quantity")).doubleValue();
+        }
+        return total;
+    }
+
+    /** An order as the orders endpoints give it (OrderData). */
+    private static Map<String, Object> orderView(Map<String, Object> o) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        for (String k : List.of("orderNumber", "createdAt", "status", "recipientFirstName", "recipientLastName",
+                "deliveryModeId", "deliveryModeName", "deliveryAddress", "paymentStatus", "shippingCharge")) {
+            v.put(k, o.get(k));
+        }
+        v.put("cartId", "CART-" + o.get("orderNumber"));
+        v.put("statusName", o.get("status"));
+        v.put("totalProductPrice", productTotal(o));
+        v.put("totalShipmentPrice", o.get("shippingCharge"));
+        v.put("amount", productTotal(o) + ((Number) o.get("shippingCharge")).doubleValue());
+        v.put("totalDeductionAmount", 0);
+        return v;
+    }
+
+    /** An order's transaction as gettransactions gives it (TransactionDatum). */
+    private static Map<String, Object> transactionView(Map<String, Object> o) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", o.get("transactionId"));
+        v.put("orderId", o.get("orderNumber"));
+        v.put("orderRefNo", o.get("orderNumber"));
+        v.put("orderDate", o.get("createdAt"));
+        v.put("transactionDate", o.get("createdAt"));
+        v.put("amount", String.format(java.util.Locale.US, "%.2f", productTotal(o) + ((Number) o.get("shippingCharge")).doubleValue()));
+        for (String k : List.of("receiveAmount", "receiveCurrency", "recipientFirstName", "recipientLastName", "paymentStatus")) {
+            v.put(k, String.valueOf(o.get(k)));
+        }
+        v.put("orderStatus", o.get("status"));
+        v.put("deliveryMethod", o.get("deliveryModeName"));
+        v.put("deliveryType", o.get("deliveryModeName"));
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("orderId", o.get("orderNumber"));
+        details.put("pickUpAddress", o.get("pickUpAddress"));
+        details.put("address", o.get("pickUpAddress"));
+        details.put("reorderable", !"Cancelled".equals(o.get("status")));
+        v.put("orderDetails", details);
+        v.put("helloPaisaMalaichaOrderDetails", details);
+        return v;
     }
 
     // ---- helpers -------------------------------------------------------------------------------

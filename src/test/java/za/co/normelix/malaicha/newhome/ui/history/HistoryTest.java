@@ -1,0 +1,147 @@
+package za.co.normelix.malaicha.newhome.ui.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.StandInHost.destination;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderRequest;
+import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderResponse;
+import za.co.normelix.malaicha.db.model.history.TransactionDatum;
+import za.co.normelix.malaicha.history.viewmodel.HistoryViewModel;
+import za.co.normelix.malaicha.network.ApiClientFactory;
+import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class HistoryTest {
+
+    @Rule
+    public final StandInHost host = new StandInHost();
+
+    private CustomerDashboardActivity signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return host.signInToDashboard(login, "27820000001", "12345");
+    }
+
+    /** Opens the History tab and waits for its rows (the seed user's three orders). */
+    private static RecyclerView history(CustomerDashboardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.navigation_history).performClick();
+        waitFor("history", () -> dashboard.findViewById(R.id.historyRecyclerView) != null);
+        RecyclerView rows = dashboard.findViewById(R.id.historyRecyclerView);
+        waitFor("rows", () -> rows.getChildCount() >= 3 && rows.getChildAt(2).findViewById(R.id.date) != null);
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theHistoryListsTheOrdersNewestFirstAndOpensAnOrderWithItsItemsPaymentAndShare() throws Exception {
+        CustomerDashboardActivity dashboard = signIn();
+        RecyclerView rows = history(dashboard);
+
+        assertEquals("01/12/2026", text(rows.getChildAt(0), R.id.date));
+        assertEquals("12/11/2026", text(rows.getChildAt(1), R.id.date));
+        assertEquals("04/10/2026", text(rows.getChildAt(2), R.id.date));
+        assertEquals("Tendai Moyo", text(rows.getChildAt(0), R.id.recipient_view_name));
+        assertEquals("Payment status: Payment Due", text(rows.getChildAt(0), R.id.payment_status));
+        assertEquals("Pick Up At: Bulawayo Central Store, 8th Avenue", text(rows.getChildAt(1), R.id.pick_up_location));
+
+        rows.getChildAt(0).findViewById(R.id.my_order).performClick();
+        waitFor("order screen", () -> dashboard.findViewById(R.id.recyclerViewOrder) != null);
+        assertEquals(R.id.orderFragment, destination(dashboard));
+        RecyclerView items = dashboard.findViewById(R.id.recyclerViewOrder);
+        waitFor("items", () -> items.getChildCount() == 2);
+        assertEquals("Order MO-1003", ((TextView) dashboard.findViewById(R.id.textViewOrderNumber)).getText().toString());
+        assertEquals("Delivery: 14 Samora Machel Avenue, Harare",
+                ((TextView) dashboard.findViewById(R.id.textViewDeliveryName)).getText().toString());
+        assertEquals("Sugar 2kg", text(items.getChildAt(0), R.id.textViewProductName));
+        assertEquals("R 35.00", text(items.getChildAt(1), R.id.textViewPrice));
+
+        dashboard.findViewById(R.id.btnPayViaCard).performClick();
+        waitFor("payment page", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, payment.getAction());
+        assertTrue(payment.getDataString().endsWith("/pay/MO-1003"));
+
+        dashboard.findViewById(R.id.buttonShare).performClick();
+        Intent chooser = shadowOf(dashboard).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("Order Reference Number: MO-1003"));
+        assertTrue(shared, shared.contains("1. Sugar 2kg | QTY 1 \n2. Tea Bags 100 | QTY 1"));
+        assertTrue(shared, shared.contains("Zimbabwe Whatsapp Customer Care: \nhttps://wa.me/263800000000"));
+    }
+
+    @Test
+    public void aSecondPageAddsTheOlderOrdersWithoutRepeatingTheFirst() throws Exception {
+        signIn();
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication());
+        PagedList.Config twoAPage = new PagedList.Config.Builder()
+                .setPageSize(2).setInitialLoadSizeHint(2).setPrefetchDistance(1).setEnablePlaceholders(false).build();
+        LiveData<PagedList<TransactionDatum>> pages = new LivePagedListBuilder<>(viewModel.getDataSourceFactory(), twoAPage).build();
+        pages.observeForever(list -> { });
+        waitFor("first page", () -> pages.getValue() != null && pages.getValue().size() == 2);
+        assertEquals(List.of("MO-1003", "MO-1002"), orderIds(pages.getValue()));
+
+        pages.getValue().loadAround(1);
+        waitFor("second page", () -> pages.getValue().size() == 3);
+        assertEquals(List.of("MO-1003", "MO-1002", "MO-1001"), orderIds(pages.getValue()));
+    }
+
+    @Test
+    public void cancellingMarksTheOrderCancelledButADeliveredOneStays() throws Exception {
+        CustomerDashboardActivity dashboard = signIn();
+
+        Response<CancelOrderResponse> cancelled = ApiClientFactory.createAccountApi().cancelOrder(cancel("5002")).execute();
+        Response<CancelOrderResponse> delivered = ApiClientFactory.createAccountApi().cancelOrder(cancel("5001")).execute();
+
+        assertTrue(cancelled.isSuccessful());
+        assertEquals(400, delivered.code());
+        RecyclerView rows = history(dashboard);
+        assertEquals("Order status: Cancelled", text(rows.getChildAt(1), R.id.order_status));
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.btnReorder).getVisibility());
+        assertEquals("Order status: Delivered", text(rows.getChildAt(2), R.id.order_status));
+        assertFalse(rows.getChildAt(2).findViewById(R.id.btnReorder).getVisibility() == View.GONE);
+    }
+
+    private static CancelOrderRequest cancel(String transactionId) {
+        return new Gson().fromJson("{\"transactionId\":\"" + transactionId + "\",\"cancellationReason\":\"Ordered twice\"}",
+                CancelOrderRequest.class);
+    }
+
+    private static List<String> orderIds(List<TransactionDatum> rows) {
+        List<String> ids = new ArrayList<>();
+        for (TransactionDatum row : rows) ids.add(row.getOrderId());
+        return ids;
+    }
+}
