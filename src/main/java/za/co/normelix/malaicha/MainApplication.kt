@@ -1,5 +1,6 @@
 package za.co.normelix.malaicha
 
+import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -41,12 +42,21 @@ class MainApplication : MultiDexApplication(), LifecycleObserver {
 
         var instance: MainApplication? = null
             private set
+    }
+
+    /** The running application, for code outside the Android components. */
+    object accessors {
+        @JvmStatic
+        fun getContext(): Context? = instance
+
+        fun getInstance(): MainApplication? = instance
+
+        fun getCountryBuilder(): CountryBuilder? = loadCountryBuilder()
 
         /**
          * The app's settings for the customer's country: its entry of the country configuration
          * (with the care contacts); null before the application starts or for an unknown country.
          */
-        @JvmStatic
         fun getAppConfigEntity(): CountryList? = instance?.let { app ->
             CountryUtils.getCountryList(app).firstOrNull { it.countryCode == MalaichaPreferences(app).countryCode }
         }

@@ -1,6 +1,7 @@
 package za.co.normelix.malaicha.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,6 +118,11 @@ public final class AppUtils {
         errorDialog = null;
     }
 
+    /** Whether a collection point's category is a store (collected there) rather than delivery. */
+    public static boolean isStore(String collectionCenterCategory) {
+        return "store".equalsIgnoreCase(collectionCenterCategory);
+    }
+
     /**
      * "2024-03-05 14:30:00" becomes "05 Mar 14:30". Text in another form is returned as it is.
      */
@@ -133,5 +139,12 @@ public final class AppUtils {
     /** An amount with two decimals, e.g. 12.5 becomes "12.50". */
     public static String formatAmount(float amount) {
         return String.format(Locale.US, "%.2f", amount);
+    }
+
+    /** Hides the soft keyboard from the window the view is in; a null view does nothing. */
+    public static void hideKeyboard(View view) {
+        if (view == null) return;
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

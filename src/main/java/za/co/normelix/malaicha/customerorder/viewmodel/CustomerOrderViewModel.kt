@@ -63,7 +63,7 @@ class CustomerOrderViewModel : ViewModel() {
      * stores the order in preferences, then calls cb.
      */
     fun loadOrderDetails(fpTransactionData: Data?, cb: (() -> Unit)) {
-        val application = MainApplication.instance
+        val application = MainApplication.accessors.getInstance()
         val malaichaPreferences = MalaichaPreferences(application?.applicationContext)
 
         try {
@@ -100,7 +100,7 @@ class CustomerOrderViewModel : ViewModel() {
     }
 
     fun fetchCartHistory(orderId: String) {
-        val accountInfo = MainApplication.loadCountryBuilder()?.getCountryCode() ?: ""
+        val accountInfo = MainApplication.accessors.getCountryBuilder()?.getCountryCode() ?: ""
         orderRepository.legacyApi.getCartHistory(accountInfo, orderId)
                 .enqueue(object : Callback<FetchCartHistoryResponse> {
                     override fun onResponse(call: Call<FetchCartHistoryResponse?>, response: Response<FetchCartHistoryResponse?>) {

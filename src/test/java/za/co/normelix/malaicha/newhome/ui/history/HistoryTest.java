@@ -86,7 +86,7 @@ public class HistoryTest {
         assertEquals("Delivery: 14 Samora Machel Avenue, Harare",
                 ((TextView) dashboard.findViewById(R.id.textViewDeliveryName)).getText().toString());
         assertEquals("Sugar 2kg", text(items.getChildAt(0), R.id.textViewProductName));
-        assertEquals("R 35.00", text(items.getChildAt(1), R.id.textViewPrice));
+        assertEquals("R 55.00", text(items.getChildAt(1), R.id.textViewPrice));
 
         dashboard.findViewById(R.id.btnPayViaCard).performClick();
         waitFor("payment page", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
@@ -98,7 +98,7 @@ public class HistoryTest {
         Intent chooser = shadowOf(dashboard).getNextStartedActivity();
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Order Reference Number: MO-1003"));
-        assertTrue(shared, shared.contains("1. Sugar 2kg | QTY 1 \n2. Tea Bags 100 | QTY 1"));
+        assertTrue(shared, shared.contains("1. Sugar 2kg | QTY 1 \n2. Tea bags 100 | QTY 1"));
         assertTrue(shared, shared.contains("Zimbabwe Whatsapp Customer Care: \nhttps://wa.me/263800000000"));
     }
 

@@ -1,12 +1,13 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, order history...), keeps its state (users, OTPs, sessions
- * and what the jobs record, such as each customer's orders) in memory, seeds it from seed.json on
- * the classpath, and computes every answer from the request and that state. An OTP it issues is
- * printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would carry it, and so is a
- * new PIN. Run alone: java -cp target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT
- * (0 = a free port); tests use start/port/stop.
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store,
+ * order history...), keeps its state (users, OTPs, sessions and what the jobs record, such as each
+ * customer's orders) in memory, seeds it from seed.json on the classpath, and computes every
+ * answer from the request and that state. An OTP it issues is printed on the console ("OTP for
+ * MSISDN: NNNNNN"), as a text message would carry it, and so is a new PIN. Run alone: java -cp
+ * target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use
+ * start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
 
@@ -21,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +30,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -109,6 +112,12 @@ public final class ServerStandIn {
     private final Map<String, String> documentClients = new HashMap<>(); // clientId -> clientSecret
     private final Map<String, Long> documentTokens = new HashMap<>(); // access token -> expiry (millis)
     private final Map<String, Map<String, String>> documents = new HashMap<>(); // HgId -> LocalImageId -> file name
+    private final Map<?, ?> primeGroup; // the profile values (groupId, groupName) of the Prime group
+    private final Map<?, ?> catalogue; // categories and products (with their stock per warehouse)
+    private final Map<?, ?> accounts, fxRates, homeSections; // msisdn -> account; from -> to -> rate; country -> cards
+    private final List<?> collectionPoints;
+    private int lastOfferId;
+    private Map<?, ?> cartCollectionPoint; // the point the cart was last moved to
     private final Map<String, List<Map<String, Object>>> orders = new HashMap<>(); // msisdn -> orders, each with its transaction
 
     private ServerStandIn(int port) throws IOException {
@@ -125,6 +134,12 @@ public final class ServerStandIn {
         for (Object o : (List<?>) seed.get("documentApiClients")) {
             documentClients.put((String) ((Map<?, ?>) o).get("clientId"), (String) ((Map<?, ?>) o).get("clientSecret"));
         }
+        primeGroup = (Map<?, ?>) seed.get("primeGroup");
+        catalogue = (Map<?, ?>) seed.get("catalogue");
+        accounts = (Map<?, ?>) seed.get("customerAccounts");
+        fxRates = (Map<?, ?>) seed.get("fxRates");
+        homeSections = (Map<?, ?>) seed.get("homeSections");
+        collectionPoints = (List<?>) seed.get("collectionPoints");
         ((Map<?, ?>) seed.get("orders")).forEach((msisdn, list) -> {
             List<Map<String, Object>> own = orders.computeIfAbsent((String) msisdn, k -> new ArrayList<>());
             for (Object o : (List<?>) list) own.add(new LinkedHashMap<>((Map<String, Object>) o));
@@ -186,7 +201,22 @@ public final class ServerStandIn {
                     case "/SARB/v4/gettransactions" -> transactions(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/getpaymentlink" -> paymentLink(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/transaction/cancel" -> cancelOrder(ex, jsonBody(only("POST", ex)));
-                    default -> orderPaths(ex, path);
+                    case "/prime/api/v1/opt_prime" -> optPrime(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getbeneficiaries" -> beneficiaries(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/addbeneficiary" -> addBeneficiary(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/deletebeneficiary" -> deleteBeneficiary(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getcustomerinfov2" -> customerInfo(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getoffer" -> offer(ex, jsonBody(only("POST", ex)));
+                    case "/api/v2/home/section" -> homeSections(only("GET", ex), query(ex));
+                    case "/api/1.0.0/malaicha/collectionpoint/stores" -> stores(only("GET", ex), query(ex));
+                    case "/api/1.0.0/malaicha/collectionpoint/deliverytime" -> deliveryTime(only("GET", ex), query(ex));
+                    default -> {
+                        Matcher cart = CART_COLLECTION_POINT.matcher(path);
+                        if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
+                        Matcher order = ORDER_PATHS.matcher(path);
+                        if (order.matches()) yield orderPaths(ex, order, path);
+                        yield catalogue(ex, path);
+                    }
                 };
             }
         } catch (Failure f) {
@@ -534,16 +564,277 @@ public final class ServerStandIn {
         return parts;
     }
 
-    /** The query parameters of the request URI. */
-    private static Map<String, String> query(HttpExchange ex) {
-        Map<String, String> q = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+    // ---- Prime ---------------------------------------------------------------------------------
+
+    /**
+     * POST prime/api/v1/opt_prime (PrimeRequestModel): moves the msisdn's customer into the Prime
+     * group (their next sign-in replies carry it) and answers the description the app shows. The
+     * customer must be signed in (else 401); an unknown msisdn is a 404.
+     */
+    @SuppressWarnings("unchecked")
+    private int optPrime(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = users.get(text(request, "msisdn"));
+        if (user == null) {
+            throw new Failure(404, "not_found", "No customer with this number");
         }
-        return q;
+        if (user.session == null || user.session.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        ((Map<Object, Object>) user.profile).putAll(primeGroup);
+        String name = request.get("full_name") == null ? "" : " " + request.get("full_name");
+        return send(ex, 200, Map.of("description", "Welcome to " + primeGroup.get("groupName") + name
+                + "! Prime prices apply to your orders from your next sign-in."));
+    }
+
+    // ---- recipients ----------------------------------------------------------------------------
+
+    private final Map<User, List<Map<String, Object>>> recipients = new HashMap<>(); // customer -> recipients
+    private int lastRecipientId;
+
+    /** The customer of the request's session (accessToken); an unknown or ended one is a 401. */
+    private User signedInCustomer(Map<?, ?> request) throws Failure {
+        Session s = sessions.get(request.get("accessToken"));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        return s.user;
+    }
+
+    /** POST SARB/v4/getbeneficiaries (GetBeneficiariesRequestModel): the session customer's recipients. */
+    private int beneficiaries(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), List.of());
+        return send(ex, 200, Map.of("code", 200, "message", list.size() + " recipient(s)", "data", list));
+    }
+
+    /**
+     * POST SARB/v4/addbeneficiary (AddRecipientRequestModel): adds a recipient with a new
+     * helloPaisaBeneficiaryId to the session customer's; a missing name or number is a 400.
+     */
+    private int addBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = signedInCustomer(request);
+        Map<String, Object> recipient = new LinkedHashMap<>();
+        recipient.put("helloPaisaBeneficiaryId", ++lastRecipientId);
+        recipient.put("firstName", text(request, "beneficiaryFirstName").trim());
+        recipient.put("lastName", text(request, "beneficiaryLastName").trim());
+        recipient.put("name", recipient.get("firstName") + " " + recipient.get("lastName"));
+        recipient.put("msisdn", text(request, "beneficiaryMsisdn").trim());
+        recipient.put("favourite", false);
+        recipients.computeIfAbsent(user, u -> new ArrayList<>()).add(recipient);
+        return send(ex, 200, Map.of("code", 200, "message", "Recipient added",
+                "data", Map.of("helloPaisaBeneficiaryId", lastRecipientId)));
+    }
+
+    /** POST SARB/v4/deletebeneficiary (DeleteRecipientRequestModel): removes one of the customer's recipients. */
+    private int deleteBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String id = text(request, "helloPaisaBeneficiaryId");
+        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), new ArrayList<>());
+        if (!list.removeIf(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(id))) {
+            throw new Failure(400, "invalid_request", "You have no recipient " + id);
+        }
+        return send(ex, 200, Map.of("code", 200, "message", "Recipient deleted"));
+    }
+
+    // ---- catalogue -----------------------------------------------------------------------------
+
+    private static final Pattern CATALOGUE = Pattern.compile(
+            "/api/[^/]+/malaicha/global/(?:catalogue/(category|product|v2/category/(\\d+)/products)|search/find/(.+))");
+
+    /** The GET endpoints under api/{store}/malaicha/global/ (the store is not checked); else 404. */
+    private int catalogue(HttpExchange ex, String path) throws Failure, IOException {
+        Matcher m = CATALOGUE.matcher(path);
+        if (!m.matches()) throw new Failure(404, "not_found", "No endpoint " + ex.getRequestMethod() + " " + path);
+        Map<String, String> q = query(only("GET", ex));
+        if (m.group(3) != null) return search(ex, m.group(3), q);
+        if (m.group(2) != null) return categoryProducts(ex, Integer.parseInt(m.group(2)), q);
+        if (m.group(1).equals("category")) return categories(ex, q.getOrDefault("search", ""));
+        return productsById(ex, q);
+    }
+
+    /** catalogue/category?search=TYPE: the categories offered for that shopping type (all when empty). */
+    private int categories(HttpExchange ex, String type) throws IOException {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("categories")) {
+            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) rows.add(o);
+        }
+        return send(ex, 200, rows);
+    }
+
+    /**
+     * catalogue/v2/category/{id}/products?pageNo&pageSize&sortBy&warehouseId: page pageNo (from 0)
+     * of the category's products by name (sortBy asc or desc), with the category's total count.
+     */
+    private int categoryProducts(HttpExchange ex, int categoryId, Map<String, String> q) throws Failure, IOException {
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            if (((Number) ((Map<?, ?>) o).get("categoryId")).intValue() == categoryId) rows.add((Map<?, ?>) o);
+        }
+        rows.sort(Comparator.comparing(p -> String.valueOf(p.get("name"))));
+        if ("desc".equalsIgnoreCase(q.get("sortBy"))) Collections.reverse(rows);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("products", page(rows, number(q, "pageNo"), number(q, "pageSize"), number(q, "warehouseId")));
+        data.put("totalCount", rows.size());
+        return send(ex, 200, Map.of("data", data));
+    }
+
+    /** catalogue/product?ids=ID&warehouseId: the product (a list of one, or none) with its stock there. */
+    private int productsById(HttpExchange ex, Map<String, String> q) throws Failure, IOException {
+        int id = number(q, "ids");
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            if (((Number) ((Map<?, ?>) o).get("id")).intValue() == id) rows.add((Map<?, ?>) o);
+        }
+        return send(ex, 200, page(rows, 0, rows.size(), number(q, "warehouseId")));
+    }
+
+    /**
+     * search/find/{keywords}?pageNo&size&collectionCity: page pageNo (from 0) of the products whose
+     * name, title or description holds the keywords (any case); none gives status code "404".
+     */
+    private int search(HttpExchange ex, String keywords, Map<String, String> q) throws Failure, IOException {
+        String k = keywords.trim().toLowerCase();
+        List<Map<?, ?>> rows = new ArrayList<>();
+        for (Object o : (List<?>) catalogue.get("products")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            String text = (p.get("name") + " " + p.get("title") + " " + p.get("description")).toLowerCase();
+            if (text.contains(k)) rows.add(p);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (rows.isEmpty()) {
+            body.put("status", Map.of("code", "404", "message", "No products match " + keywords));
+        } else {
+            body.put("data", Map.of("products", page(rows, number(q, "pageNo"), number(q, "size"), number(q, "collectionCity"))));
+            body.put("status", Map.of("code", "200", "message", "Success"));
+        }
+        return send(ex, 200, body);
+    }
+
+    /**
+     * Rows pageNo*size up to size of them, each with its stock in the warehouse (stockAvailable)
+     * and available when that stock is above 0.
+     */
+    private static List<Object> page(List<Map<?, ?>> rows, int pageNo, int size, int warehouseId) {
+        List<Object> page = new ArrayList<>();
+        for (int i = pageNo * size; i < Math.min(rows.size(), (pageNo + 1) * size); i++) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            rows.get(i).forEach((k, v) -> p.put(String.valueOf(k), v));
+            Object stock = ((Map<?, ?>) p.remove("stock")).get(String.valueOf(warehouseId));
+            int quantity = stock == null ? 0 : ((Number) stock).intValue();
+            p.put("stockAvailable", List.of(Map.of("quantity", quantity)));
+            p.put("isAvailable", quantity > 0);
+            page.add(p);
+        }
+        return page;
+    }
+
+    /** A whole-number query parameter. */
+    private static int number(Map<String, String> q, String name) throws Failure {
+        try {
+            return Integer.parseInt(q.get(name));
+        } catch (NumberFormatException e) {
+            throw new Failure(400, "invalid_request", "Missing or bad parameter " + name);
+        }
+    }
+
+    // ---- home and store ----
+
+    private static final Pattern CART_COLLECTION_POINT =
+            Pattern.compile("/api/[^/]+/malaicha/global/carts/collectionPoint/([^/]+)");
+
+    /** The decoded parameters of a request's query string. */
+    private static Map<String, String> query(HttpExchange ex) {
+        return pairs(ex.getRequestURI().getRawQuery());
+    }
+
+    /** The signed-in user of a request's accessToken (401 when unknown or ended); a given HpId must be theirs. */
+    private User sessionUser(Map<?, ?> request) throws Failure {
+        Session s = sessions.get(String.valueOf(request.get("accessToken")));
+        if (s == null || s.ended) {
+            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        }
+        Object hpId = request.get("HpId");
+        if (hpId != null && !hpId.equals(s.user.profile.get("HpId"))) {
+            throw new Failure(400, "invalid_request", "HpId " + hpId + " is not the signed-in customer's");
+        }
+        return s.user;
+    }
+
+    /**
+     * POST SARB/v4/getcustomerinfov2: the session customer's balance, daily limit left (limit less
+     * what they spent today), group, currency and last orders, from their account.
+     */
+    private int customerInfo(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = sessionUser(request);
+        Map<?, ?> account = (Map<?, ?>) accounts.get(user.msisdn);
+        double left = ((Number) account.get("dailyLimit")).doubleValue() - ((Number) account.get("spentToday")).doubleValue();
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String k : List.of("HpId", "externalCustomerId", "groupId", "groupName", "currencyCode", "currencyId", "isBankingCustomer")) {
+            data.put(k, user.profile.get(k));
+        }
+        data.put("customerBankBalance", account.get("customerBankBalance"));
+        data.put("customerDailyRemainingAmount", String.format(Locale.ROOT, "%.2f", Math.max(left, 0)));
+        data.put("lastMalaichaTransaction", account.get("lastMalaichaTransaction"));
+        return send(ex, 200, Map.of("code", 200, "data", data));
+    }
+
+    /** POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30 minutes. */
+    private int offer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        sessionUser(request);
+        String from = text(request, "fromValue"), to = text(request, "toValue");
+        Object rate = fxRates.get(from) instanceof Map<?, ?> rates ? rates.get(to) : null;
+        if (rate == null) throw new Failure(400, "no_offer", "No offer from " + from + " to " + to);
+        Map<String, Object> fx = new LinkedHashMap<>();
+        fx.put("OfferId", ++lastOfferId);
+        fx.put("Rate", rate);
+        fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
+        fx.put("isMalaicha", true);
+        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to, "data", Map.of("FXServiceResponse", fx)));
+    }
+
+    /** GET api/v2/home/section?platform=malaicha_android_app_CC: the sections of country CC. */
+    private int homeSections(HttpExchange ex, Map<String, String> query) throws Failure, IOException {
+        String platform = query.getOrDefault("platform", "");
+        String prefix = "malaicha_android_app_";
+        Object cards = platform.startsWith(prefix) ? homeSections.get(platform.substring(prefix.length())) : null;
+        if (cards == null) throw new Failure(404, "not_found", "No home sections for " + platform);
+        return send(ex, 200, cards);
+    }
+
+    /** GET collectionpoint/stores: every collection point, or those serving a shopping type (types). */
+    private int stores(HttpExchange ex, Map<String, String> query) throws IOException {
+        String type = query.getOrDefault("types", "");
+        List<Object> points = new ArrayList<>();
+        for (Object o : collectionPoints) {
+            if (type.isEmpty() || ((List<?>) ((Map<?, ?>) o).get("types")).contains(type)) points.add(o);
+        }
+        return send(ex, 200, Map.of("data", Map.of("collectionPoints", points),
+                "result", Map.of("code", 200, "message", points.size() + " collection points")));
+    }
+
+    /** A seeded collection point by id (404 when there is none). */
+    private Map<?, ?> collectionPoint(String id) throws Failure {
+        for (Object o : collectionPoints) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            if (String.valueOf(p.get("collectionPointId")).equals(id)) return p;
+        }
+        throw new Failure(404, "not_found", "No collection point " + id);
+    }
+
+    /** GET collectionpoint/deliverytime?collectionPointId=N: the point's delivery time as the status message. */
+    private int deliveryTime(HttpExchange ex, Map<String, String> query) throws Failure, IOException {
+        Map<?, ?> point = collectionPoint(query.get("collectionPointId"));
+        return send(ex, 200, Map.of("status", Map.of("code", "200", "message", point.get("deliveryTime"))));
+    }
+
+    /** PATCH carts/collectionPoint/{id}?warehouseId=W: moves the cart to that point, whose warehouse must be W. */
+    private int changeCollectionPoint(HttpExchange ex, String id, Map<String, String> query) throws Failure, IOException {
+        Map<?, ?> point = collectionPoint(id);
+        String warehouse = query.get("warehouseId");
+        if (!String.valueOf(point.get("warehouse_id")).equals(warehouse)) {
+            throw new Failure(400, "invalid_request", "Warehouse " + warehouse + " is not collection point " + id + "'s");
+        }
+        cartCollectionPoint = point;
+        return send(ex, 200, Map.of("responseCode", "200",
+                "responseDescripition", "Cart moved to " + cartCollectionPoint.get("collectionCenterName")));
     }
 
     // ---- order history ----
@@ -554,11 +845,9 @@ public final class ServerStandIn {
     /**
      * GET api/{version}/malaicha/global/orders (the customer of the bearer token's session, a page
      * of pageSize from pageNo 0, newest first unless sort=ASC), .../orders/{orderNumber} and
-     * .../carts/history?orderId (the order's products). Any other path is a 404.
+     * .../carts/history?orderId (the order's products).
      */
-    private int orderPaths(HttpExchange ex, String path) throws Failure, IOException {
-        Matcher m = ORDER_PATHS.matcher(path);
-        if (!m.matches()) throw new Failure(404, "not_found", "No endpoint " + ex.getRequestMethod() + " " + path);
+    private int orderPaths(HttpExchange ex, Matcher m, String path) throws Failure, IOException {
         Map<String, String> q = query(only("GET", ex));
         if (path.endsWith("/carts/history")) {
             Map<String, Object> order = order("orderNumber", required(q, "orderId"));
@@ -571,7 +860,7 @@ public final class ServerStandIn {
         }
         if (m.group(1) != null) return send(ex, 200, Map.of("data", orderView(order("orderNumber", m.group(1)))));
         String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
-        User user = customer(header.startsWith("Bearer ") ? header.substring(7) : null);
+        User user = signedInCustomer(Map.of("accessToken", header.startsWith("Bearer ") ? header.substring(7) : ""));
         int size = Integer.parseInt(required(q, "pageSize"));
         int from = Integer.parseInt(required(q, "pageNo")) * size;
         List<Object> page = new ArrayList<>();
@@ -585,7 +874,7 @@ public final class ServerStandIn {
      * the history.
      */
     private int transactions(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = customer(request.get("accessToken"));
+        User user = signedInCustomer(request);
         int offset = Integer.parseInt(text(request, "offset"));
         int limit = Integer.parseInt(text(request, "limit"));
         List<Map<String, Object>> all = newestFirst(user, false);
@@ -614,13 +903,6 @@ public final class ServerStandIn {
         order.put("status", "Cancelled");
         order.put("cancellationReason", request.get("cancellationReason"));
         return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("orderNumber") + " cancelled"));
-    }
-
-    /** The signed-in customer of an access token; an unknown or ended session is a 401. */
-    private User customer(Object accessToken) throws Failure {
-        Session s = sessions.get(String.valueOf(accessToken));
-        if (s == null || s.ended) throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
-        return s.user;
     }
 
     /** Any customer's order whose key has that value (as text); none is a 404. */
@@ -721,12 +1003,15 @@ public final class ServerStandIn {
         if (type == null || !type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             throw new Failure(400, "invalid_request", "Expected application/x-www-form-urlencoded");
         }
-        Map<String, String> f = new HashMap<>();
-        String body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return pairs(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        for (String part : body.split("&")) {
+    }
+
+    /** Decodes "k=v&k2=v2" (form bodies and query strings); the first value of a key wins. */
+    private static Map<String, String> pairs(String text) {
+        Map<String, String> f = new HashMap<>();
+        for (String part : text == null ? new String[0] : text.split("&")) {
             if (part.isEmpty()) continue;
             int eq = part.indexOf('=');
             String k = eq < 0 ? part : part.substring(0, eq);
