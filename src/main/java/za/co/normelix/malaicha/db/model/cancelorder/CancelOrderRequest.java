@@ -16,6 +16,12 @@ public class CancelOrderRequest {
     @SerializedName("clientId")
     private String clientId;
 
+    public CancelOrderRequest(String transactionId, String cancellationReason, String clientId) {
+        this.transactionId = transactionId;
+        this.cancellationReason = cancellationReason;
+        this.clientId = clientId;
+    }
+
     public String getTransactionId() {
         return transactionId;
     }

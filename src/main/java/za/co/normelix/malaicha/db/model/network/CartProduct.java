@@ -12,6 +12,10 @@ import za.co.normelix.malaicha.db.model.cart.CategoryInfo;
  */
 public class CartProduct {
 
+    /** The cart line's id (the cart item id that update and delete name). */
+    @SerializedName("id")
+    private int id;
+
     @SerializedName("productId")
     private int productId;
 
@@ -30,9 +34,6 @@ public class CartProduct {
     @SerializedName("basePrice")
     private float basePrice;
 
-    @SerializedName("images")
-    private List<ImagesWithSizeAndFormat> images;
-
     @SerializedName("fallbackImages")
     private List<ImagesWithSizeAndFormat> fallbackImages;
 
@@ -42,6 +43,13 @@ public class CartProduct {
     @SerializedName("shippingCost")
     private Float shippingCost;
 
+    /** Units in stock; 0 or less is out of stock. */
+    @SerializedName("stock")
+    private Integer stock;
+
+    @SerializedName("images")
+    private List<ImagesWithSizeAndFormat> images;
+
     @SerializedName("primeDetails")
     private PriceDetails primeDetails;
 
@@ -50,6 +58,22 @@ public class CartProduct {
 
     @SerializedName("categoryInfo")
     private CategoryInfo categoryInfo;
+
+    public int getId() {
+        return id;
+    }
+
+    public Integer getStock() {
+        return stock;
+    }
+
+    public List<ImagesWithSizeAndFormat> getImages() {
+        return images;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
 
     public int getProductId() {
         return productId;
@@ -73,10 +97,6 @@ public class CartProduct {
 
     public float getBasePrice() {
         return basePrice;
-    }
-
-    public List<ImagesWithSizeAndFormat> getImages() {
-        return images;
     }
 
     public List<ImagesWithSizeAndFormat> getFallbackImages() {

@@ -10,11 +10,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.cart.ui.CartAdapter
+import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory
+import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.customerorder.viewmodel.CustomerOrderViewModel
+import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderRequest
 import za.co.normelix.malaicha.db.model.request.PaymentLinkRequest
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
@@ -65,5 +69,15 @@ class OrderFragment : Fragment() {
             }
         }
         view.findViewById<View>(R.id.buttonShare).setOnClickListener { shareHelper.shareOrder() }
+
+        val cartViewModel = ViewModelProvider(this, ProductViewModelFactory()).get(ShoppingCartViewModel::class.java)
+        cartViewModel.cancelOrderResponse.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        cartViewModel.apiError.observe(viewLifecycleOwner) { error ->
+            if (error != null) Toast.makeText(requireContext(), error.errorMessage, Toast.LENGTH_LONG).show()
+        }
+        view.findViewById<View>(R.id.btnCancelOrder).setOnClickListener {
+            cartViewModel.cancelOrder(CancelOrderRequest("${datum.id}", getString(R.string.order_cancel_reason),
+                MalaichaPreferences(requireContext()).clientId))
+        }
     }
 }

@@ -1,7 +1,6 @@
 package za.co.normelix.malaicha.newhome.ui.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static za.co.normelix.malaicha.StandInHost.destination;
@@ -11,12 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Response;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
-import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderRequest;
-import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderResponse;
 import za.co.normelix.malaicha.db.model.history.TransactionDatum;
 import za.co.normelix.malaicha.history.viewmodel.HistoryViewModel;
-import za.co.normelix.malaicha.network.ApiClientFactory;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 
@@ -75,7 +71,7 @@ public class HistoryTest {
         assertEquals("04/10/2026", text(rows.getChildAt(2), R.id.date));
         assertEquals("Tendai Moyo", text(rows.getChildAt(0), R.id.recipient_view_name));
         assertEquals("Payment status: Payment Due", text(rows.getChildAt(0), R.id.payment_status));
-        assertEquals("Pick Up At: Bulawayo Central Store, 8th Avenue", text(rows.getChildAt(1), R.id.pick_up_location));
+        assertEquals("Pick Up At: Harare CBD, 12 Samora Machel Ave", text(rows.getChildAt(1), R.id.pick_up_location));
 
         rows.getChildAt(0).findViewById(R.id.my_order).performClick();
         waitFor("order screen", () -> dashboard.findViewById(R.id.recyclerViewOrder) != null);
@@ -85,8 +81,8 @@ public class HistoryTest {
         assertEquals("Order MO-1003", ((TextView) dashboard.findViewById(R.id.textViewOrderNumber)).getText().toString());
         assertEquals("Delivery: 14 Samora Machel Avenue, Harare",
                 ((TextView) dashboard.findViewById(R.id.textViewDeliveryName)).getText().toString());
-        assertEquals("Sugar 2kg", text(items.getChildAt(0), R.id.textViewProductName));
-        assertEquals("R 55.00", text(items.getChildAt(1), R.id.textViewPrice));
+        assertEquals("Cooking oil 2L", text(items.getChildAt(0), R.id.textViewProductName));
+        assertEquals("R 120.00", text(items.getChildAt(1), R.id.textViewPrice));
 
         dashboard.findViewById(R.id.btnPayViaCard).performClick();
         waitFor("payment page", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
@@ -98,7 +94,7 @@ public class HistoryTest {
         Intent chooser = shadowOf(dashboard).getNextStartedActivity();
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Order Reference Number: MO-1003"));
-        assertTrue(shared, shared.contains("1. Sugar 2kg | QTY 1 \n2. Tea bags 100 | QTY 1"));
+        assertTrue(shared, shared.contains("1. Cooking oil 2L | QTY 1 \n2. Maize meal 10kg | QTY 1"));
         assertTrue(shared, shared.contains("Zimbabwe Whatsapp Customer Care: \nhttps://wa.me/263800000000"));
     }
 
@@ -119,24 +115,46 @@ public class HistoryTest {
     }
 
     @Test
-    public void cancellingMarksTheOrderCancelledButADeliveredOneStays() throws Exception {
+    public void cancellingAnOrderMarksItCancelledButADeliveredOneIsRefused() throws Exception {
         CustomerDashboardActivity dashboard = signIn();
-
-        Response<CancelOrderResponse> cancelled = ApiClientFactory.createAccountApi().cancelOrder(cancel("5002")).execute();
-        Response<CancelOrderResponse> delivered = ApiClientFactory.createAccountApi().cancelOrder(cancel("5001")).execute();
-
-        assertTrue(cancelled.isSuccessful());
-        assertEquals(400, delivered.code());
         RecyclerView rows = history(dashboard);
-        assertEquals("Order status: Cancelled", text(rows.getChildAt(1), R.id.order_status));
-        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.btnReorder).getVisibility());
-        assertEquals("Order status: Delivered", text(rows.getChildAt(2), R.id.order_status));
-        assertFalse(rows.getChildAt(2).findViewById(R.id.btnReorder).getVisibility() == View.GONE);
+
+        open(dashboard, rows.getChildAt(1));
+        dashboard.findViewById(R.id.btnCancelOrder).performClick();
+        waitFor("back to the history", () -> destination(dashboard) == R.id.navigation_history);
+        RecyclerView refreshed = history(dashboard);
+        waitFor("cancelled", () -> text(refreshed.getChildAt(1), R.id.order_status).equals("Order status: Cancelled"));
+        assertEquals(View.GONE, refreshed.getChildAt(1).findViewById(R.id.btnReorder).getVisibility());
+
+        open(dashboard, refreshed.getChildAt(2));
+        dashboard.findViewById(R.id.btnCancelOrder).performClick();
+        waitFor("refusal", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Order MO-1001 is Delivered.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.orderFragment, destination(dashboard));
     }
 
-    private static CancelOrderRequest cancel(String transactionId) {
-        return new Gson().fromJson("{\"transactionId\":\"" + transactionId + "\",\"cancellationReason\":\"Ordered twice\"}",
-                CancelOrderRequest.class);
+    @Test
+    public void reorderingPutsTheOrdersProductsInTheCart() throws Exception {
+        CustomerDashboardActivity dashboard = signIn();
+        RecyclerView rows = history(dashboard);
+
+        rows.getChildAt(2).findViewById(R.id.btnReorder).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnContinue).performClick();
+
+        waitFor("cart tab", () -> destination(dashboard) == R.id.navigation_cart);
+        waitFor("cart", () -> dashboard.findViewById(R.id.layout_cart_content) != null);
+        RecyclerView lines = dashboard.findViewById(R.id.layout_cart_content);
+        waitFor("two lines", () -> lines.getChildCount() == 2);
+        assertEquals("Maize meal 10kg", text(lines.getChildAt(0), R.id.productName));
+        assertEquals("1", text(lines.getChildAt(0), R.id.itemAmountTv));
+        assertEquals("Cooking oil 2L", text(lines.getChildAt(1), R.id.productName));
+        assertEquals("2", text(lines.getChildAt(1), R.id.itemAmountTv));
+    }
+
+    /** Opens the order of a history row and waits for its details. */
+    private static void open(CustomerDashboardActivity dashboard, View row) throws Exception {
+        row.findViewById(R.id.my_order).performClick();
+        waitFor("order screen", () -> dashboard.findViewById(R.id.btnCancelOrder) != null);
     }
 
     private static List<String> orderIds(List<TransactionDatum> rows) {

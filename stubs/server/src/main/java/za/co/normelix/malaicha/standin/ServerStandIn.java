@@ -1,13 +1,13 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store,
- * order history...), keeps its state (users, OTPs, sessions and what the jobs record, such as each
- * customer's orders) in memory, seeds it from seed.json on the classpath, and computes every
- * answer from the request and that state. An OTP it issues is printed on the console ("OTP for
- * MSISDN: NNNNNN"), as a text message would carry it, and so is a new PIN. Run alone: java -cp
- * target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free port); tests use
- * start/port/stop.
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self
+ * sign-up, cart and vouchers, order history...), keeps its state (users, OTPs, sessions and what the
+ * jobs record, such as each customer's orders) in memory, seeds it from seed.json on the classpath,
+ * and computes every answer from the request and that state. An OTP it issues is printed on the
+ * console ("OTP for MSISDN: NNNNNN"), as a text message would carry it, and so is a new PIN. Run
+ * alone: java -cp target/classes za.co.normelix.malaicha.standin.ServerStandIn PORT (0 = a free
+ * port); tests use start/port/stop.
  */
 package za.co.normelix.malaicha.standin;
 
@@ -28,10 +28,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -118,6 +120,13 @@ public final class ServerStandIn {
     private final List<?> collectionPoints;
     private int lastOfferId;
     private Map<?, ?> cartCollectionPoint; // the point the cart was last moved to
+    private final Map<String, String> kycOtps = new HashMap<>();            // msisdn -> OTP to sign up
+    private final Set<String> kycVerified = new HashSet<>();                // msisdns whose OTP matched
+    private final Map<String, Map<?, ?>> kycCustomers = new LinkedHashMap<>(); // HgId -> customer
+    private final Map<?, ?> cartCatalogue; // product id (as text) -> product
+    private final List<?> vouchers;
+    private final Map<String, Cart> carts = new HashMap<>(); // HpId -> cart
+    private Cart openCart; // the cart the item calls change
     private final Map<String, List<Map<String, Object>>> orders = new HashMap<>(); // msisdn -> orders, each with its transaction
 
     private ServerStandIn(int port) throws IOException {
@@ -140,6 +149,8 @@ public final class ServerStandIn {
         fxRates = (Map<?, ?>) seed.get("fxRates");
         homeSections = (Map<?, ?>) seed.get("homeSections");
         collectionPoints = (List<?>) seed.get("collectionPoints");
+        cartCatalogue = (Map<?, ?>) seed.get("cartCatalogue");
+        vouchers = (List<?>) seed.get("vouchers");
         ((Map<?, ?>) seed.get("orders")).forEach((msisdn, list) -> {
             List<Map<String, Object>> own = orders.computeIfAbsent((String) msisdn, k -> new ArrayList<>());
             for (Object o : (List<?>) list) own.add(new LinkedHashMap<>((Map<String, Object>) o));
@@ -182,7 +193,7 @@ public final class ServerStandIn {
         int status;
         try {
             synchronized (this) {
-                status = switch (path) {
+                status = switch (route(path)) {
                     case "/binu/health" -> health(only("GET", ex));
                     case "/token" -> token(ex, form(only("POST", ex)));
                     case "/revoke" -> revoke(ex, form(only("POST", ex)));
@@ -198,9 +209,6 @@ public final class ServerStandIn {
                     case "/hellopaisaapps/public/oauth/token" -> documentToken(ex, query(only("POST", ex)));
                     case "/hellopaisaapps/public/api/customerapp/reuploadcustomerdoc" ->
                             reuploadDocument(ex, multipart(only("POST", ex)));
-                    case "/SARB/v4/gettransactions" -> transactions(ex, jsonBody(only("POST", ex)));
-                    case "/SARB/v4/getpaymentlink" -> paymentLink(ex, jsonBody(only("POST", ex)));
-                    case "/SARB/v4/transaction/cancel" -> cancelOrder(ex, jsonBody(only("POST", ex)));
                     case "/prime/api/v1/opt_prime" -> optPrime(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/getbeneficiaries" -> beneficiaries(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/addbeneficiary" -> addBeneficiary(ex, jsonBody(only("POST", ex)));
@@ -208,8 +216,21 @@ public final class ServerStandIn {
                     case "/SARB/v4/getcustomerinfov2" -> customerInfo(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/getoffer" -> offer(ex, jsonBody(only("POST", ex)));
                     case "/api/v2/home/section" -> homeSections(only("GET", ex), query(ex));
-                    case "/api/1.0.0/malaicha/collectionpoint/stores" -> stores(only("GET", ex), query(ex));
-                    case "/api/1.0.0/malaicha/collectionpoint/deliverytime" -> deliveryTime(only("GET", ex), query(ex));
+                    case "/api/{version}/malaicha/collectionpoint/stores" -> stores(only("GET", ex), query(ex));
+                    case "/api/{version}/malaicha/collectionpoint/deliverytime" -> deliveryTime(only("GET", ex), query(ex));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultralitekycgenerateotp" -> kycOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/kycverifyotp" -> kycVerifyOtp(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc/tnc" -> kycTerms(authorized(only("GET", ex)));
+                    case "/hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc" -> kycCustomer(ex, jsonBody(authorized(only("POST", ex))));
+                    case "/api/{version}/malaicha/global/carts" -> fetchCart(ex, jsonBody(only("POST", ex)));
+                    case "/api/{version}/malaicha/global/carts/products" -> addToCart(ex, jsonBody(only("POST", ex)));
+                    case "/api/{version}/malaicha/global/carts/products/{id}" -> updateCartItem(ex, jsonBody(only("PUT", ex)));
+                    case "/api/{version}/malaicha/global/carts/product/{id}" -> removeCartItems(only("PATCH", ex));
+                    case "/{version}/shops/{id}/vouchers/active" -> activeVouchers(only("GET", ex));
+                    case "/SARB/v4/limitcheck" -> limitCheck(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/gettransactions" -> transactions(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getpaymentlink" -> paymentLink(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/transaction/cancel" -> cancelOrder(ex, jsonBody(only("POST", ex)));
                     default -> {
                         Matcher cart = CART_COLLECTION_POINT.matcher(path);
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
@@ -837,17 +858,259 @@ public final class ServerStandIn {
                 "responseDescripition", "Cart moved to " + cartCollectionPoint.get("collectionCenterName")));
     }
 
+    // ---- self sign-up --------------------------------------------------------------------------
+
+    /** The KYC calls need "Authorization: Bearer TOKEN" with a live token of the oauth endpoint. */
+    private HttpExchange authorized(HttpExchange ex) throws Failure {
+        String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        Long expiry = documentTokens.get(header.startsWith("Bearer ") ? header.substring(7) : "");
+        if (expiry == null || expiry < System.currentTimeMillis()) throw new Failure(401, "invalid_token", "Invalid or expired access token");
+        return ex;
+    }
+
+    /** POST ficaultralitekycgenerateotp (SendOtpRequest): a fresh OTP for the msisdn, printed. */
+    private int kycOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        text(request, "idNumber");
+        text(request, "idType");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        kycOtps.put(msisdn, code);
+        kycVerified.remove(msisdn);
+        System.out.println("OTP for " + msisdn + ": " + code);
+        return send(ex, 200, Map.of("responseCode", 0, "responseDetail", "OTP sent to " + msisdn));
+    }
+
+    /** POST kycverifyotp (VerifyOtpRequest): the msisdn's last OTP, used up once it matches. */
+    private int kycVerifyOtp(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "msisdn");
+        String issued = kycOtps.get(msisdn);
+        if (issued == null) throw new Failure(400, "no_otp", "No OTP was sent to " + msisdn + ". Please resend it.");
+        if (!issued.equals(text(request, "otp"))) throw new Failure(400, "invalid_otp", "Incorrect OTP. Please try again.");
+        kycOtps.remove(msisdn);
+        kycVerified.add(msisdn);
+        return send(ex, 200, Map.of("ResponseCode", 0, "ResponseDetail", "OTP verified"));
+    }
+
+    /** GET ficaultraliteselfkyc/tnc (header id-type: fica-lite-ultra): the sign-up's terms. */
+    private int kycTerms(HttpExchange ex) throws Failure, IOException {
+        String idType = ex.getRequestHeaders().getFirst("id-type");
+        if (!"fica-lite-ultra".equals(idType)) throw new Failure(400, "invalid_request", "No terms for id-type " + idType);
+        return send(ex, 200, Map.of("ResponseCode", 0, "tnc", terms));
+    }
+
+    /**
+     * POST ficaultraliteselfkyc (UltraligthCustomerRequest): creates and keeps the customer of an
+     * OTP-verified msisdn; a cell number or ID number that already has an account is refused.
+     */
+    private int kycCustomer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String msisdn = text(request, "customerMsisdn");
+        String idNumber = text(request, "customerIdnumber");
+        text(request, "customerName");
+        text(request, "customerSurname");
+        if (!kycVerified.contains(msisdn)) {
+            throw new Failure(400, "not_verified", "The cell number " + msisdn + " has not been verified.");
+        }
+        for (Map<?, ?> c : kycCustomers.values()) {
+            if (msisdn.equals(c.get("customerMsisdn")) || idNumber.equals(c.get("customerIdnumber"))) {
+                throw new Failure(409, "exists", "An account with this cell number or ID number already exists.");
+            }
+        }
+        if (users.containsKey(msisdn)) throw new Failure(409, "exists", "An account with this cell number already exists.");
+        String hgId = "HG" + (100001 + kycCustomers.size());
+        kycCustomers.put(hgId, request);
+        kycVerified.remove(msisdn);
+        return send(ex, 200, Map.of("HgId", hgId, "ResponseCode", 0, "ResponseDetail", "Customer created"));
+    }
+
+    // ---- cart and vouchers ----
+
+    /** A customer's cart: product id -> quantity, in the order the products were added. */
+    private static final class Cart {
+        final int id;
+        final User user;
+        final Map<String, Integer> lines = new LinkedHashMap<>();
+
+        Cart(int id, User user) {
+            this.id = id;
+            this.user = user;
+        }
+    }
+
+    /** The path with its variable segments as the Retrofit interfaces write them: {version}, numeric {id}s. */
+    private static String route(String path) {
+        return path.replaceFirst("^/api/[^/]+/malaicha/", "/api/{version}/malaicha/")
+                .replaceFirst("^/[^/]+/shops/", "/{version}/shops/")
+                .replaceAll("/[0-9][0-9,]*(?=/|$)", "/{id}");
+    }
+
+    /**
+     * POST api/{version}/malaicha/global/carts (FetchCartRequest {reference, id}): with the id of a
+     * cart, that cart priced with the active voucher whose code is reference (none when empty);
+     * otherwise the cart of the customer whose HpId is reference, created empty on first use. The
+     * cart becomes the open one, which the item calls (they name no customer) change.
+     */
+    private int fetchCart(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        String reference = String.valueOf(request.get("reference"));
+        long id = request.get("id") instanceof Number n ? n.longValue() : 0;
+        Cart cart = carts.values().stream().filter(c -> c.id == id).findFirst().orElse(null);
+        Map<?, ?> voucher = null;
+        if (cart != null) {
+            voucher = vouchers.stream().map(v -> (Map<?, ?>) v).filter(v -> reference.equals(v.get("voucherCode"))
+                    && String.valueOf(v.get("expiry")).compareTo(now()) > 0).findFirst().orElse(null);
+            if (voucher == null && !reference.isEmpty()) throw new Failure(404, "not_found", "No active voucher " + reference);
+            if (voucher != null && goods(cart) < number(voucher.get("minimumSpendValue"))) {
+                throw new Failure(422, "voucher_not_applicable", "The cart is below the voucher's minimum spend");
+            }
+        } else {
+            User user = users.values().stream().filter(u -> reference.equals(u.profile.get("HpId"))).findFirst()
+                    .orElseThrow(() -> new Failure(404, "not_found", "No customer " + reference));
+            cart = carts.computeIfAbsent(reference, k -> new Cart(9000 + carts.size() + 1, user));
+        }
+        openCart = cart;
+        List<Object> products = new ArrayList<>();
+        double shipping = 0;
+        for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
+            Map<String, Object> product = new LinkedHashMap<>();
+            ((Map<?, ?>) cartCatalogue.get(line.getKey())).forEach((k, v) -> product.put(String.valueOf(k), v));
+            product.put("id", Integer.parseInt(line.getKey()));
+            product.put("productId", Integer.parseInt(line.getKey()));
+            product.put("quantity", line.getValue());
+            products.add(product);
+            shipping += number(product.get("shippingCost")) * line.getValue();
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("id", cart.id);
+        body.put("cartId", "CART-" + cart.id);
+        body.put("currency", "ZAR");
+        body.put("goodsTotal", goods(cart) - (voucher == null ? 0 : number(voucher.get("amount"))));
+        body.put("shippingTotal", shipping);
+        body.put("products", products);
+        return send(ex, 200, Map.of("data", body));
+    }
+
+    /** The price of the cart's goods for its customer's group (prime or not) where a product has both prices. */
+    private double goods(Cart cart) {
+        boolean prime = String.valueOf(cart.user.profile.get("groupName")).toLowerCase().contains("prime");
+        double total = 0;
+        for (Map.Entry<String, Integer> line : cart.lines.entrySet()) {
+            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(line.getKey());
+            Object tier = product.get(prime ? "primeDetails" : "nonPrimeDetails");
+            boolean tiered = product.get("primeDetails") != null && product.get("nonPrimeDetails") != null;
+            total += number(tiered ? ((Map<?, ?>) tier).get("price") : product.get("price")) * line.getValue();
+        }
+        return total;
+    }
+
+    /**
+     * POST api/{version}/malaicha/global/carts/products (AddToCartRequest): adds each item's
+     * quantity to the open cart's line for its product (a new line when there is none), as far as
+     * the product's stock goes. Errors are {errorCode, errorMessage}, as the app reads them here.
+     */
+    private int addToCart(HttpExchange ex, Map<?, ?> request) throws IOException {
+        if (openCart == null) return cartError(ex, 404, "No cart is open");
+        Object items = request.get("cartDetails");
+        if (!(items instanceof List<?> list) || list.isEmpty()) return cartError(ex, 400, "No cart items");
+        Map<String, Integer> added = new LinkedHashMap<>(openCart.lines);
+        for (Object o : list) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            String productId = String.valueOf(item.get("productId"));
+            Map<?, ?> product = (Map<?, ?>) cartCatalogue.get(productId);
+            int quantity = (int) number(item.get("quantity"));
+            if (product == null) return cartError(ex, 404, "No product " + productId);
+            if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
+            int total = added.getOrDefault(productId, 0) + quantity;
+            if (total > number(product.get("stock"))) {
+                return cartError(ex, 400, "Only " + product.get("stock") + " " + product.get("name") + " in stock");
+            }
+            added.put(productId, total);
+        }
+        openCart.lines.putAll(added);
+        return send(ex, 201, request);
+    }
+
+    /** PUT api/{version}/malaicha/global/carts/products/{itemId} (ExtendedCartItem): sets the open cart line's quantity. */
+    private int updateCartItem(HttpExchange ex, Map<?, ?> request) throws IOException {
+        String itemId = ex.getRequestURI().getPath().replaceAll(".*/", "");
+        int quantity = (int) number(request.get("quantity"));
+        if (openCart == null || !openCart.lines.containsKey(itemId)) return cartError(ex, 404, "No cart item " + itemId);
+        if (quantity < 1) return cartError(ex, 400, "Quantity must be at least 1");
+        openCart.lines.put(itemId, quantity);
+        return send(ex, 200, Map.of("responseCode", "200", "responseDescripiton", "Cart item " + itemId + " updated"));
+    }
+
+    /** PATCH api/{version}/malaicha/global/carts/product/{cartItemIds} (ids comma-separated): removes those lines. */
+    private int removeCartItems(HttpExchange ex) throws IOException {
+        String ids = ex.getRequestURI().getPath().replaceAll(".*/", "");
+        boolean removed = false;
+        for (String id : ids.split(",")) {
+            removed |= openCart != null && openCart.lines.remove(id) != null;
+        }
+        return removed ? send(ex, 200, null) : cartError(ex, 404, "No cart item " + ids);
+    }
+
+    /** GET {version}/shops/{shopId}/vouchers/active: the shop's vouchers not yet expired, with their days left as validity. */
+    private int activeVouchers(HttpExchange ex) throws IOException {
+        String shopId = ex.getRequestURI().getPath().replaceAll("^.*/shops/([0-9]+)/.*$", "$1");
+        List<Object> active = new ArrayList<>();
+        for (Object o : vouchers) {
+            Map<?, ?> v = (Map<?, ?>) o;
+            String expiry = String.valueOf(v.get("expiry"));
+            if (!shopId.equals(String.valueOf(v.get("shopId"))) || expiry.compareTo(now()) <= 0) continue;
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            v.forEach((k, value) -> voucher.put(String.valueOf(k), value));
+            voucher.put("validity", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                    java.time.LocalDate.parse(expiry.substring(0, 10))));
+            active.add(voucher);
+        }
+        return send(ex, 200, active);
+    }
+
+    /**
+     * POST SARB/v4/limitcheck (CheckLimitRequest): whether reportedLocalAmount is within the
+     * maximum amount of the country (countryId) for the session's customer; above it is a 400.
+     */
+    private int limitCheck(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Session s = sessions.get(text(request, "accessToken"));
+        if (s == null || s.ended) throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
+        if (!text(request, "HpId").equals(s.user.profile.get("HpId"))) {
+            throw new Failure(400, "invalid_request", "HpId is not the signed-in customer's");
+        }
+        double amount = Double.parseDouble(text(request, "reportedLocalAmount"));
+        String countryId = text(request, "countryId");
+        Map<?, ?> country = ((List<?>) countryConfig.get("countryList")).stream().map(c -> (Map<?, ?>) c)
+                .filter(c -> countryId.equals(String.valueOf(c.get("countryId")))).findFirst()
+                .orElseThrow(() -> new Failure(400, "invalid_request", "No country " + countryId));
+        double limit = number(country.get("maxAmount"));
+        String message = String.format(java.util.Locale.US, "R%.2f is %s your limit of R%.2f", amount,
+                amount > limit ? "above" : "within", limit);
+        if (amount > limit) throw new Failure(400, "limit_exceeded", message);
+        return send(ex, 200, Map.of("code", 200, "message", message));
+    }
+
+    private static int cartError(HttpExchange ex, int status, String message) throws IOException {
+        return send(ex, status, Map.of("errorCode", status, "errorMessage", message));
+    }
+
+    private static double number(Object o) {
+        return o instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     // ---- order history ----
 
     private static final Pattern ORDER_PATHS =
-            Pattern.compile("/api/[^/]*/malaicha/global/(?:orders(?:/([^/]+))?|carts/history)");
+            Pattern.compile("/api/[^/]*/malaicha/global/(?:orders(?:/([^/]+))?|carts/history|carts/([^/]+)/reorder)");
 
     /**
      * GET api/{version}/malaicha/global/orders (the customer of the bearer token's session, a page
      * of pageSize from pageNo 0, newest first unless sort=ASC), .../orders/{orderNumber} and
-     * .../carts/history?orderId (the order's products).
+     * .../carts/history?orderId (the order's products); POST .../carts/{orderNumber}/reorder.
      */
     private int orderPaths(HttpExchange ex, Matcher m, String path) throws Failure, IOException {
+        if (m.group(2) != null) return reorder(only("POST", ex), order("orderNumber", m.group(2)));
         Map<String, String> q = query(only("GET", ex));
         if (path.endsWith("/carts/history")) {
             Map<String, Object> order = order("orderNumber", required(q, "orderId"));
@@ -866,6 +1129,29 @@ public final class ServerStandIn {
         List<Object> page = new ArrayList<>();
         for (Map<String, Object> o : newestFirst(user, "ASC".equals(q.get("sort")))) page.add(orderView(o));
         return send(ex, 200, Map.of("data", Map.of("orders", page.subList(Math.min(from, page.size()), Math.min(from + size, page.size())))));
+    }
+
+    /**
+     * Adds the order's products to its customer's cart (made on first use, as fetching it would),
+     * answering the cart and the order's collection point (changed when the cart was last moved to
+     * another one).
+     */
+    private int reorder(HttpExchange ex, Map<String, Object> order) throws Failure, IOException {
+        String msisdn = orders.entrySet().stream().filter(e -> e.getValue().contains(order)).findFirst().get().getKey();
+        User user = users.get(msisdn);
+        Cart cart = carts.computeIfAbsent(String.valueOf(user.profile.get("HpId")), k -> new Cart(9000 + carts.size() + 1, user));
+        for (Object o : (List<?>) order.get("items")) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            cart.lines.merge(String.valueOf(item.get("productId")), ((Number) item.get("quantity")).intValue(), Integer::sum);
+        }
+        Map<?, ?> point = collectionPoint(String.valueOf(order.get("collectionPointId")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cartId", "CART-" + cart.id);
+        data.put("collectionPointId", point.get("collectionPointId"));
+        data.put("warehouseId", point.get("warehouse_id"));
+        data.put("isCollectionPointChanged", cartCollectionPoint != null
+                && number(cartCollectionPoint.get("collectionPointId")) != number(point.get("collectionPointId")));
+        return send(ex, 200, Map.of("data", data));
     }
 
     /**
