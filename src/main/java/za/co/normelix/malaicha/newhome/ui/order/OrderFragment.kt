@@ -27,7 +27,9 @@ import za.co.normelix.malaicha.utilities.OrderShareHelper
 /**
  * An order's details (mobile_navigation's orderFragment, argument "Datum": the order's
  * transaction): its number, status, date and delivery, its products (the order's cart, through
- * CartAdapter), a payment link while payment is due, and sharing through OrderShareHelper.
+ * CartAdapter), a payment link while payment is due, sharing through OrderShareHelper, and
+ * cancelling it through the cart's ShoppingCartViewModel (once cancelled, back to the history).
+ * Without a Datum (Home's last-order action gives none) the screen stays empty.
  */
 class OrderFragment : Fragment() {
 
