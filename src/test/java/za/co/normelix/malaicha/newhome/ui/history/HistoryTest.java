@@ -16,6 +16,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.db.model.history.TransactionDatum;
@@ -52,6 +54,11 @@ public class HistoryTest {
     private static RecyclerView history(CustomerDashboardActivity dashboard) throws Exception {
         dashboard.findViewById(R.id.navigation_history).performClick();
         waitFor("history", () -> dashboard.findViewById(R.id.historyRecyclerView) != null);
+        return rows(dashboard);
+    }
+
+    /** The History tab's rows, once the three orders show. */
+    private static RecyclerView rows(CustomerDashboardActivity dashboard) throws Exception {
         RecyclerView rows = dashboard.findViewById(R.id.historyRecyclerView);
         waitFor("rows", () -> rows.getChildCount() >= 3 && rows.getChildAt(2).findViewById(R.id.date) != null);
         return rows;
@@ -112,6 +119,24 @@ public class HistoryTest {
         pages.getValue().loadAround(1);
         waitFor("second page", () -> pages.getValue().size() == 3);
         assertEquals(List.of("MO-1003", "MO-1002", "MO-1001"), orderIds(pages.getValue()));
+    }
+
+    @Test
+    public void aFailedLoadShowsItsMessageAndRetryLoadsTheHistory() throws Exception {
+        CustomerDashboardActivity dashboard = signIn();
+        String live = BuildConfig.SERVER_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            BuildConfig.SERVER_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        dashboard.findViewById(R.id.navigation_history).performClick();
+        waitFor("retry", () -> dashboard.findViewById(R.id.retry_button) != null
+                && dashboard.findViewById(R.id.retry_button).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) dashboard.findViewById(R.id.error_msg)).getText().toString().contains("Failed to connect"));
+
+        BuildConfig.SERVER_URL = live;
+        dashboard.findViewById(R.id.retry_button).performClick();
+        RecyclerView rows = rows(dashboard);
+        assertEquals("01/12/2026", text(rows.getChildAt(0), R.id.date));
     }
 
     @Test
