@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.LabeledIntent
-import r.a.a
+import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.AppUtils
@@ -97,7 +97,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
                     "South Africa Whatsapp Customer Care: \n" +
                     CountryUtils.getCountryRegion(MainApplication.instance?.applicationContext)
         } else {
-            a.a("WhatsappLink:${MainApplication.accessors.getAppConfigEntity()!!.whatsappLink}")
+            Timber.d("WhatsappLink:${MainApplication.accessors.getAppConfigEntity()!!.whatsappLink}")
             "${MainApplication.accessors.getAppConfigEntity()!!.countryName} Whatsapp Customer Care: \n" +
                     "${MainApplication.accessors.getAppConfigEntity()!!.whatsappLink}\n\n" +
                     "South Africa Whatsapp Customer Care: \n" +
@@ -211,7 +211,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
             // \n".
             orderDetails += String.format("%s. %s %s %s %s \n",
                     i.plus(1),
-                    productList[i].productName,
+                    productList[i].name,
                     "|",
                     "QTY",
                     productList[i].quantity)

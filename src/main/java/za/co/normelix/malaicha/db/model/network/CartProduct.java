@@ -22,8 +22,20 @@ public class CartProduct {
     @SerializedName("name")
     private String name;
 
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("description")
+    private String description;
+
     @SerializedName("price")
     private float price;
+
+    @SerializedName("basePrice")
+    private float basePrice;
+
+    @SerializedName("fallbackImages")
+    private List<ImagesWithSizeAndFormat> fallbackImages;
 
     @SerializedName("quantity")
     private int quantity;
@@ -71,8 +83,24 @@ public class CartProduct {
         return name;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
     public float getPrice() {
         return price;
+    }
+
+    public float getBasePrice() {
+        return basePrice;
+    }
+
+    public List<ImagesWithSizeAndFormat> getFallbackImages() {
+        return fallbackImages;
     }
 
     public int getQuantity() {
