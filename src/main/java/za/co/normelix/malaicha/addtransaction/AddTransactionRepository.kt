@@ -69,17 +69,17 @@ class AddTransactionRepository {
         // always sent.
         cartResponse.products?.let {
             AnalyticsHelper.getInstance().logOrder(
-                    price = price,
-                    voucher = voucherAmount,
-                    currency = addTransactionRequest.cartId!!,
-                    products = it)
+                    price,
+                    voucherAmount,
+                    addTransactionRequest.cartId!!,
+                    it)
         }
 
         AnalyticsHelper.getInstance().sendEventWithValue(
-                category = "Checkout",
-                action = "Order success",
-                label = "Amount",
-                value = addTransactionRequest.localAmount!!.toFloat())
+                "Checkout",
+                "Order success",
+                "Amount",
+                addTransactionRequest.localAmount!!.toFloat())
 
         AnalyticsHelper.getInstance().setDimension(2, addTransactionRequest.carrierId)
     }
@@ -91,26 +91,26 @@ class AddTransactionRepository {
     private fun buildAddTransactionModeRequest(addTransactionRequest: AddTransactionRequest, malaichaPref: MalaichaPreferences): AddTransactionModeRequest {
         val addTransactionModeRequest = AddTransactionModeRequest()
 
-        addTransactionModeRequest.appChannel = "malaicha_android_app"
-        addTransactionModeRequest.accessToken = malaichaPref.accessToken
-        addTransactionModeRequest.clientId = malaichaPref.clientId
-        addTransactionModeRequest.foreignAmount = addTransactionRequest.foreignAmount
-        addTransactionModeRequest.foreignCurrency = MainApplication.getCountryBuilder()?.currency
-        addTransactionModeRequest.localAmount = addTransactionRequest.localAmount
-        addTransactionModeRequest.localCurrency = "ZAR"
+        addTransactionModeRequest.setAppChannel("malaicha_android_app")
+        addTransactionModeRequest.setAccessToken(malaichaPref.accessToken)
+        addTransactionModeRequest.setClientId(malaichaPref.clientId)
+        addTransactionModeRequest.setForeignAmount(addTransactionRequest.foreignAmount)
+        addTransactionModeRequest.setForeignCurrency(MainApplication.loadCountryBuilder()?.currencyCode)
+        addTransactionModeRequest.setLocalAmount(addTransactionRequest.localAmount)
+        addTransactionModeRequest.setLocalCurrency("ZAR")
 
-        addTransactionModeRequest.helloPaisaBeneficiaryId = addTransactionRequest.helloPaisaBeneficiaryId
-        addTransactionModeRequest.helloPaisaFxToken = addTransactionRequest.helloPaisaFxToken
-        addTransactionModeRequest.helloPaisaOfferTokenId = addTransactionRequest.helloPaisaOfferTokenId
+        addTransactionModeRequest.setHelloPaisaBeneficiaryId(addTransactionRequest.helloPaisaBeneficiaryId)
+        addTransactionModeRequest.setHelloPaisaFxToken(addTransactionRequest.helloPaisaFxToken)
+        addTransactionModeRequest.setHelloPaisaOfferTokenId(addTransactionRequest.helloPaisaOfferTokenId)
 
-        addTransactionModeRequest.udid = malaichaPref.imei
-        addTransactionModeRequest.malaichaDeliveryFee = addTransactionRequest.malaichaDeliveryFee
-        addTransactionModeRequest.shippingCharge = addTransactionRequest.additionalShippingCost
+        addTransactionModeRequest.setUDID(malaichaPref.imei)
+        addTransactionModeRequest.setMalaichaDeliveryFee(addTransactionRequest.malaichaDeliveryFee)
+        addTransactionModeRequest.setShippingCharge(addTransactionRequest.additionalShippingCost)
 
-        addTransactionModeRequest.hpId = malaichaPref.getHpId()
+        addTransactionModeRequest.setHpId(malaichaPref.getHpId())
 
-        addTransactionModeRequest.beneficiaryAddressId = addTransactionRequest.beneficiaryAddressId
-        addTransactionModeRequest.carrierId = addTransactionRequest.carrierId
+        addTransactionModeRequest.setBeneficiaryAddressId(addTransactionRequest.beneficiaryAddressId)
+        addTransactionModeRequest.setCarrierId(addTransactionRequest.carrierId)
 
         return addTransactionModeRequest
     }
@@ -135,9 +135,9 @@ class AddTransactionRepository {
             Timber.e("Error in Transaction ${e.message}")
         } finally {
             AnalyticsHelper.getInstance().sendEvent(
-                    category = "Checkout",
-                    action = "Order failed",
-                    label = "Code-$errorCode")
+                    "Checkout",
+                    "Order failed",
+                    "Code-$errorCode")
         }
     }
 
@@ -147,9 +147,9 @@ class AddTransactionRepository {
      */
     private fun handleAddTransactionFailure(t: Throwable) {
         AnalyticsHelper.getInstance().sendEvent(
-                category = "Checkout",
-                action = "Order failed",
-                label = "Code-${t.message ?: ""}")
+                "Checkout",
+                "Order failed",
+                "Code-${t.message ?: ""}")
 
         apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
         addTransactionErrorResponse.value = Event<APIErrorResponse>(apiErrorResponse)
@@ -161,7 +161,7 @@ class AddTransactionRepository {
     private fun hasVoucher(addTransactionRequest: AddTransactionRequest, voucherDataStoreModel: VoucherDataStoreModel?) = voucherDataStoreModel != null && addTransactionRequest.usesVoucher
 
     fun submitTransaction(voucherDataStoreModel: VoucherDataStoreModel?, cartResponse: CartResponse?, request: AddTransactionRequest) {
-        val malaichaPref = MalaichaPreferences(MainApplication.getApplication()?.applicationContext)
+        val malaichaPref = MalaichaPreferences(MainApplication.instance?.applicationContext)
 
         val cart = Cart()
         val addTransactionModeRequest = buildAddTransactionModeRequest(request, malaichaPref)
@@ -175,30 +175,30 @@ class AddTransactionRepository {
                 vouchers.add(it.id)
             }
 
-            addTransactionModeRequest.vouchers = vouchers
+            addTransactionModeRequest.setVouchers(vouchers)
         }
 
-        addTransactionModeRequest.beneficiaryAddressId = request.beneficiaryAddressId
+        addTransactionModeRequest.setBeneficiaryAddressId(request.beneficiaryAddressId)
         // shopId is null when no country builder is set.
-        cart.shopId = MainApplication.getCountryBuilder()?.shopId
-        cart.id = request.cartId
-        addTransactionModeRequest.cart = cart
+        cart.setShopId(MainApplication.loadCountryBuilder()?.shopId)
+        cart.setId(request.cartId)
+        addTransactionModeRequest.setCart(cart)
 
         // Set the Delivery Time
         request.deliveryTime?.let { dateTime ->
-            if(dateTime.estimatedDate.isNotEmpty()) { addTransactionModeRequest.estimatedDate = dateTime.estimatedDate }
-            if(dateTime.estimatedDay.isNotEmpty()) { addTransactionModeRequest.estimatedDay = dateTime.estimatedDay }
+            if(dateTime.estimatedDate.isNotEmpty()) { addTransactionModeRequest.setEstimatedDate(dateTime.estimatedDate) }
+            if(dateTime.estimatedDay.isNotEmpty()) { addTransactionModeRequest.setEstimatedDay(dateTime.estimatedDay) }
 
-            if(dateTime.timeSlotBegin.isNotEmpty()) { addTransactionModeRequest.timeSlotBegin = dateTime.timeSlotBegin }
-            if(dateTime.timeSlotEnd.isNotEmpty()) { addTransactionModeRequest.timeSlotEnd = dateTime.timeSlotEnd }
+            if(dateTime.timeSlotBegin.isNotEmpty()) { addTransactionModeRequest.setTimeSlotBegin(dateTime.timeSlotBegin) }
+            if(dateTime.timeSlotEnd.isNotEmpty()) { addTransactionModeRequest.setTimeSlotEnd(dateTime.timeSlotEnd) }
         }
 
         // Log event for Analytics - Order Start
         AnalyticsHelper.getInstance().sendEventWithValue(
-                category = "Checkout",
-                action = "Order start",
-                label = "Amount",
-                value = (request.localAmount ?: "0").toFloat())
+                "Checkout",
+                "Order start",
+                "Amount",
+                (request.localAmount ?: "0").toFloat())
 
         // "Order start" has already been logged here. A non-numeric localAmount throws in that
         // log, so no call is made; a null amount logs 0.
@@ -245,27 +245,27 @@ class AddTransactionRepository {
      * transactionErrorResponse and connection failures to networkFailure.
      */
     fun fetchOffer(hpId: String?, accessToken: String?, clientId: String?, udid: String?, bankId: Int, partnerId: Int) {
-        val malaichaPref = MalaichaPreferences(MainApplication.getApplication()?.applicationContext)
+        val malaichaPref = MalaichaPreferences(MainApplication.instance?.applicationContext)
 
         val getOfferModelRequest = GetOfferModelRequest()
-        getOfferModelRequest.udid = udid
-        getOfferModelRequest.accessToken = accessToken
-        getOfferModelRequest.appChannel = "malaicha_android_app"
-        getOfferModelRequest.clientId = clientId
+        getOfferModelRequest.setUDID(udid)
+        getOfferModelRequest.setAccessToken(accessToken)
+        getOfferModelRequest.setAppChannel("malaicha_android_app")
+        getOfferModelRequest.setClientId(clientId)
         // With no country builder this becomes the string "null", since toString on a null
         // receiver gives "null".
-        getOfferModelRequest.countryId = MainApplication.getCountryBuilder()?.countryId.toString()
-        getOfferModelRequest.fromValue = "ZAR"
-        getOfferModelRequest.toValue = MainApplication.getCountryBuilder()?.currency
+        getOfferModelRequest.setCountryId(MainApplication.loadCountryBuilder()?.countryId.toString())
+        getOfferModelRequest.setFromValue("ZAR")
+        getOfferModelRequest.setToValue(MainApplication.loadCountryBuilder()?.currencyCode)
 
-        getOfferModelRequest.hpId = hpId
-        getOfferModelRequest.group_id = malaichaPref.getGroupId()
+        getOfferModelRequest.setHpId(hpId)
+        getOfferModelRequest.setGroupId(malaichaPref.getGroupId())
 
         // Both ids are sent only when both are non-zero. For example, bankId 3 with partnerId 0
         // sends neither.
         if (partnerId != 0 && bankId != 0) {
-            getOfferModelRequest.partnerId = partnerId.toString()
-            getOfferModelRequest.bankId = bankId.toString()
+            getOfferModelRequest.setPartnerId(partnerId.toString())
+            getOfferModelRequest.setBankId(bankId.toString())
         }
 
         val call = addBeneficiaryWebService.getOffer(getOfferModelRequest)
@@ -311,8 +311,9 @@ class AddTransactionRepository {
         transactionRequest.setAppChannel("malaicha_android_app")
 
         transactionRequest.setTransactionId(OfferId)
-        transactionRequest.setClientID(ClientId)
-        transactionRequest.setBankType(MainApplication.getCountryBuilder()?.bankType)
+        transactionRequest.setClientId(ClientId)
+        // The country builder carries no bank type, so none is sent.
+        transactionRequest.setHelloPaisaBankType(null)
 
         transactionRequest.setUDID(UDID)
         transactionRequest.setOzowSupported(true)

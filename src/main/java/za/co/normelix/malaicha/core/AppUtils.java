@@ -92,6 +92,15 @@ public final class AppUtils {
                     .hideSoftInputFromWindow(focused.getWindowToken(), 0);
     }
 
+    /** The app shows no loader through AppUtils (screens keep their own), so none is left to dismiss. */
+    public static void dismissLoader() {
+    }
+
+    /** Whether the activity can still show a dialog. */
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
     public static void dismissErrorDialog() {
         if (errorDialog != null && errorDialog.isShowing())
             errorDialog.dismiss();

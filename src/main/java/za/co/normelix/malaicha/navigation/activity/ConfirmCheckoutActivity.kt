@@ -1,21 +1,36 @@
 package za.co.normelix.malaicha.navigation.activity
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.network.AddTransactionModelResponse
+import za.co.normelix.malaicha.addtransaction.GetOfferAndAddTransactionViewModel
+import za.co.normelix.malaicha.binding.DialogTwoButtonBinding
+import za.co.normelix.malaicha.db.model.history.TransactionDatum
+import za.co.normelix.malaicha.db.model.request.AddTransactionRequest
 import za.co.normelix.malaicha.db.model.transaction.GetTransactionResponse
+import za.co.normelix.malaicha.navigation.ui.ConfirmCheckoutFragment
+import za.co.normelix.malaicha.newsplash.SplashActivity
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity
 import za.co.normelix.malaicha.newlogin.LoginActivity
+import za.co.normelix.malaicha.utilities.EventObserver
 import za.co.normelix.malaicha.utilities.FiamHelper
+import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.clearDataFromLogout
 
 /**
@@ -36,7 +51,7 @@ class TransactionCreatedObserver(private val activity: ConfirmCheckoutActivity) 
 
                 val message = response.message
                     ?: "Your Malaicha transaction has been created successfully!"
-                val transactionId = response.data.transactionId.toString()
+                val transactionId = response.data.helloPaisaTransactionId.toString()
 
                 // Throws if mPref is null.
                 activity.showTransactionCreatedDialog(
@@ -105,6 +120,7 @@ class TransactionsLoadedObserver(private val activity: ConfirmCheckoutActivity) 
                         FiamHelper().triggerEvent("checkout_success", true)
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -196,5 +212,152 @@ class ApiErrorHandler(private val activity: ConfirmCheckoutActivity) :
         override fun onContinue() {
             activity.onContinueCheckout()
         }
+    }
+}
+
+/**
+ * The last step of checkout: hosts ConfirmCheckoutFragment (the order summary) and runs the order
+ * through GetOfferAndAddTransactionViewModel with the observers and listeners above: the two-button
+ * confirmation, the transaction submitted, the created dialog, the transaction loaded and its
+ * result, and the error dialogs with their retries.
+ */
+class ConfirmCheckoutActivity : AppCompatActivity() {
+
+    var mPref: MalaichaPreferences? = null
+    var dialog: Dialog? = null
+    var transactionDialog: Dialog? = null
+    val screenName = "Confirm checkout"
+    lateinit var viewModel: GetOfferAndAddTransactionViewModel
+    private var lastRequest: AddTransactionRequest? = null
+    private var resending = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.confirm_checkout_activity)
+        mPref = MalaichaPreferences(this)
+        viewModel = ViewModelProvider(this).get(GetOfferAndAddTransactionViewModel::class.java)
+        viewModel.getAddTransactionLiveData().observe(this, TransactionCreatedObserver(this))
+        viewModel.getTransactionResponseLiveData().observe(this, TransactionsLoadedObserver(this))
+        viewModel.getAddTransactionErrorLiveData().observe(this, EventObserver(ApiErrorHandler(this)))
+        viewModel.getTransactionErrorLiveData().observe(this, ApiErrorObserver<Any>(this))
+        viewModel.getOfferResponseLiveData().observe(this) {
+            // A fresh offer asked for by resendTransaction submits the order again.
+            if (resending) {
+                resending = false
+                retryTransaction()
+            }
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, ConfirmCheckoutFragment()).commit()
+        }
+    }
+
+    override fun onDestroy() {
+        AppUtils.dismissErrorDialog()
+        dialog?.dismiss()
+        transactionDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    private fun showLoading() {
+        findViewById<View>(R.id.layout_indicator).visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        findViewById<View>(R.id.layout_indicator).visibility = View.GONE
+    }
+
+    fun dismissProgressDialog() = hideLoading()
+
+    fun retryTransactionDialog() = showLoading()
+
+    fun getErrorTitle(): String = getString(R.string.transaction_error)
+
+    /** A two-button dialog (payment_dialog); the right button does [onYes], the left one closes it. */
+    private fun twoButtonDialog(title: String, message: String?, yes: String, onYes: (DialogTwoButtonBinding) -> View.OnClickListener): Dialog {
+        val binding: DialogTwoButtonBinding = DataBindingUtil.inflate(layoutInflater, R.layout.payment_dialog, null, false)
+        binding.titleText.text = title
+        binding.messageText.text = message
+        binding.btnRight.text = yes
+        binding.btnRight.setOnClickListener(onYes(binding))
+        binding.btnLeft.setOnClickListener(DialogDismissClickListener(this))
+        return AlertDialog.Builder(this).setView(binding.root).setCancelable(false).create().also { transactionDialog = it }
+    }
+
+    /** Asks to pay [amountDue] for the order; yes submits it. */
+    fun confirmOrder(request: AddTransactionRequest, amountDue: String) {
+        twoButtonDialog(getString(R.string.checkout_confirm_title), getString(R.string.checkout_confirm_message, amountDue),
+            getString(R.string.confirm)) { DismissAnalyticsClickListener(request, this, it, request) }.show()
+    }
+
+    fun submitTransaction(request: AddTransactionRequest) {
+        lastRequest = request
+        showLoading()
+        viewModel.addTransactionDetails(request)
+    }
+
+    fun retryTransaction() {
+        lastRequest?.let { submitTransaction(it) }
+    }
+
+    /** Asks for a fresh offer with the customer's details; it submits the order again when it comes. */
+    fun resendTransaction(hpId: String, accessToken: String, clientId: String, udid: String) {
+        resending = true
+        viewModel.fetchOffer(hpId, accessToken, clientId, udid, 0, 0)
+    }
+
+    fun showRetryDialog(error: APIErrorResponse) {
+        val prefs = mPref!!
+        twoButtonDialog(getErrorTitle(), error.errorMessage, getString(R.string.retry)) {
+            RetryTransactionClickListener(this, prefs.hpId, prefs.accessToken, prefs.clientId, prefs.imei)
+        }.show()
+    }
+
+    fun onContinueCheckout() = hideLoading()
+
+    /** The order is placed: the created dialog shows while the transaction is loaded. */
+    fun showTransactionCreatedDialog(message: String, transactionId: String, accessToken: String, imei: String, clientId: String) {
+        dialog = AlertDialog.Builder(this).setTitle(R.string.checkout_result_title).setMessage(message)
+            .setCancelable(false).show()
+        showLoading()
+        viewModel.addTransaction(transactionId, accessToken, imei, clientId)
+    }
+
+    /** The server emptied the cart with the order, and so does the stored copy, with its voucher. */
+    fun finishCheckout() {
+        GeneralDataStoreRepository.getInstance().clearLiveShoppingCart()
+        GeneralDataStoreRepository.getInstance().clearVoucherData()
+    }
+
+    fun convertToTransactionDatum(transaction: TransactionDatum): TransactionDatum = transaction
+
+    /** The order's details go into [bundle]; the result is then shown on the main thread. */
+    suspend fun callOrderDetail(transaction: TransactionDatum?, bundle: Bundle) {
+        transaction?.let { bundle.putString(ORDER_DETAILS, "${it.description}\nR ${it.amount}") }
+        withContext(Dispatchers.Main) {
+            hideLoading()
+            showTransactionResult(bundle, transaction != null)
+            FiamHelper().triggerEvent("checkout_success", true)
+        }
+    }
+
+    /** The result: the order's details (when loaded) and the way back to the cart tab. */
+    fun showTransactionResult(bundle: Bundle, loaded: Boolean) {
+        dialog?.dismiss()
+        dialog = twoButtonDialog(getString(R.string.checkout_result_title),
+            if (loaded) bundle.getString(ORDER_DETAILS) else null, getString(R.string.checkout_view_cart)) {
+            it.btnLeft.visibility = View.GONE
+            ViewDashboardClickListener(this)
+        }.also { it.show() }
+    }
+
+    fun reloadApp() {
+        startActivity(android.content.Intent(this, SplashActivity::class.java)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        finish()
+    }
+
+    companion object {
+        const val ORDER_DETAILS = "orderDetails"
     }
 }

@@ -1,12 +1,12 @@
 package za.co.normelix.malaicha.navigation.activity
 
-import androidx.navigation.d0.d
+import androidx.navigation.ui.AppBarConfiguration
 
 internal class LambdaNavigationCondition(
     private val condition: () -> Boolean
-) : d.c {
+) : AppBarConfiguration.OnNavigateUpListener {
     /**
      * Calls the lambda again on every check and keeps no result.
      */
-    override fun a(): Boolean = condition()
+    override fun onNavigateUp(): Boolean = condition()
 }

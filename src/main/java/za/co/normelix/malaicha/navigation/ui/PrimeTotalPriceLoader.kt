@@ -29,13 +29,13 @@ class PrimeTotalPriceLoader(
         response.element = if (rawCart.isEmpty()) null else Gson().fromJson(rawCart, CartResponse::class.java)
         val cartResponse = response.element ?: return
 
-        Timber.f("totalPriceCartResponse %s", cartResponse.toString())
+        Timber.i("totalPriceCartResponse %s", cartResponse.toString())
         for (cartItem in cartResponse.products!!) {
             if (cartItem != null) {
                 val unitPrice = CartPriceCalculator.getProductPrice(isPrimeUser, cartItem)
                 // Adds onto the existing shared total, which is not reset here.
                 total.element += unitPrice * cartItem.quantity
-                Timber.f("totalpriceofItems %s", total.element.toString())
+                Timber.i("totalpriceofItems %s", total.element.toString())
             }
         }
         val baseTotal = total.element
@@ -44,22 +44,22 @@ class PrimeTotalPriceLoader(
         val adjustedTotal = baseTotal - offset
 
         // Shipping is added to the adjusted item total in a separate coroutine.
-        MainApplication.getInstance()?.mainScope?.launch {
+        MainApplication.instance?.mainScope?.launch {
             val shippingRepository = GeneralDataStoreRepository.getInstance() ?: return@launch
             val rawShipping = shippingRepository.getShoppingCartData().first()
             val shippingResponse = if (rawShipping.isEmpty()) null else Gson().fromJson(rawShipping, CartResponse::class.java)
             var localShipping = 0f
             var localVat = 0f
-            Timber.f("totalShippingCostResponse %s", shippingResponse.toString())
+            Timber.i("totalShippingCostResponse %s", shippingResponse.toString())
             for (cartItem in shippingResponse?.products!!) {
-                val quantity = if (cartItem.shippingQuantity <= 0) 0 else cartItem.shippingQuantity
-                // A zero fee is taken as is; any other fee must be present.
-                val shippingFee = cartItem.shippingFee.let { if (it != 0f) it!! else 0f }
+                val quantity = if (cartItem.quantity <= 0) 0 else cartItem.quantity
+                // A missing fee counts as zero.
+                val shippingFee = cartItem.shippingCost ?: 0f
                 localShipping += shippingFee * quantity
-                localVat = localShipping * (MainApplication.getCountryBuilder()!!.vatPercentage / 100).toFloat()
-                Timber.f("multipliedTotalShippingWithVAT %s", localVat.toString())
+                localVat = localShipping * (MainApplication.loadCountryBuilder()!!.taxRate / 100).toFloat()
+                Timber.i("multipliedTotalShippingWithVAT %s", localVat.toString())
             }
-            Timber.f("getTotalShippingCostOfCartItems %s", (localShipping + localVat).toString())
+            Timber.i("getTotalShippingCostOfCartItems %s", (localShipping + localVat).toString())
 
             // A negative total is shown as zero.
             val finalTotal = if (adjustedTotal + (localShipping + localVat) < 0) 0f else adjustedTotal + (localShipping + localVat)

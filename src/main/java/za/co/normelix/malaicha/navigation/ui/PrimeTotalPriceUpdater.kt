@@ -26,14 +26,14 @@ class PrimeTotalPriceUpdater(
         response.element = if (rawCart.isEmpty()) null else Gson().fromJson(rawCart, CartResponse::class.java)
         val cartResponse = response.element ?: return
 
-        Timber.f("totalPriceCartResponse %s", cartResponse.toString())
+        Timber.i("totalPriceCartResponse %s", cartResponse.toString())
         for (cartItem in cartResponse.products!!) {
             if (cartItem != null) {
                 val unitPrice = CartPriceCalculator.getProductPrice(isPrimeUser, cartItem)
                 // Adds onto whatever total already holds and never resets it, so a fresh sum needs
                 // the caller to start it at zero.
                 total.element += unitPrice * cartItem.quantity
-                Timber.f("totalpriceofItems %s", total.element.toString())
+                Timber.i("totalpriceofItems %s", total.element.toString())
             }
         }
         fragment.binding?.priceSummary?.tvItemsTotal?.text = AppUtils.formatAmount(total.element)

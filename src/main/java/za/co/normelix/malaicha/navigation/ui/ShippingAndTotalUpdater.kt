@@ -26,21 +26,21 @@ class ShippingAndTotalUpdater(
         val rawCart = repository.getShoppingCartData().first()
         response.element = if (rawCart.isEmpty()) null else Gson().fromJson(rawCart, CartResponse::class.java)
 
-        Timber.f("totalShippingCostResponse %s", response.element.toString())
+        Timber.i("totalShippingCostResponse %s", response.element.toString())
         for (cartItem in response.element?.products!!) {
             // A negative shipping quantity counts as zero.
-            val quantity = if (cartItem.shippingQuantity <= 0) 0 else cartItem.shippingQuantity
-            // A zero fee is taken as is; any other fee must be present.
-            val shippingFee = cartItem.shippingFee.let { if (it != 0f) it!! else 0f }
+            val quantity = if (cartItem.quantity <= 0) 0 else cartItem.quantity
+            // A missing fee counts as zero.
+            val shippingFee = cartItem.shippingCost ?: 0f
             shippingTotal.element += shippingFee * quantity
             // Recomputed from the running shipping sum, so the last pass holds VAT on all
             // shipping.
             vatTotal.element =
-                shippingTotal.element * (MainApplication.getCountryBuilder()!!.vatPercentage / 100).toFloat()
-            Timber.f("multipliedTotalShippingWithVAT %s", vatTotal.element.toString())
+                shippingTotal.element * (MainApplication.loadCountryBuilder()!!.taxRate / 100).toFloat()
+            Timber.i("multipliedTotalShippingWithVAT %s", vatTotal.element.toString())
         }
 
-        Timber.f(
+        Timber.i(
             "getTotalShippingCostOfCartItems %s",
             (shippingTotal.element + vatTotal.element).toString(),
         )

@@ -22,21 +22,21 @@ class ShippingCostUpdater(
         val repository = GeneralDataStoreRepository.getInstance() ?: return
         val rawCart = repository.getShoppingCartData().first()
         response.element = if (rawCart.isEmpty()) null else Gson().fromJson(rawCart, CartResponse::class.java)
-        Timber.f("totalShippingCostResponse %s", response.element.toString())
+        Timber.i("totalShippingCostResponse %s", response.element.toString())
         for (cartItem in response.element?.products!!) {
             // A negative shipping quantity counts as zero, so it never lowers the total.
-            val quantity = if (cartItem.shippingQuantity <= 0) 0 else cartItem.shippingQuantity
-            // A zero fee is taken as is; any other fee must be present.
-            val shippingFee = cartItem.shippingFee.let { if (it != 0f) it!! else 0f }
+            val quantity = if (cartItem.quantity <= 0) 0 else cartItem.quantity
+            // A missing fee counts as zero.
+            val shippingFee = cartItem.shippingCost ?: 0f
             // Adds onto the shared totals without resetting them first.
             shippingTotal.element += shippingFee * quantity
             // VAT is recomputed from the running shipping total on every pass, so after the loop
             // it covers all shipping, not just the last item.
             vatTotal.element =
-                shippingTotal.element * (MainApplication.getCountryBuilder()!!.vatPercentage / 100).toFloat()
-            Timber.f("multipliedTotalShippingWithVAT %s", vatTotal.element.toString())
+                shippingTotal.element * (MainApplication.loadCountryBuilder()!!.taxRate / 100).toFloat()
+            Timber.i("multipliedTotalShippingWithVAT %s", vatTotal.element.toString())
         }
-        Timber.f("getTotalShippingCostOfCartItems %s", (shippingTotal.element + vatTotal.element).toString())
+        Timber.i("getTotalShippingCostOfCartItems %s", (shippingTotal.element + vatTotal.element).toString())
         val combined = shippingTotal.element + vatTotal.element
         fragment.binding?.priceSummary?.tvShippingTotal?.text = AppUtils.formatAmount(combined)
     }

@@ -3,8 +3,8 @@ package za.co.normelix.malaicha.db.model.transaction;
 import com.squareup.moshi.Json;
 
 /**
- * Moshi-bound payload of an offer reply. Only the FX response has a getter; balance and limits
- * have none.
+ * Moshi-bound payload of an offer reply. The FX response and the customer's balance have
+ * getters; the limits have none.
  */
 public class Data {
 
@@ -18,6 +18,10 @@ private String maximumRemainingForeignAmount;
 private String maximumRemainingLocalAmount;
 @Json(name = "minimumLocalTransactionAmount")
 private String minimumLocalTransactionAmount;
+
+    public Double getCustomerBalance() {
+        return customerBalance;
+    }
 
     public FXServiceResponse getFXServiceResponse() {
         return fXServiceResponse;

@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
- * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart and vouchers...), keeps its state (users, OTPs, sessions and what the jobs
+ * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self sign-up, cart and vouchers, checkout...), keeps its state (users, OTPs, sessions and what the jobs
  * record) in memory, seeds it from seed.json on the classpath, and computes every answer from the
  * request and that state. An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"),
  * as a text message would carry it, and so is a new PIN. Run alone: java -cp target/classes
@@ -221,6 +221,8 @@ public final class ServerStandIn {
                     case "/api/{version}/malaicha/global/carts/product/{id}" -> removeCartItems(only("PATCH", ex));
                     case "/{version}/shops/{id}/vouchers/active" -> activeVouchers(only("GET", ex));
                     case "/SARB/v4/limitcheck" -> limitCheck(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/addtransaction" -> addTransaction(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/gettransaction" -> getTransaction(ex, jsonBody(only("POST", ex)));
                     default -> {
                         Matcher cart = CART_COLLECTION_POINT.matcher(path);
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
@@ -785,9 +787,12 @@ public final class ServerStandIn {
         return send(ex, 200, Map.of("code", 200, "data", data));
     }
 
-    /** POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30 minutes. */
+    /**
+     * POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30
+     * minutes, with the customer's balance (their wallet).
+     */
     private int offer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        sessionUser(request);
+        User user = sessionUser(request);
         String from = text(request, "fromValue"), to = text(request, "toValue");
         Object rate = fxRates.get(from) instanceof Map<?, ?> rates ? rates.get(to) : null;
         if (rate == null) throw new Failure(400, "no_offer", "No offer from " + from + " to " + to);
@@ -796,7 +801,9 @@ public final class ServerStandIn {
         fx.put("Rate", rate);
         fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
         fx.put("isMalaicha", true);
-        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to, "data", Map.of("FXServiceResponse", fx)));
+        Object balance = ((Map<?, ?>) accounts.get(user.msisdn)).get("customerBankBalance");
+        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to,
+                "data", Map.of("FXServiceResponse", fx, "customerBalance", balance)));
     }
 
     /** GET api/v2/home/section?platform=malaicha_android_app_CC: the sections of country CC. */
@@ -1085,6 +1092,52 @@ public final class ServerStandIn {
 
     private static String now() {
         return java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    // ---- checkout ----
+
+    /** The orders placed through addtransaction, oldest first; each is a JSON-ready map. */
+    private final List<Map<String, Object>> checkoutOrders = new ArrayList<>();
+
+    /**
+     * POST SARB/v4/addtransaction (AddTransactionModeRequest): places the order of the session
+     * customer's cart (cart.id, as fetchCart names it), recording its lines, goods total, the
+     * amount paid (localAmount) and recipient, and empties the cart. An empty cart is a 422.
+     */
+    private int addTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = sessionUser(request);
+        String cartId = request.get("cart") instanceof Map<?, ?> c ? String.valueOf(c.get("id")) : "";
+        Cart cart = carts.values().stream().filter(c -> c.user == user && cartId.equals("CART-" + c.id)).findFirst()
+                .orElseThrow(() -> new Failure(404, "not_found", "No cart " + cartId + " of this customer"));
+        if (cart.lines.isEmpty()) throw new Failure(422, "empty_cart", "The cart is empty");
+        List<String> lines = new ArrayList<>();
+        cart.lines.forEach((id, qty) -> lines.add(qty + " x " + ((Map<?, ?>) cartCatalogue.get(id)).get("name")));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("transactionId", 70001 + checkoutOrders.size());
+        order.put("HpId", user.profile.get("HpId"));
+        order.put("cartId", cartId);
+        order.put("items", lines);
+        order.put("goodsTotal", goods(cart));
+        order.put("localAmount", text(request, "localAmount"));
+        order.put("helloPaisaBeneficiaryId", request.get("helloPaisaBeneficiaryId"));
+        order.put("vouchers", request.get("vouchers"));
+        checkoutOrders.add(order);
+        cart.lines.clear();
+        return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("transactionId") + " placed",
+                "data", Map.of("helloPaisaTransactionId", order.get("transactionId"))));
+    }
+
+    /** POST SARB/v4/gettransaction (TransactionRequest): the session customer's order transactionId. */
+    private int getTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Object hpId = sessionUser(request).profile.get("HpId");
+        String id = text(request, "transactionId");
+        Map<String, Object> order = checkoutOrders.stream()
+                .filter(o -> id.equals(String.valueOf(o.get("transactionId"))) && hpId.equals(o.get("HpId")))
+                .findFirst().orElseThrow(() -> new Failure(404, "not_found", "No transaction " + id));
+        List<?> items = (List<?>) order.get("items");
+        Map<String, Object> datum = Map.of("amount", order.get("localAmount"), "quantity", items.size(),
+                "description", String.join(", ", items.stream().map(String::valueOf).toList()));
+        return send(ex, 200, Map.of("code", 200, "data", List.of(datum)));
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -1,0 +1,95 @@
+package za.co.normelix.malaicha.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory;
+import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel;
+import za.co.normelix.malaicha.core.StatusMessage;
+import za.co.normelix.malaicha.db.model.network.Product;
+import za.co.normelix.malaicha.navigation.activity.ConfirmCheckoutActivity;
+import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
+import za.co.normelix.malaicha.utilities.MalaichaPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1600dp")
+public class ConfirmCheckoutTest {
+
+    @Rule
+    public final StandInHost host = new StandInHost();
+
+    @Test
+    public void aFilledCartIsOrderedAndTheResultShowsTheOrderAtTheSummarysTotal() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 101, 2);
+        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        // 2 × 120 maize meal; shipping 2 × 10 with 15% VAT; the wallet (1250.50) covers it all
+        assertEquals("240.00", text(checkout, R.id.tvItemsTotal));
+        assertEquals("23.00", text(checkout, R.id.tvShippingTotal));
+        assertEquals("0.00", text(checkout, R.id.tvAmountDue));
+
+        checkout.findViewById(R.id.btn_confirm).performClick();
+        waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+
+        waitFor("result", () -> message(ShadowDialog.getLatestDialog()).startsWith("2 x"));
+        Dialog result = ShadowDialog.getLatestDialog();
+        // the order as the stand-in recorded it, at the total the summary was built from
+        assertEquals("2 x Maize meal 10kg\nR 263.00", message(result));
+
+        result.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(R.id.navigation_cart, next.getIntExtra(CustomerDashboardActivity.navigationKey(), 0));
+        CustomerDashboardActivity cart = Robolectric.buildActivity(CustomerDashboardActivity.class, next).setup().get();
+        waitFor("empty cart", () -> cart.findViewById(R.id.noCartItemFoundLayout) != null
+                && cart.findViewById(R.id.noCartItemFoundLayout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Signs the customer in and puts quantity of productId in their cart; the cart tab shows it. */
+    private CustomerDashboardActivity cartWith(String msisdn, String pin, int productId, int quantity) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CustomerDashboardActivity dashboard = host.signInToDashboard(login, msisdn, pin);
+        ShoppingCartViewModel viewModel = new ProductViewModelFactory().create(ShoppingCartViewModel.class);
+        MalaichaPreferences preferences = new MalaichaPreferences(dashboard);
+        viewModel.retrieveOrCreateCart(preferences.getHpId(), preferences.getCustomerId());
+        waitFor("cart", () -> viewModel.getCartState().getValue() == StatusMessage.SUCCESS);
+        viewModel.findAndUpdateCartItem(new Gson().fromJson("{id:" + productId + "}", Product.class), quantity, 1);
+        waitFor("added", () -> viewModel.getCartStatus().getValue() == StatusMessage.ITEM_ADDED);
+        dashboard.findViewById(R.id.navigation_cart).performClick();
+        waitFor("cart line", () -> dashboard.findViewById(R.id.layout_cart_content) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.layout_cart_content)).getChildCount() == 1);
+        return dashboard;
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.dialog_outstanding_amount_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
