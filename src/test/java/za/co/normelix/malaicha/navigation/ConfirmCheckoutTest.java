@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory;
@@ -29,6 +33,8 @@ import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel;
 import za.co.normelix.malaicha.core.StatusMessage;
 import za.co.normelix.malaicha.db.model.network.Product;
 import za.co.normelix.malaicha.navigation.activity.ConfirmCheckoutActivity;
+import za.co.normelix.malaicha.navigation.ui.ConfirmCheckoutFragment;
+import za.co.normelix.malaicha.navigation.ui.PrimeTotalPriceLoader;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
@@ -68,10 +74,57 @@ public class ConfirmCheckoutTest {
                 && cart.findViewById(R.id.noCartItemFoundLayout).getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void theAmountDueIsTheTotalLessTheWalletAndNeverBelowZero() throws Exception {
+        cartWith("27820000002", "54321", 101, 2);
+        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        // Prime: 2 × 110 maize meal and 23.00 shipping with VAT, less the wallet's 80.00
+        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
+        assertEquals("163.00", text(checkout, R.id.tvAmountDue));
+
+        // an offset (a voucher) above items and shipping leaves nothing to pay, even with no wallet
+        ConfirmCheckoutFragment summary = (ConfirmCheckoutFragment) checkout.getSupportFragmentManager().getFragments().get(0);
+        summary.setWalletBalance(0f);
+        PrimeTotalPriceLoader loader = new PrimeTotalPriceLoader(new Ref.ObjectRef<>(), true, new Ref.FloatRef(), 500f, summary);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load(continuation));
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("0.00"));
+        assertEquals(0f, summary.getTotalAmount(), 0f);
+    }
+
+    @Test
+    public void anOrderOnAUsedOfferIsRefusedAndItsRetryPlacesItOnAFreshOffer() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 102, 1);
+        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        confirm(checkout);
+        waitFor("first order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Cooking oil 2L"));
+
+        // the cart filled again and confirmed on the same screen: its offer is spent
+        cartWith(dashboard, 101, 1);
+        confirm(checkout);
+        waitFor("retry dialog", () -> message(ShadowDialog.getLatestDialog()).startsWith("The offer has expired"));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals("Retry", ((TextView) retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes)).getText().toString());
+
+        retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+        waitFor("second order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Maize meal 10kg"));
+    }
+
+    private static void confirm(ConfirmCheckoutActivity checkout) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        checkout.findViewById(R.id.btn_confirm).performClick();
+        waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+    }
+
     /** Signs the customer in and puts quantity of productId in their cart; the cart tab shows it. */
     private CustomerDashboardActivity cartWith(String msisdn, String pin, int productId, int quantity) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        CustomerDashboardActivity dashboard = host.signInToDashboard(login, msisdn, pin);
+        return cartWith(host.signInToDashboard(login, msisdn, pin), productId, quantity);
+    }
+
+    private static CustomerDashboardActivity cartWith(CustomerDashboardActivity dashboard, int productId, int quantity) throws Exception {
         ShoppingCartViewModel viewModel = new ProductViewModelFactory().create(ShoppingCartViewModel.class);
         MalaichaPreferences preferences = new MalaichaPreferences(dashboard);
         viewModel.retrieveOrCreateCart(preferences.getHpId(), preferences.getCustomerId());

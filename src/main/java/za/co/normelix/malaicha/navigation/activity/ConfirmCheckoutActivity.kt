@@ -241,9 +241,10 @@ class ConfirmCheckoutActivity : AppCompatActivity() {
         viewModel.getAddTransactionErrorLiveData().observe(this, EventObserver(ApiErrorHandler(this)))
         viewModel.getTransactionErrorLiveData().observe(this, ApiErrorObserver<Any>(this))
         viewModel.getOfferResponseLiveData().observe(this) {
-            // A fresh offer asked for by resendTransaction submits the order again.
+            // A fresh offer asked for by resendTransaction submits the order again, on that offer.
             if (resending) {
                 resending = false
+                lastRequest?.helloPaisaOfferTokenId = it?.data?.fxServiceResponse?.offerId?.toString()
                 retryTransaction()
             }
         }

@@ -23,7 +23,7 @@ import java.util.Locale
 /**
  * The order summary of checkout (fragment_confirm_checkout): the price summary of the stored cart
  * (items, shipping with VAT, the amount due after the customer's wallet, which the FX offer
- * carries) through the price updaters, and Confirm, which hands the order to the activity's
+ * carries; the order is placed on that offer) through the price updaters, and Confirm, which hands the order to the activity's
  * two-button dialog. Edit order goes back to the cart.
  */
 class ConfirmCheckoutFragment : Fragment() {
@@ -35,6 +35,7 @@ class ConfirmCheckoutFragment : Fragment() {
 
     private val cart = Ref.ObjectRef<CartResponse?>()
     private var voucher: VoucherDataStoreModel? = null
+    private var offerId: Int? = null
 
     /** The views the price updaters write to. */
     class Binding(root: View) {
@@ -57,6 +58,7 @@ class ConfirmCheckoutFragment : Fragment() {
         val prefs = activity.mPref!!
         activity.viewModel.getOfferResponseLiveData().observe(viewLifecycleOwner) { offer ->
             walletBalance = offer?.data?.customerBalance?.toFloat() ?: 0f
+            offerId = offer?.data?.fxServiceResponse?.offerId
             showPriceSummary(prefs.isPrimeGroup() == true)
         }
         view.findViewById<View>(R.id.btn_confirm).setOnClickListener { confirm(activity) }
@@ -90,6 +92,7 @@ class ConfirmCheckoutFragment : Fragment() {
                 localAmount = String.format(Locale.US, "%.2f", totalAmount)
                 additionalShippingCost = String.format(Locale.US, "%.2f", extraCharges)
                 helloPaisaBeneficiaryId = recipient?.id
+                helloPaisaOfferTokenId = offerId?.toString()
                 usesVoucher = voucher != null
             }
             activity.confirmOrder(request, binding?.priceSummary?.tvAmountDue?.text.toString())

@@ -798,6 +798,7 @@ public final class ServerStandIn {
         if (rate == null) throw new Failure(400, "no_offer", "No offer from " + from + " to " + to);
         Map<String, Object> fx = new LinkedHashMap<>();
         fx.put("OfferId", ++lastOfferId);
+        issuedOffers.put(lastOfferId, user);
         fx.put("Rate", rate);
         fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
         fx.put("isMalaicha", true);
@@ -1098,14 +1099,21 @@ public final class ServerStandIn {
 
     /** The orders placed through addtransaction, oldest first; each is a JSON-ready map. */
     private final List<Map<String, Object>> checkoutOrders = new ArrayList<>();
+    private final Map<Integer, User> issuedOffers = new HashMap<>(); // offer id -> customer, until an order uses it
 
     /**
      * POST SARB/v4/addtransaction (AddTransactionModeRequest): places the order of the session
      * customer's cart (cart.id, as fetchCart names it), recording its lines, goods total, the
-     * amount paid (localAmount) and recipient, and empties the cart. An empty cart is a 422.
+     * amount paid (localAmount) and recipient, and empties the cart. The order is placed on an
+     * offer (helloPaisaOfferTokenId) that getoffer gave this customer and no order has used yet,
+     * otherwise the answer is code 120001; an empty cart is a 422.
      */
     private int addTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
         User user = sessionUser(request);
+        String offer = String.valueOf(request.get("helloPaisaOfferTokenId"));
+        if (!offer.matches("\\d+") || issuedOffers.get(Integer.valueOf(offer)) != user) {
+            return send(ex, 400, Map.of("code", 120001, "message", "The offer has expired. Please try again with a new offer."));
+        }
         String cartId = request.get("cart") instanceof Map<?, ?> c ? String.valueOf(c.get("id")) : "";
         Cart cart = carts.values().stream().filter(c -> c.user == user && cartId.equals("CART-" + c.id)).findFirst()
                 .orElseThrow(() -> new Failure(404, "not_found", "No cart " + cartId + " of this customer"));
@@ -1122,6 +1130,7 @@ public final class ServerStandIn {
         order.put("helloPaisaBeneficiaryId", request.get("helloPaisaBeneficiaryId"));
         order.put("vouchers", request.get("vouchers"));
         checkoutOrders.add(order);
+        issuedOffers.remove(Integer.valueOf(offer));
         cart.lines.clear();
         return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("transactionId") + " placed",
                 "data", Map.of("helloPaisaTransactionId", order.get("transactionId"))));
