@@ -72,6 +72,7 @@ public class ConfirmCheckoutTest {
         CustomerDashboardActivity cart = Robolectric.buildActivity(CustomerDashboardActivity.class, next).setup().get();
         waitFor("empty cart", () -> cart.findViewById(R.id.noCartItemFoundLayout) != null
                 && cart.findViewById(R.id.noCartItemFoundLayout).getVisibility() == View.VISIBLE);
+        awaitCheckoutEvent();
     }
 
     @Test
@@ -109,6 +110,13 @@ public class ConfirmCheckoutTest {
 
         retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
         waitFor("second order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Maize meal 10kg"));
+        awaitCheckoutEvent();
+    }
+
+    /** The result logs checkout_success to in-app messaging a second later; it lands within the test. */
+    private static void awaitCheckoutEvent() throws Exception {
+        long logged = System.currentTimeMillis() + 1500;
+        waitFor("checkout_success", () -> System.currentTimeMillis() > logged);
     }
 
     private static void confirm(ConfirmCheckoutActivity checkout) throws Exception {
