@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import r.a.a;
+import timber.log.Timber;
 
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.db.model.deliverymethod.DeliveryMethod;
@@ -48,7 +48,7 @@ public class DeliveryMethodAdapter extends RecyclerView.Adapter<DeliveryMethodAd
             // still applies.
             itemView.setOnClickListener(v -> {
                 if (mListener != null) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     // Clicks that have no valid adapter position are dropped.
                     if (position != RecyclerView.NO_POSITION) {
                         mListener.onItemClick(itemView, position);
@@ -105,7 +105,7 @@ public class DeliveryMethodAdapter extends RecyclerView.Adapter<DeliveryMethodAd
                 holder.shippingChargeView.setVisibility(View.GONE);
             }
 
-            a.f("url %s ", imageUrl);
+            Timber.i("url %s ", imageUrl);
 
             ImageLoader.loadUrlImageWithOptions(holder.imageView.getContext(), imageUrl, holder.imageView);
 

@@ -29,6 +29,8 @@ import za.co.normelix.malaicha.db.model.response.PaymentLinkResponse
 import za.co.normelix.malaicha.db.model.transaction.GetOfferModelRequest
 import za.co.normelix.malaicha.db.model.transaction.GetOfferModelResponse
 import za.co.normelix.malaicha.db.model.transaction.GetTransactionResponse
+import za.co.normelix.malaicha.db.model.deliverymethod.DeliveryMethodsResponse
+import za.co.normelix.malaicha.db.model.request.ShippingMethodRequest
 import za.co.normelix.malaicha.network.ApiResponse
 import za.co.normelix.malaicha.addtransaction.TransactionRequest
 
@@ -80,6 +82,9 @@ interface SarbApi {
     @POST("SARB/v4/getoffer")
     fun getOfferLive(@Body getOfferModelRequest: GetOfferModelRequest?): LiveData<ApiResponse<GetOfferModelResponse>>
 
+
+    @POST("SARB/v4/getshippingmethods")
+    fun getShippingMethods(@Body request: ShippingMethodRequest?): Call<DeliveryMethodsResponse>
 
     @POST("SARB/v4/gettransaction")
     fun getTransaction(@Body transactionRequest: TransactionRequest?): Call<GetTransactionResponse?>

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -73,6 +74,24 @@ public class ConfirmCheckoutTest {
         waitFor("empty cart", () -> cart.findViewById(R.id.noCartItemFoundLayout) != null
                 && cart.findViewById(R.id.noCartItemFoundLayout).getVisibility() == View.VISIBLE);
         awaitCheckoutEvent();
+    }
+
+    @Test
+    public void theChosenDeliveryMethodsChargeWithTaxIsAddedToTheAmountDue() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000002", "54321", 101, 2);
+        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.deliveryMethodFragment);
+        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
+        RecyclerView methods = dashboard.findViewById(R.id.recyclerViewDeliveryMethods);
+        assertEquals(View.GONE, methods.getChildAt(0).findViewById(R.id.textViewShippingCharge).getVisibility());
+        assertEquals("R 23.00 (incl VAT) delivery cost", text(methods.getChildAt(1), R.id.textViewShippingCharge));
+
+        methods.getChildAt(1).performClick();
+        ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
+        // Prime: 2 × 110 maize meal, 23.00 shipping with VAT, 20 delivery + 15% tax, less the wallet's 80.00
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("186.00"));
+        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
     }
 
     @Test
@@ -148,6 +167,10 @@ public class ConfirmCheckoutTest {
     private static String message(Dialog dialog) {
         TextView message = dialog == null ? null : dialog.findViewById(R.id.dialog_outstanding_amount_message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {

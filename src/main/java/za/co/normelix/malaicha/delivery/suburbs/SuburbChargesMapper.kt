@@ -12,7 +12,7 @@ class SuburbChargesMapper : (List<AreaLevelCharges>) -> List<SuburbsChargesModel
     override fun invoke(input: List<AreaLevelCharges>): List<SuburbsChargesModel> {
         val suburbChargesList = mutableListOf<SuburbsChargesModel>()
 
-        var tax: Float = MainApplication.accessors.countryBuilder?.taxPercent ?: 0f
+        var tax: Float = MainApplication.loadCountryBuilder()?.taxRate ?: 0f
         // Turns the percent into a fraction. For example, 15 becomes 0.15, so a charge of 100.0
         // becomes 115.0.
         tax = tax.div(100)

@@ -23,7 +23,7 @@ internal val sendCheckoutEvent: suspend CoroutineScope.() -> Unit = {
         val analyticsHelper = AnalyticsHelper.getInstance()
         // Falls back to an empty string when there is no cart or no checkout value.
         var loc = ""
-        val checkoutValue = cartResponse?.checkoutValue
+        val checkoutValue = cartResponse?.cartId
         if (checkoutValue != null) {
             loc = checkoutValue
         }

@@ -14,6 +14,7 @@ import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository
 import za.co.normelix.malaicha.db.model.cart.CartResponse
+import za.co.normelix.malaicha.db.model.cart.CheckoutData
 import za.co.normelix.malaicha.db.model.cart.VoucherDataStoreModel
 import za.co.normelix.malaicha.db.model.recipients.RecipientsData
 import za.co.normelix.malaicha.db.model.request.AddTransactionRequest
@@ -36,6 +37,7 @@ class ConfirmCheckoutFragment : Fragment() {
     private val cart = Ref.ObjectRef<CartResponse?>()
     private var voucher: VoucherDataStoreModel? = null
     private var offerId: Int? = null
+    private var checkoutData: CheckoutData? = null
 
     /** The views the price updaters write to. */
     class Binding(root: View) {
@@ -71,11 +73,17 @@ class ConfirmCheckoutFragment : Fragment() {
         binding = null
     }
 
-    /** Items, then shipping with VAT, then the amount due (the voucher taken off, never below zero). */
+    /**
+     * Items, then shipping with VAT, then the amount due: the voucher taken off (never below zero),
+     * the chosen delivery method's charge added, the wallet taken off.
+     */
     private fun showPriceSummary(isPrime: Boolean) {
         MainApplication.instance?.mainScope?.launch {
             val json = GeneralDataStoreRepository.getInstance().getVoucherStream().first()
             voucher = if (json.isEmpty()) null else Gson().fromJson(json, VoucherDataStoreModel::class.java)
+            val checkout = GeneralDataStoreRepository.getInstance().getCheckoutDataStream().first()
+            checkoutData = if (checkout.isEmpty()) null else Gson().fromJson(checkout, CheckoutData::class.java)
+            extraCharges = checkoutData?.deliveryCharge ?: 0f
             PrimeTotalPriceUpdater(cart, isPrime, Ref.FloatRef(), this@ConfirmCheckoutFragment).update()
             ShippingCostUpdater(cart, Ref.FloatRef(), Ref.FloatRef(), this@ConfirmCheckoutFragment).update()
             PrimeTotalPriceLoader(cart, isPrime, Ref.FloatRef(), voucher?.amount ?: 0f, this@ConfirmCheckoutFragment).load()
@@ -93,6 +101,7 @@ class ConfirmCheckoutFragment : Fragment() {
                 additionalShippingCost = String.format(Locale.US, "%.2f", extraCharges)
                 helloPaisaBeneficiaryId = recipient?.id
                 helloPaisaOfferTokenId = offerId?.toString()
+                carrierId = checkoutData?.carrierId
                 usesVoucher = voucher != null
             }
             activity.confirmOrder(request, binding?.priceSummary?.tvAmountDue?.text.toString())

@@ -148,6 +148,7 @@ public final class ServerStandIn {
         collectionPoints = (List<?>) seed.get("collectionPoints");
         cartCatalogue = (Map<?, ?>) seed.get("cartCatalogue");
         vouchers = (List<?>) seed.get("vouchers");
+        shippingMethods = (List<?>) seed.get("shippingMethods");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -223,6 +224,7 @@ public final class ServerStandIn {
                     case "/SARB/v4/limitcheck" -> limitCheck(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/addtransaction" -> addTransaction(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettransaction" -> getTransaction(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getshippingmethods" -> shippingMethods(ex, jsonBody(only("POST", ex)));
                     default -> {
                         Matcher cart = CART_COLLECTION_POINT.matcher(path);
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
@@ -1099,12 +1101,13 @@ public final class ServerStandIn {
 
     /** The orders placed through addtransaction, oldest first; each is a JSON-ready map. */
     private final List<Map<String, Object>> checkoutOrders = new ArrayList<>();
+    private final List<?> shippingMethods; // each with the countryIds it serves
     private final Map<Integer, User> issuedOffers = new HashMap<>(); // offer id -> customer, until an order uses it
 
     /**
      * POST SARB/v4/addtransaction (AddTransactionModeRequest): places the order of the session
      * customer's cart (cart.id, as fetchCart names it), recording its lines, goods total, the
-     * amount paid (localAmount) and recipient, and empties the cart. The order is placed on an
+     * amount paid (localAmount), recipient and delivery method (carrierId), and empties the cart. The order is placed on an
      * offer (helloPaisaOfferTokenId) that getoffer gave this customer and no order has used yet,
      * otherwise the answer is code 120001; an empty cart is a 422.
      */
@@ -1127,6 +1130,7 @@ public final class ServerStandIn {
         order.put("items", lines);
         order.put("goodsTotal", goods(cart));
         order.put("localAmount", text(request, "localAmount"));
+        order.put("carrierId", request.get("carrierId"));
         order.put("helloPaisaBeneficiaryId", request.get("helloPaisaBeneficiaryId"));
         order.put("vouchers", request.get("vouchers"));
         checkoutOrders.add(order);
@@ -1134,6 +1138,15 @@ public final class ServerStandIn {
         cart.lines.clear();
         return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("transactionId") + " placed",
                 "data", Map.of("helloPaisaTransactionId", order.get("transactionId"))));
+    }
+
+    /** POST SARB/v4/getshippingmethods (ShippingMethodRequest): the delivery methods serving countryId. */
+    private int shippingMethods(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        sessionUser(request);
+        String countryId = text(request, "countryId");
+        List<Object> methods = shippingMethods.stream().filter(m -> ((List<?>) ((Map<?, ?>) m).get("countryIds")).stream()
+                .anyMatch(id -> String.valueOf(id).equals(countryId))).map(m -> (Object) m).toList();
+        return send(ex, 200, Map.of("code", 200, "data", methods));
     }
 
     /** POST SARB/v4/gettransaction (TransactionRequest): the session customer's order transactionId. */
