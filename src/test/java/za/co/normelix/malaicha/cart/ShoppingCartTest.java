@@ -142,9 +142,9 @@ public class ShoppingCartTest {
         waitFor("the server's cart", () -> viewModel.getCartItems().getValue() != null);
         assertEquals(2, viewModel.getCartItems().getValue().getContentIfNotHandled().getProducts().get(0).getQuantity());
 
+        // within the limit (R131.50 of R5000.00) checkout goes on with the recipient
         dashboard.findViewById(R.id.btn_checkout).performClick();
-        waitFor("limit answer", () -> !text(dashboard, R.id.txtCartProgress).isEmpty());
-        assertEquals("R131.50 is within your limit of R5000.00", text(dashboard, R.id.txtCartProgress));
+        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -48,9 +49,23 @@ public class ConfirmCheckoutTest {
     public final StandInHost host = new StandInHost();
 
     @Test
-    public void aFilledCartIsOrderedAndTheResultShowsTheOrderAtTheSummarysTotal() throws Exception {
+    public void aFilledCartIsCheckedOutToTheResultShowingTheOrderAtTheSummarysTotal() throws Exception {
         CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 101, 2);
-        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        // checkout: within the limit, on to the recipients tab, where one is added and chosen
+        dashboard.findViewById(R.id.btn_checkout).performClick();
+        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
+        ((EditText) dashboard.findViewById(R.id.editFirstName)).setText("Thandi");
+        ((EditText) dashboard.findViewById(R.id.editLastName)).setText("Moyo");
+        ((EditText) dashboard.findViewById(R.id.editMsisdn)).setText("0771234567");
+        dashboard.findViewById(R.id.buttonSave).performClick();
+        RecyclerView recipients = dashboard.findViewById(R.id.recycler_view_recipients);
+        waitFor("recipient", () -> recipients.getChildCount() == 1);
+        recipients.getChildAt(0).performClick();
+        // the delivery method: collection, at no charge
+        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
+        ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildAt(0).performClick();
+        ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
         waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
         // 2 × 120 maize meal; shipping 2 × 10 with 15% VAT; the wallet (1250.50) covers it all
         assertEquals("240.00", text(checkout, R.id.tvItemsTotal));

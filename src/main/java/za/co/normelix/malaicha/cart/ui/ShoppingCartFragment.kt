@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -35,7 +36,7 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * The cart tab: the customer's cart (created or fetched), its lines through ShoppingCartAdapter,
  * the items, shipping (with VAT) and total as CartPriceCalculator computes them, the active
  * vouchers with the one chosen in VoucherPickerActivity applied (the total is then the cart
- * service's), and the limit check before checkout.
+ * service's), and the limit check before checkout, which leads on to the recipients tab.
  */
 class ShoppingCartFragment : Fragment() {
 
@@ -66,6 +67,10 @@ class ShoppingCartFragment : Fragment() {
         }
         viewModel.apiError.observe(viewLifecycleOwner) { error ->
             if (error != null) text(R.id.txtCartProgress, error.errorMessage)
+            // Within the limit (the check's success comes here too) checkout goes on with the recipient.
+            if (error?.errorCode == 200) {
+                requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_recipients
+            }
         }
         view.findViewById<View>(R.id.layoutVouchers).setOnClickListener { pickVoucher() }
         view.findViewById<View>(R.id.btn_checkout).setOnClickListener { checkLimit() }

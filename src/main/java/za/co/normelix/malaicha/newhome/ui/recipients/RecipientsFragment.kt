@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * recipients (SARB/v4/getbeneficiaries) listed through BeneficiaryBinder, a form that adds one
  * (SARB/v4/addbeneficiary), delete behind the confirm dialog (DeleteRecipientViewModel, which also
  * clears the recipient chosen for checkout when it is the deleted one), and a tap on a row that
- * chooses that recipient for checkout (kept in the data store as RecipientsData).
+ * chooses that recipient for checkout (kept in the data store as RecipientsData) and leads on to
+ * the delivery method.
  */
 class RecipientsFragment : Fragment() {
 
@@ -126,6 +128,7 @@ class RecipientsFragment : Fragment() {
     private fun choose(beneficiary: HelloPaisaBeneficary) {
         MainApplication.instance?.mainScope?.launch {
             GeneralDataStoreRepository.getInstance().setRecipientData(RecipientsData(beneficiary.id.toString()))
+            if (isAdded) findNavController().navigate(RecipientsFragmentDirections.actionNavigationRecipientsToDeliveryMethodFragment())
         }
     }
 

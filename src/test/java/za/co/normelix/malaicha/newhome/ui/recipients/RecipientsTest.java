@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
@@ -109,13 +111,20 @@ public class RecipientsTest {
         waitFor("both recipients", () -> rows(list).size() == 2);
         list.getChildAt(0).performClick();
         waitFor("Thandi chosen", () -> chosenRecipient().equals("{\"id\":\"1\"}"));
+        // the choice leads on to checkout's delivery method; back on the tab, both are listed again
+        NavController nav = ((NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        waitFor("delivery method", () -> nav.getCurrentDestination().getId() == R.id.deliveryMethodFragment);
+        nav.popBackStack();
+        waitFor("recipients again", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null
+                && rows(dashboard.findViewById(R.id.recycler_view_recipients)).size() == 2);
+        RecyclerView again = dashboard.findViewById(R.id.recycler_view_recipients);
 
-        delete(list, 1);
-        waitFor("Tendai deleted", () -> rows(list).size() == 1);
+        delete(again, 1);
+        waitFor("Tendai deleted", () -> rows(again).size() == 1);
         assertEquals("{\"id\":\"1\"}", chosenRecipient());
 
-        delete(list, 0);
-        waitFor("Thandi deleted", () -> rows(list).isEmpty());
+        delete(again, 0);
+        waitFor("Thandi deleted", () -> rows(again).isEmpty());
         waitFor("choice cleared", () -> chosenRecipient().isEmpty());
     }
 
