@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import za.co.normelix.malaicha.core.AppUtils;
+import za.co.normelix.malaicha.db.repository.VerifyOtpRepository;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.standin.ServerStandIn;
@@ -52,9 +54,10 @@ public class StandInHost extends ExternalResource {
     protected void before() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         // lifecycle keeps the first application it saw in a static factory; each test has its own
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        // the app's own process-wide state: the OTP repository and the one error dialog
+        forget(VerifyOtpRepository.class, "instance");
+        forget(AppUtils.class, "errorDialog");
         console = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
@@ -86,6 +89,12 @@ public class StandInHost extends ExternalResource {
     protected void after() {
         server.stop();
         System.setOut(console);
+    }
+
+    private static void forget(Class<?> owner, String staticField) throws Exception {
+        Field field = owner.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** What has been printed on the console so far. */

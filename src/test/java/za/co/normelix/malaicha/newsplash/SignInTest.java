@@ -35,6 +35,7 @@ import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.network.ApiGateway;
+import za.co.normelix.malaicha.network.api.HealthSyncApi;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
@@ -109,8 +110,11 @@ public class SignInTest {
         expired.start();
         try {
             CustomerDashboardActivity dashboard = Robolectric.buildActivity(CustomerDashboardActivity.class).setup().get();
+            String standIn = BuildConfig.SERVER_URL;
             BuildConfig.SERVER_URL = "http://127.0.0.1:" + expired.getAddress().getPort() + "/";
-            ApiGateway.requestHeartBeat().checkHealth().execute();
+            HealthSyncApi expiring = ApiGateway.requestHeartBeat();
+            BuildConfig.SERVER_URL = standIn; // only this call meets the expired session
+            expiring.checkHealth().execute();
             waitFor("session expired dialog", () -> ShadowDialog.getLatestDialog() != null);
 
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

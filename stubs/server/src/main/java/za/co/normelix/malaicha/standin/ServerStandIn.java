@@ -2,7 +2,7 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
  * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self
- * sign-up, its full profile and documents, cart and vouchers, order history...), keeps its state
+ * sign-up, its full profile and documents, cart and vouchers, checkout, order history...), keeps its state
  * (users, OTPs, sessions and what the jobs record, such as each customer's orders) in memory, seeds
  * it from seed.json on the classpath, and computes every answer from the request and that state.
  * An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would
@@ -155,6 +155,7 @@ public final class ServerStandIn {
             List<Map<String, Object>> own = orders.computeIfAbsent((String) msisdn, k -> new ArrayList<>());
             for (Object o : (List<?>) list) own.add(new LinkedHashMap<>((Map<String, Object>) o));
         });
+        shippingMethods = (List<?>) seed.get("shippingMethods");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -233,6 +234,9 @@ public final class ServerStandIn {
                     case "/SARB/v4/gettransactions" -> transactions(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/getpaymentlink" -> paymentLink(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/transaction/cancel" -> cancelOrder(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/addtransaction" -> addTransaction(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/gettransaction" -> getTransaction(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getshippingmethods" -> shippingMethods(ex, jsonBody(only("POST", ex)));
                     default -> {
                         Matcher cart = CART_COLLECTION_POINT.matcher(path);
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
@@ -800,18 +804,24 @@ public final class ServerStandIn {
         return send(ex, 200, Map.of("code", 200, "data", data));
     }
 
-    /** POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30 minutes. */
+    /**
+     * POST SARB/v4/getoffer: a new offer at the seeded rate from fromValue to toValue, valid 30
+     * minutes, with the customer's balance (their wallet).
+     */
     private int offer(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        sessionUser(request);
+        User user = sessionUser(request);
         String from = text(request, "fromValue"), to = text(request, "toValue");
         Object rate = fxRates.get(from) instanceof Map<?, ?> rates ? rates.get(to) : null;
         if (rate == null) throw new Failure(400, "no_offer", "No offer from " + from + " to " + to);
         Map<String, Object> fx = new LinkedHashMap<>();
         fx.put("OfferId", ++lastOfferId);
+        issuedOffers.put(lastOfferId, user);
         fx.put("Rate", rate);
         fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
         fx.put("isMalaicha", true);
-        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to, "data", Map.of("FXServiceResponse", fx)));
+        Object balance = ((Map<?, ?>) accounts.get(user.msisdn)).get("customerBankBalance");
+        return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to,
+                "data", Map.of("FXServiceResponse", fx, "customerBalance", balance)));
     }
 
     /** GET api/v2/home/section?platform=malaicha_android_app_CC: the sections of country CC. */
@@ -1319,6 +1329,71 @@ public final class ServerStandIn {
         documents.computeIfAbsent(hgId, k -> new LinkedHashMap<>()).put(id, image.fileName());
         System.out.println("Document " + id + " of " + hgId + ": " + image.fileName() + " (" + image.data().length + " bytes)");
         return send(ex, 200, Map.of("HgId", hgId, "Id", id, "ResponseCode", 0, "ResponseDetail", "Document received"));
+    }
+
+    // ---- checkout ----
+
+    /** The orders placed through addtransaction, oldest first; each is a JSON-ready map. */
+    private final List<Map<String, Object>> checkoutOrders = new ArrayList<>();
+    private final List<?> shippingMethods; // each with the countryIds it serves
+    private final Map<Integer, User> issuedOffers = new HashMap<>(); // offer id -> customer, until an order uses it
+
+    /**
+     * POST SARB/v4/addtransaction (AddTransactionModeRequest): places the order of the session
+     * customer's cart (cart.id, as fetchCart names it), recording its lines, goods total, the
+     * amount paid (localAmount), recipient and delivery method (carrierId), and empties the cart. The order is placed on an
+     * offer (helloPaisaOfferTokenId) that getoffer gave this customer and no order has used yet,
+     * otherwise the answer is code 120001; an empty cart is a 422.
+     */
+    private int addTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = sessionUser(request);
+        String offer = String.valueOf(request.get("helloPaisaOfferTokenId"));
+        if (!offer.matches("\\d+") || issuedOffers.get(Integer.valueOf(offer)) != user) {
+            return send(ex, 400, Map.of("code", 120001, "message", "The offer has expired. Please try again with a new offer."));
+        }
+        String cartId = request.get("cart") instanceof Map<?, ?> c ? String.valueOf(c.get("id")) : "";
+        Cart cart = carts.values().stream().filter(c -> c.user == user && cartId.equals("CART-" + c.id)).findFirst()
+                .orElseThrow(() -> new Failure(404, "not_found", "No cart " + cartId + " of this customer"));
+        if (cart.lines.isEmpty()) throw new Failure(422, "empty_cart", "The cart is empty");
+        List<String> lines = new ArrayList<>();
+        cart.lines.forEach((id, qty) -> lines.add(qty + " x " + ((Map<?, ?>) cartCatalogue.get(id)).get("name")));
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("transactionId", 70001 + checkoutOrders.size());
+        order.put("HpId", user.profile.get("HpId"));
+        order.put("cartId", cartId);
+        order.put("items", lines);
+        order.put("goodsTotal", goods(cart));
+        order.put("localAmount", text(request, "localAmount"));
+        order.put("carrierId", request.get("carrierId"));
+        order.put("helloPaisaBeneficiaryId", request.get("helloPaisaBeneficiaryId"));
+        order.put("vouchers", request.get("vouchers"));
+        checkoutOrders.add(order);
+        issuedOffers.remove(Integer.valueOf(offer));
+        cart.lines.clear();
+        return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("transactionId") + " placed",
+                "data", Map.of("helloPaisaTransactionId", order.get("transactionId"))));
+    }
+
+    /** POST SARB/v4/getshippingmethods (ShippingMethodRequest): the delivery methods serving countryId. */
+    private int shippingMethods(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        sessionUser(request);
+        String countryId = text(request, "countryId");
+        List<Object> methods = shippingMethods.stream().filter(m -> ((List<?>) ((Map<?, ?>) m).get("countryIds")).stream()
+                .anyMatch(id -> String.valueOf(id).equals(countryId))).map(m -> (Object) m).toList();
+        return send(ex, 200, Map.of("code", 200, "data", methods));
+    }
+
+    /** POST SARB/v4/gettransaction (TransactionRequest): the session customer's order transactionId. */
+    private int getTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        Object hpId = sessionUser(request).profile.get("HpId");
+        String id = text(request, "transactionId");
+        Map<String, Object> order = checkoutOrders.stream()
+                .filter(o -> id.equals(String.valueOf(o.get("transactionId"))) && hpId.equals(o.get("HpId")))
+                .findFirst().orElseThrow(() -> new Failure(404, "not_found", "No transaction " + id));
+        List<?> items = (List<?>) order.get("items");
+        Map<String, Object> datum = Map.of("amount", order.get("localAmount"), "quantity", items.size(),
+                "description", String.join(", ", items.stream().map(String::valueOf).toList()));
+        return send(ex, 200, Map.of("code", 200, "data", List.of(datum)));
     }
 
     // ---- helpers -------------------------------------------------------------------------------

@@ -1,0 +1,194 @@
+package za.co.normelix.malaicha.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+
+import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory;
+import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel;
+import za.co.normelix.malaicha.core.StatusMessage;
+import za.co.normelix.malaicha.db.model.network.Product;
+import za.co.normelix.malaicha.navigation.activity.ConfirmCheckoutActivity;
+import za.co.normelix.malaicha.navigation.ui.ConfirmCheckoutFragment;
+import za.co.normelix.malaicha.navigation.ui.PrimeTotalPriceLoader;
+import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
+import za.co.normelix.malaicha.utilities.MalaichaPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h1600dp")
+public class ConfirmCheckoutTest {
+
+    @Rule
+    public final StandInHost host = new StandInHost();
+
+    @Test
+    public void aFilledCartIsCheckedOutToTheResultShowingTheOrderAtTheSummarysTotal() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 101, 2);
+        // checkout: within the limit, on to the recipients tab, where one is added and chosen
+        dashboard.findViewById(R.id.btn_checkout).performClick();
+        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
+        ((EditText) dashboard.findViewById(R.id.editFirstName)).setText("Thandi");
+        ((EditText) dashboard.findViewById(R.id.editLastName)).setText("Moyo");
+        ((EditText) dashboard.findViewById(R.id.editMsisdn)).setText("0771234567");
+        dashboard.findViewById(R.id.buttonSave).performClick();
+        RecyclerView recipients = dashboard.findViewById(R.id.recycler_view_recipients);
+        waitFor("recipient", () -> recipients.getChildCount() == 1);
+        recipients.getChildAt(0).performClick();
+        // the delivery method: collection, at no charge
+        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
+        ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildAt(0).performClick();
+        ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        // 2 × 120 maize meal; shipping 2 × 10 with 15% VAT; the wallet (1250.50) covers it all
+        assertEquals("240.00", text(checkout, R.id.tvItemsTotal));
+        assertEquals("23.00", text(checkout, R.id.tvShippingTotal));
+        assertEquals("0.00", text(checkout, R.id.tvAmountDue));
+
+        checkout.findViewById(R.id.btn_confirm).performClick();
+        waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+
+        waitFor("result", () -> message(ShadowDialog.getLatestDialog()).startsWith("2 x"));
+        Dialog result = ShadowDialog.getLatestDialog();
+        // the order as the stand-in recorded it, at the total the summary was built from
+        assertEquals("2 x Maize meal 10kg\nR 263.00", message(result));
+
+        result.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+        Intent next = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(R.id.navigation_cart, next.getIntExtra(CustomerDashboardActivity.navigationKey(), 0));
+        CustomerDashboardActivity cart = Robolectric.buildActivity(CustomerDashboardActivity.class, next).setup().get();
+        waitFor("empty cart", () -> cart.findViewById(R.id.noCartItemFoundLayout) != null
+                && cart.findViewById(R.id.noCartItemFoundLayout).getVisibility() == View.VISIBLE);
+        awaitCheckoutEvent();
+    }
+
+    @Test
+    public void theChosenDeliveryMethodsChargeWithTaxIsAddedToTheAmountDue() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000002", "54321", 101, 2);
+        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.deliveryMethodFragment);
+        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
+        RecyclerView methods = dashboard.findViewById(R.id.recyclerViewDeliveryMethods);
+        assertEquals(View.GONE, methods.getChildAt(0).findViewById(R.id.textViewShippingCharge).getVisibility());
+        assertEquals("R 23.00 (incl VAT) delivery cost", text(methods.getChildAt(1), R.id.textViewShippingCharge));
+
+        methods.getChildAt(1).performClick();
+        ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
+        // Prime: 2 × 110 maize meal, 23.00 shipping with VAT, 20 delivery + 15% tax, less the wallet's 80.00
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("186.00"));
+        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
+    }
+
+    @Test
+    public void theAmountDueIsTheTotalLessTheWalletAndNeverBelowZero() throws Exception {
+        cartWith("27820000002", "54321", 101, 2);
+        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        // Prime: 2 × 110 maize meal and 23.00 shipping with VAT, less the wallet's 80.00
+        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
+        assertEquals("163.00", text(checkout, R.id.tvAmountDue));
+
+        // an offset (a voucher) above items and shipping leaves nothing to pay, even with no wallet
+        ConfirmCheckoutFragment summary = (ConfirmCheckoutFragment) checkout.getSupportFragmentManager().getFragments().get(0);
+        summary.setWalletBalance(0f);
+        PrimeTotalPriceLoader loader = new PrimeTotalPriceLoader(new Ref.ObjectRef<>(), true, new Ref.FloatRef(), 500f, summary);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load(continuation));
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("0.00"));
+        assertEquals(0f, summary.getTotalAmount(), 0f);
+    }
+
+    @Test
+    public void anOrderOnAUsedOfferIsRefusedAndItsRetryPlacesItOnAFreshOffer() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 102, 1);
+        ConfirmCheckoutActivity checkout = Robolectric.buildActivity(ConfirmCheckoutActivity.class).setup().get();
+        waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        confirm(checkout);
+        waitFor("first order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Cooking oil 2L"));
+
+        // the cart filled again and confirmed on the same screen: its offer is spent
+        cartWith(dashboard, 101, 1);
+        confirm(checkout);
+        waitFor("retry dialog", () -> message(ShadowDialog.getLatestDialog()).startsWith("The offer has expired"));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals("Retry", ((TextView) retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes)).getText().toString());
+
+        retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+        waitFor("second order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Maize meal 10kg"));
+        awaitCheckoutEvent();
+    }
+
+    /** The result logs checkout_success to in-app messaging a second later; it lands within the test. */
+    private static void awaitCheckoutEvent() throws Exception {
+        long logged = System.currentTimeMillis() + 1500;
+        waitFor("checkout_success", () -> System.currentTimeMillis() > logged);
+    }
+
+    private static void confirm(ConfirmCheckoutActivity checkout) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        checkout.findViewById(R.id.btn_confirm).performClick();
+        waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != before);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
+    }
+
+    /** Signs the customer in and puts quantity of productId in their cart; the cart tab shows it. */
+    private CustomerDashboardActivity cartWith(String msisdn, String pin, int productId, int quantity) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return cartWith(host.signInToDashboard(login, msisdn, pin), productId, quantity);
+    }
+
+    private static CustomerDashboardActivity cartWith(CustomerDashboardActivity dashboard, int productId, int quantity) throws Exception {
+        ShoppingCartViewModel viewModel = new ProductViewModelFactory().create(ShoppingCartViewModel.class);
+        MalaichaPreferences preferences = new MalaichaPreferences(dashboard);
+        viewModel.retrieveOrCreateCart(preferences.getHpId(), preferences.getCustomerId());
+        waitFor("cart", () -> viewModel.getCartState().getValue() == StatusMessage.SUCCESS);
+        viewModel.findAndUpdateCartItem(new Gson().fromJson("{id:" + productId + "}", Product.class), quantity, 1);
+        waitFor("added", () -> viewModel.getCartStatus().getValue() == StatusMessage.ITEM_ADDED);
+        dashboard.findViewById(R.id.navigation_cart).performClick();
+        waitFor("cart line", () -> dashboard.findViewById(R.id.layout_cart_content) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.layout_cart_content)).getChildCount() == 1);
+        return dashboard;
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.dialog_outstanding_amount_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
