@@ -2,12 +2,12 @@ package za.co.normelix.malaicha.categoryproducts;
 
 import android.app.Application;
 
-import androidx.lifecycle.p0;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import za.co.normelix.malaicha.MainApplication;
 
-public class ApplicationViewModelFactory extends r0.d {
+public class ApplicationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private MainApplication mainApplication;
 
@@ -22,7 +22,7 @@ public class ApplicationViewModelFactory extends r0.d {
      * modelClass is ignored; a CollectionPointViewModel is always returned.
      */
     @Override
-    public <T extends p0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         return (T) new CollectionPointViewModel(mainApplication);
     }

@@ -63,20 +63,20 @@ class CollectionPointViewModel(application: MainApplication) : ViewModel() {
     }
 
     fun getCollectionPoint(collectionPointId: Int): LiveData<CollectionPoint> {
-        return database.getCollectionPointLiveDataById(collectionPointId)
+        return database.getCollectionPointByIdLiveData(collectionPointId)
     }
 
     fun fetchCategories(type: String?) {
         // This replaces the categories field. Observers on a LiveData returned earlier by
         // getCategories stay on that earlier object, so getCategories must be called again
         // afterwards.
-        categories = categoryRepository.fetchRemoteCategories(type)
+        categories = categoryRepository.loadCategories(type)
     }
 
     init {
         // Runs after the property initializers above, so categories is already set. Both
         // repositories get the application context.
         categoryRepository = CategoryRepository(application.applicationContext)
-        database = CollectionPointRepository.obtain(application.applicationContext)
+        database = CollectionPointRepository.obtain(application.applicationContext)!!
     }
 }

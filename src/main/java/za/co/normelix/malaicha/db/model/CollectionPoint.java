@@ -18,7 +18,16 @@ public class CollectionPoint {
     public String address;
     public String city;
     public List<String> types;
+    private String coordinates;
 
     public CollectionPoint() {
+    }
+
+    public String getCoordinates() {
+        return coordinates;
+    }
+
+    public void setCoordinates(String coordinates) {
+        this.coordinates = coordinates;
     }
 }
