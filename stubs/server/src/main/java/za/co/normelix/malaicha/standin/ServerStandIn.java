@@ -1333,8 +1333,6 @@ public final class ServerStandIn {
 
     // ---- checkout ----
 
-    /** The orders placed through addtransaction, oldest first; each is a JSON-ready map. */
-    private final List<Map<String, Object>> checkoutOrders = new ArrayList<>();
     private final List<?> shippingMethods; // each with the countryIds it serves
     private final Map<Integer, User> issuedOffers = new HashMap<>(); // offer id -> customer, until an order uses it
 
@@ -1355,19 +1353,46 @@ public final class ServerStandIn {
         Cart cart = carts.values().stream().filter(c -> c.user == user && cartId.equals("CART-" + c.id)).findFirst()
                 .orElseThrow(() -> new Failure(404, "not_found", "No cart " + cartId + " of this customer"));
         if (cart.lines.isEmpty()) throw new Failure(422, "empty_cart", "The cart is empty");
-        List<String> lines = new ArrayList<>();
-        cart.lines.forEach((id, qty) -> lines.add(qty + " x " + ((Map<?, ?>) cartCatalogue.get(id)).get("name")));
+        List<Map<String, Object>> items = new ArrayList<>();
+        cart.lines.forEach((id, qty) -> {
+            Map<?, ?> product = cartProduct(id, cart.warehouseId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("productId", Integer.valueOf(id));
+            for (String k : List.of("name", "title", "description", "price")) item.put(k, product.get(k));
+            item.put("basePrice", product.get("price"));
+            item.put("quantity", qty);
+            item.put("images", List.of());
+            items.add(item);
+        });
+        // placed orders join the customer's order history
+        List<Map<String, Object>> own = orders.computeIfAbsent(user.msisdn, k -> new ArrayList<>());
         Map<String, Object> order = new LinkedHashMap<>();
-        order.put("transactionId", 70001 + checkoutOrders.size());
+        order.put("transactionId", 70001 + orders.values().stream().mapToInt(List::size).sum());
+        order.put("orderNumber", "MO-" + order.get("transactionId"));
+        order.put("createdAt", now());
         order.put("HpId", user.profile.get("HpId"));
         order.put("cartId", cartId);
-        order.put("items", lines);
+        order.put("items", items);
         order.put("goodsTotal", goods(cart));
         order.put("localAmount", text(request, "localAmount"));
         order.put("carrierId", request.get("carrierId"));
         order.put("helloPaisaBeneficiaryId", request.get("helloPaisaBeneficiaryId"));
         order.put("vouchers", request.get("vouchers"));
-        checkoutOrders.add(order);
+        order.put("paymentStatus", "Transaction successful");
+        order.put("status", "Placed");
+        order.put("shippingCharge", 0.0);
+        for (Map<String, Object> r : recipients.getOrDefault(user, List.of())) {
+            if (String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(String.valueOf(request.get("helloPaisaBeneficiaryId")))) {
+                order.put("recipientFirstName", r.get("firstName"));
+                order.put("recipientLastName", r.get("lastName"));
+            }
+        }
+        for (Object m : shippingMethods) {
+            if (String.valueOf(((Map<?, ?>) m).get("id")).equals(String.valueOf(request.get("carrierId")))) {
+                order.put("deliveryModeName", ((Map<?, ?>) m).get("name"));
+            }
+        }
+        own.add(order);
         issuedOffers.remove(Integer.valueOf(offer));
         cart.lines.clear();
         return send(ex, 200, Map.of("code", 200, "message", "Order " + order.get("transactionId") + " placed",
@@ -1387,12 +1412,15 @@ public final class ServerStandIn {
     private int getTransaction(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
         Object hpId = sessionUser(request).profile.get("HpId");
         String id = text(request, "transactionId");
-        Map<String, Object> order = checkoutOrders.stream()
-                .filter(o -> id.equals(String.valueOf(o.get("transactionId"))) && hpId.equals(o.get("HpId")))
-                .findFirst().orElseThrow(() -> new Failure(404, "not_found", "No transaction " + id));
-        List<?> items = (List<?>) order.get("items");
-        Map<String, Object> datum = Map.of("amount", order.get("localAmount"), "quantity", items.size(),
-                "description", String.join(", ", items.stream().map(String::valueOf).toList()));
+        Map<String, Object> order = order("transactionId", id);
+        if (!hpId.equals(order.get("HpId"))) throw new Failure(404, "not_found", "No transaction " + id);
+        List<String> lines = new ArrayList<>();
+        for (Object o : (List<?>) order.get("items")) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            lines.add(item.get("quantity") + " x " + item.get("name"));
+        }
+        Map<String, Object> datum = Map.of("amount", order.get("localAmount"), "quantity", lines.size(),
+                "description", String.join(", ", lines));
         return send(ex, 200, Map.of("code", 200, "data", List.of(datum)));
     }
 
