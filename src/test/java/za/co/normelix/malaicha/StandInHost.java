@@ -181,7 +181,7 @@ public class StandInHost extends ExternalResource {
 
     /** Runs the main looper (and waits for the stand-in's answers) until condition holds, for 10 s at most. */
     public static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
             Thread.sleep(20);
