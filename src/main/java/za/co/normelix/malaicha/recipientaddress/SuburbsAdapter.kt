@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Locale
 
-import l.p0.i_2
-
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.db.model.deliverymethod.SuburbsChargeSectionData
 
@@ -142,9 +140,9 @@ class SuburbsAdapter(
         var suburbLayout: ConstraintLayout = itemView.findViewById(R.id.layout_suburb)
 
         fun bind(countrySectionData: SuburbsChargeSectionData) {
-            // The name is lowercased before i_2.s, so its original casing never reaches the view
+            // The name is lowercased before capitalize, so its original casing never reaches the view
             // directly.
-            title.text = i_2.s(countrySectionData.suburb.name.lowercase(Locale.getDefault()))
+            title.text = countrySectionData.suburb.name.lowercase(Locale.getDefault()).capitalize()
 
         }
     }

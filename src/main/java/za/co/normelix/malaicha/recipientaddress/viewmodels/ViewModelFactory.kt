@@ -9,7 +9,7 @@ class ViewModelFactory(private val repository: AddressRepository) : ViewModelPro
      * The casts hold because each branch first checks the class with isAssignableFrom. Both view
      * models share one repository.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(RecipientAddressViewModel::class.java) -> {
                 RecipientAddressViewModel(repository) as T
