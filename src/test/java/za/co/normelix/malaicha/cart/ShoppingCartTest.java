@@ -15,16 +15,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +27,8 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.cart.pricing.CartPriceCalculator;
 import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory;
 import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel;
@@ -55,41 +49,19 @@ import za.co.normelix.malaicha.db.model.network.Product;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newhome.ui.picker.VoucherPickerActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h1600dp") // room for the cart's lines
 public class ShoppingCartTest {
 
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                consoleCopy.write(b);
-                console.write(b);
-            }
-        }, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
+    public void chooseCountry() {
         // the country the customer picked before signing in
         new MalaichaPreferences(RuntimeEnvironment.getApplication()).setCountryCode("ZWE");
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
     }
 
     @Test
@@ -200,8 +172,8 @@ public class ShoppingCartTest {
         ((EditText) login.findViewById(R.id.editMsisdn)).setText("27820000001");
         ((EditText) login.findViewById(R.id.editPIN)).setText("12345");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor("OTP", () -> consoleCopy.toString().contains("OTP for 27820000001"));
-        Matcher otp = Pattern.compile("OTP for 27820000001: (\\d+)").matcher(consoleCopy.toString());
+        waitFor("OTP", () -> host.console().contains("OTP for 27820000001"));
+        Matcher otp = Pattern.compile("OTP for 27820000001: (\\d+)").matcher(host.console());
         assertTrue(otp.find());
         waitFor("keypad", () -> login.findViewById(R.id.pin_lock_view) != null);
         for (char digit : otp.group(1).toCharArray()) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static za.co.normelix.malaicha.StandInHost.next;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,19 +24,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
+import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.db.model.IdType;
 import za.co.normelix.malaicha.db.model.SignUpModel;
 import za.co.normelix.malaicha.db.repository.SyncRepository;
@@ -52,39 +50,19 @@ import za.co.normelix.malaicha.kyc.viewmodel.CreateCustomerViewModel;
 import za.co.normelix.malaicha.network.ResourceState;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.newsplash.SplashActivity;
-import za.co.normelix.malaicha.standin.ServerStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
-    private ServerStandIn server;
-    private PrintStream console;
-    private final ByteArrayOutputStream consoleCopy = new ByteArrayOutputStream();
+    @Rule
+    public final StandInHost host = new StandInHost();
 
     @Before
-    public void startHost() throws Exception {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        for (Field f : new Field[]{ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
-                SyncRepository.class.getDeclaredField("instance")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        console = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                consoleCopy.write(b);
-                console.write(b);
-            }
-        }, true));
-        server = ServerStandIn.start(0);
-        BuildConfig.SERVER_URL = "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    @After
-    public void stopHost() {
-        server.stop();
-        System.setOut(console);
+    public void forgetTheSync() throws Exception {
+        // the launcher's lookup sync keeps the first test's server in a static
+        Field sync = SyncRepository.class.getDeclaredField("instance");
+        sync.setAccessible(true);
+        sync.set(null, null);
     }
 
     @Test
@@ -92,7 +70,7 @@ public class SignUpTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // the lookup lists are in once the launcher's sync has asked the server for newer rows
         waitFor("pre-login and sync", () -> splash.findViewById(R.id.btn_create_account) != null
-                && consoleCopy.toString().contains("customerapp/syncapi -> 200"));
+                && host.console().contains("customerapp/syncapi -> 200"));
         splash.findViewById(R.id.btn_create_account).performClick();
         CreateCustomerActivity signUp = next(splash, CreateCustomerActivity.class);
         assertEquals("Create account", signUp.getSupportActionBar().getTitle().toString());
@@ -143,7 +121,7 @@ public class SignUpTest {
         view(signUp, R.id.fragment_create_customer_ter_n_con_bt_verify).performClick();
 
         waitFor("profile created", () -> destination(signUp) == R.id.createCustomerProfileCreated);
-        assertTrue(consoleCopy.toString().contains("POST /hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc -> 200"));
+        assertTrue(host.console().contains("POST /hellopaisaapps/public/api/customerapp/ficaultraliteselfkyc -> 200"));
         view(signUp, R.id.fragment_cc_profile_created_bt_done).performClick();
         waitFor("success", () -> destination(signUp) == R.id.create_customer_kyc_success);
         assertEquals("Thank you", ((TextView) view(signUp, R.id.textView4)).getText().toString());
@@ -242,7 +220,7 @@ public class SignUpTest {
 
     /** The last OTP the stand-in printed for cell. */
     private String otpFor(String cell) {
-        Matcher otp = Pattern.compile("OTP for " + cell + ": (\\d+)").matcher(consoleCopy.toString());
+        Matcher otp = Pattern.compile("OTP for " + cell + ": (\\d+)").matcher(host.console());
         String last = null;
         while (otp.find()) last = otp.group(1);
         assertNotNull(last);
@@ -313,21 +291,5 @@ public class SignUpTest {
 
     private static int destination(CreateCustomerActivity signUp) {
         return Navigation.findNavController(signUp, R.id.pre_create_container).getCurrentDestination().getId();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        waitFor(screen.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }
