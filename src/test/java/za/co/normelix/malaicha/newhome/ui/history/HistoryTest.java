@@ -148,6 +148,7 @@ public class HistoryTest {
         dashboard.findViewById(R.id.btnCancelOrder).performClick();
         waitFor("back to the history", () -> destination(dashboard) == R.id.navigation_history);
         RecyclerView refreshed = history(dashboard);
+        refreshed.setItemAnimator(null); // the paused test clock would hold a change animation's old row in place
         waitFor("cancelled", () -> text(refreshed.getChildAt(1), R.id.order_status).equals("Order status: Cancelled"));
         assertEquals(View.GONE, refreshed.getChildAt(1).findViewById(R.id.btnReorder).getVisibility());
 
