@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -51,20 +50,8 @@ public class ConfirmCheckoutTest {
     @Test
     public void aFilledCartIsCheckedOutToTheResultShowingTheOrderAtTheSummarysTotal() throws Exception {
         CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 101, 2);
-        // checkout: within the limit, on to the recipients tab, where one is added and chosen
-        dashboard.findViewById(R.id.btn_checkout).performClick();
-        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
-        ((EditText) dashboard.findViewById(R.id.editFirstName)).setText("Thandi");
-        ((EditText) dashboard.findViewById(R.id.editLastName)).setText("Moyo");
-        ((EditText) dashboard.findViewById(R.id.editMsisdn)).setText("0771234567");
-        dashboard.findViewById(R.id.buttonSave).performClick();
-        RecyclerView recipients = dashboard.findViewById(R.id.recycler_view_recipients);
-        waitFor("recipient", () -> recipients.getChildCount() == 1);
-        recipients.getChildAt(0).performClick();
         // the delivery method: collection, at no charge
-        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
-                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
-        ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildAt(0).performClick();
+        deliveryMethods(dashboard).getChildAt(0).performClick();
         ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
         waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
         // 2 × 120 maize meal; shipping 2 × 10 with 15% VAT; the wallet (1250.50) covers it all
@@ -92,21 +79,68 @@ public class ConfirmCheckoutTest {
     }
 
     @Test
-    public void theChosenDeliveryMethodsChargeWithTaxIsAddedToTheAmountDue() throws Exception {
+    public void aHomeDeliveryGoesToANewAddressWhoseSuburbsChargeWithTaxJoinsTheAmountDue() throws Exception {
         CustomerDashboardActivity dashboard = cartWith("27820000002", "54321", 101, 2);
-        NavHostFragment host = (NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(R.id.deliveryMethodFragment);
-        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
-                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
-        RecyclerView methods = dashboard.findViewById(R.id.recyclerViewDeliveryMethods);
+        RecyclerView methods = deliveryMethods(dashboard);
         assertEquals(View.GONE, methods.getChildAt(0).findViewById(R.id.textViewShippingCharge).getVisibility());
         assertEquals("R 23.00 (incl VAT) delivery cost", text(methods.getChildAt(1), R.id.textViewShippingCharge));
-
         methods.getChildAt(1).performClick();
+        newAddress(dashboard, "12", "Main Rd");
+        // a suburb is required
+        dashboard.findViewById(R.id.buttonSave).performClick();
+        assertEquals("Please enter a valid suburb.", ((TextView) dashboard.findViewById(R.id.textViewChooseSuburb)).getError().toString());
+
+        // the areas with their taxed charges, searched
+        dashboard.findViewById(R.id.textViewChooseSuburb).performClick();
+        waitFor("suburbs", () -> dashboard.findViewById(R.id.rv_suburbs) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.rv_suburbs)).getChildCount() == 6);
+        RecyclerView suburbs = dashboard.findViewById(R.id.rv_suburbs);
+        assertEquals("CHITUNGWIZA · R 57.50 DELIVERY", text(suburbs.getChildAt(3), R.id.title));
+        ((EditText) dashboard.findViewById(R.id.edittxt_search_suburb)).setText("ZENG");
+        waitFor("search", () -> suburbs.getChildCount() == 1);
+        suburbs.getChildAt(0).performClick();
+        waitFor("suburb chosen", () -> dashboard.findViewById(R.id.textViewChooseSuburb) != null
+                && text(dashboard, R.id.textViewChooseSuburb).equals("Zengeza"));
+        dashboard.findViewById(R.id.buttonSave).performClick();
+
+        ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
+        // Prime: 2 × 110 maize meal, 23.00 shipping with VAT, 20 delivery and Zengeza's 50, each + 15% tax, less the wallet's 80.00
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("243.50"));
+        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
+
+        // the stand-in keeps the address: the recipient's list shows it
+        dashboard.onBackPressed();
+        waitFor("saved address", () -> dashboard.findViewById(R.id.recyclerViewAddress) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewAddress)).getChildCount() == 1);
+        View saved = ((RecyclerView) dashboard.findViewById(R.id.recyclerViewAddress)).getChildAt(0);
+        assertEquals("Chitungwiza", text(saved, R.id.tvCityName));
+        assertEquals("12 Main Rd, Zengeza", text(saved, R.id.tvStreetName));
+    }
+
+    @Test
+    public void aSuburbTheAreasDoNotListIsTypedInAndAddsNoSuburbCharge() throws Exception {
+        CustomerDashboardActivity dashboard = cartWith("27820000002", "54321", 101, 2);
+        deliveryMethods(dashboard).getChildAt(1).performClick();
+        newAddress(dashboard, "", "Enterprise Rd");
+        dashboard.findViewById(R.id.textViewChooseSuburb).performClick();
+        waitFor("suburbs", () -> dashboard.findViewById(R.id.rv_suburbs) != null);
+        ((EditText) dashboard.findViewById(R.id.edittxt_search_suburb)).setText("glen");
+        RecyclerView suburbs = dashboard.findViewById(R.id.rv_suburbs);
+        waitFor("placeholder", () -> suburbs.getChildCount() == 1 && text(suburbs.getChildAt(0), R.id.txt_suburb_name).equals("Other suburb"));
+        suburbs.getChildAt(0).performClick();
+
+        waitFor("other suburb", () -> dashboard.findViewById(R.id.edittxt_suburb) != null);
+        dashboard.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter a valid suburb.", ((EditText) dashboard.findViewById(R.id.edittxt_suburb)).getError().toString());
+        ((EditText) dashboard.findViewById(R.id.edittxt_suburb)).setText("Glen Lorne");
+        dashboard.findViewById(R.id.btnNext).performClick();
+        waitFor("suburb typed", () -> dashboard.findViewById(R.id.textViewChooseSuburb) != null
+                && text(dashboard, R.id.textViewChooseSuburb).equals("Glen Lorne"));
+        dashboard.findViewById(R.id.buttonSave).performClick();
+
         ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
         // Prime: 2 × 110 maize meal, 23.00 shipping with VAT, 20 delivery + 15% tax, less the wallet's 80.00
         waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("186.00"));
-        assertEquals("220.00", text(checkout, R.id.tvItemsTotal));
     }
 
     @Test
@@ -145,6 +179,32 @@ public class ConfirmCheckoutTest {
         retry.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
         waitFor("second order", () -> message(ShadowDialog.getLatestDialog()).startsWith("1 x Maize meal 10kg"));
         awaitCheckoutEvent();
+    }
+
+    /** From the cart: checkout, a recipient added on the recipients tab and chosen; the delivery methods show. */
+    private static RecyclerView deliveryMethods(CustomerDashboardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.btn_checkout).performClick();
+        waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
+        ((EditText) dashboard.findViewById(R.id.editFirstName)).setText("Thandi");
+        ((EditText) dashboard.findViewById(R.id.editLastName)).setText("Moyo");
+        ((EditText) dashboard.findViewById(R.id.editMsisdn)).setText("0771234567");
+        dashboard.findViewById(R.id.buttonSave).performClick();
+        RecyclerView recipients = dashboard.findViewById(R.id.recycler_view_recipients);
+        waitFor("recipient", () -> recipients.getChildCount() == 1);
+        recipients.getChildAt(0).performClick();
+        waitFor("delivery methods", () -> dashboard.findViewById(R.id.recyclerViewDeliveryMethods) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.recyclerViewDeliveryMethods)).getChildCount() == 2);
+        return dashboard.findViewById(R.id.recyclerViewDeliveryMethods);
+    }
+
+    /** On the recipient's (empty) address list: add, and type the street. */
+    private static void newAddress(CustomerDashboardActivity dashboard, String number, String street) throws Exception {
+        waitFor("addresses", () -> dashboard.findViewById(R.id.recyclerViewAddress) != null
+                && dashboard.findViewById(R.id.progressBarRecipientAddress).getVisibility() == View.GONE);
+        dashboard.findViewById(R.id.add).performClick();
+        waitFor("new address", () -> dashboard.findViewById(R.id.editStreet) != null);
+        ((EditText) dashboard.findViewById(R.id.editStreetNumber)).setText(number);
+        ((EditText) dashboard.findViewById(R.id.editStreet)).setText(street);
     }
 
     /** The result logs checkout_success to in-app messaging a second later; it lands within the test. */

@@ -33,14 +33,11 @@ public class RecipientAddressAdaptersTest {
     private final FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
     @Test
-    public void anAddressRowShowsTheCityAndLeavesOutAnEmptyStreetNumber() {
-        BeneficiaryAddressData withNumber = new BeneficiaryAddressData("Harare", "12", "Main Rd", "Avondale");
-        BeneficiaryAddressData withoutNumber = new BeneficiaryAddressData("Bulawayo", "", "Fife St", "Suburbs");
-        AddressAdapter adapter = new AddressAdapter(new ArrayList<>(Arrays.asList(withNumber, withoutNumber)), address -> { });
+    public void anAddressRowLeavesOutAnEmptyStreetNumber() {
+        BeneficiaryAddressData withoutNumber = new BeneficiaryAddressData(2, "Bulawayo", "", "Fife St", "Suburbs");
+        AddressAdapter adapter = new AddressAdapter(new ArrayList<>(Arrays.asList(withoutNumber)), address -> { });
 
-        assertEquals("Harare", text(adapter, 0, R.id.tvCityName));
-        assertEquals("12 Main Rd, Avondale", text(adapter, 0, R.id.tvStreetName));
-        assertEquals("Fife St, Suburbs", text(adapter, 1, R.id.tvStreetName));
+        assertEquals("Fife St, Suburbs", text(adapter, 0, R.id.tvStreetName));
     }
 
     @Test

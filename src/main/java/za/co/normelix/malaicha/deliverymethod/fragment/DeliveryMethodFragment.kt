@@ -25,7 +25,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * Checkout's delivery step (mobile_navigation's deliveryMethodFragment, layout
  * fragment_view_deliverymethods): the country's delivery methods with their charges (the
  * country's tax added) through DeliveryMethodAdapter, checkout step 3 logged; the chosen method is
- * kept as the checkout data and the order summary (confirmCheckoutFragment) follows.
+ * kept as the checkout data and the recipient's address (recipientAddressFragment) or, for a
+ * collection, the order summary (confirmCheckoutFragment) follows.
  */
 class DeliveryMethodFragment : Fragment() {
 
@@ -51,8 +52,10 @@ class DeliveryMethodFragment : Fragment() {
 
     private fun choose(method: DeliveryMethod) {
         MainApplication.instance?.mainScope?.launch {
-            GeneralDataStoreRepository.getInstance().setCheckoutData(CheckoutData(method.id.toString(), method.surcharge ?: 0f))
-            findNavController().navigate(R.id.action_deliveryMethodFragment_to_confirmCheckoutFragment)
+            GeneralDataStoreRepository.getInstance().setCheckoutData(CheckoutData(method.id.toString(), method.surcharge ?: 0f, method.areaLevelCharges))
+            // a delivery to the door asks for the recipient's address; a collection goes straight to the summary
+            findNavController().navigate(if (method.areaLevelCharges.isNullOrEmpty()) R.id.action_deliveryMethodFragment_to_confirmCheckoutFragment
+                else R.id.action_deliveryMethodFragment_to_recipientAddressFragment)
         }
     }
 }

@@ -75,7 +75,7 @@ class ConfirmCheckoutFragment : Fragment() {
 
     /**
      * Items, then shipping with VAT, then the amount due: the voucher taken off (never below zero),
-     * the chosen delivery method's charge added, the wallet taken off.
+     * the chosen delivery method's charge and the delivery address's suburb charge added, the wallet taken off.
      */
     private fun showPriceSummary(isPrime: Boolean) {
         MainApplication.instance?.mainScope?.launch {
@@ -83,7 +83,7 @@ class ConfirmCheckoutFragment : Fragment() {
             voucher = if (json.isEmpty()) null else Gson().fromJson(json, VoucherDataStoreModel::class.java)
             val checkout = GeneralDataStoreRepository.getInstance().getCheckoutDataStream().first()
             checkoutData = if (checkout.isEmpty()) null else Gson().fromJson(checkout, CheckoutData::class.java)
-            extraCharges = checkoutData?.deliveryCharge ?: 0f
+            extraCharges = (checkoutData?.deliveryCharge ?: 0f) + (checkoutData?.deliveryFee ?: 0f)
             PrimeTotalPriceUpdater(cart, isPrime, Ref.FloatRef(), this@ConfirmCheckoutFragment).update()
             ShippingCostUpdater(cart, Ref.FloatRef(), Ref.FloatRef(), this@ConfirmCheckoutFragment).update()
             PrimeTotalPriceLoader(cart, isPrime, Ref.FloatRef(), voucher?.amount ?: 0f, this@ConfirmCheckoutFragment).load()
@@ -102,6 +102,8 @@ class ConfirmCheckoutFragment : Fragment() {
                 helloPaisaBeneficiaryId = recipient?.id
                 helloPaisaOfferTokenId = offerId?.toString()
                 carrierId = checkoutData?.carrierId
+                beneficiaryAddressId = checkoutData?.beneficiaryAddressId
+                malaichaDeliveryFee = checkoutData?.deliveryFee?.let { String.format(Locale.US, "%.2f", it) }
                 usesVoucher = voucher != null
             }
             activity.confirmOrder(request, binding?.priceSummary?.tvAmountDue?.text.toString())

@@ -1,5 +1,9 @@
 package za.co.normelix.malaicha.db.model.cart;
 
+import java.util.List;
+
+import za.co.normelix.malaicha.db.model.deliverymethod.AreaLevelCharges;
+
 /**
  * What the customer chose at checkout; kept in the data store until the order is placed.
  */
@@ -7,10 +11,26 @@ public class CheckoutData {
 
     private final String carrierId;
     private final float deliveryCharge;
+    private final List<AreaLevelCharges> areaLevelCharges;
+    private final String beneficiaryAddressId;
+    private final float deliveryFee;
 
-    public CheckoutData(String carrierId, float deliveryCharge) {
+    public CheckoutData(String carrierId, float deliveryCharge, List<AreaLevelCharges> areaLevelCharges) {
+        this(carrierId, deliveryCharge, areaLevelCharges, null, 0f);
+    }
+
+    private CheckoutData(String carrierId, float deliveryCharge, List<AreaLevelCharges> areaLevelCharges,
+                         String beneficiaryAddressId, float deliveryFee) {
         this.carrierId = carrierId;
         this.deliveryCharge = deliveryCharge;
+        this.areaLevelCharges = areaLevelCharges;
+        this.beneficiaryAddressId = beneficiaryAddressId;
+        this.deliveryFee = deliveryFee;
+    }
+
+    /** The same choice with the recipient's delivery address and its suburb's charge. */
+    public CheckoutData withAddress(String beneficiaryAddressId, float deliveryFee) {
+        return new CheckoutData(carrierId, deliveryCharge, areaLevelCharges, beneficiaryAddressId, deliveryFee);
     }
 
     /** The chosen delivery method's id. */
@@ -21,5 +41,20 @@ public class CheckoutData {
     /** What the chosen delivery method adds to the order, tax included. */
     public float getDeliveryCharge() {
         return deliveryCharge;
+    }
+
+    /** The areas (with their suburbs) that the chosen delivery method serves; none for collection. */
+    public List<AreaLevelCharges> getAreaLevelCharges() {
+        return areaLevelCharges;
+    }
+
+    /** The chosen delivery address of the recipient; null for collection. */
+    public String getBeneficiaryAddressId() {
+        return beneficiaryAddressId;
+    }
+
+    /** The delivery charge of the address's suburb, tax included. */
+    public float getDeliveryFee() {
+        return deliveryFee;
     }
 }

@@ -147,9 +147,14 @@ public class HistoryTest {
         open(dashboard, rows.getChildAt(1));
         dashboard.findViewById(R.id.btnCancelOrder).performClick();
         waitFor("back to the history", () -> destination(dashboard) == R.id.navigation_history);
-        RecyclerView refreshed = history(dashboard);
-        refreshed.setItemAnimator(null); // the paused test clock would hold a change animation's old row in place
-        waitFor("cancelled", () -> text(refreshed.getChildAt(1), R.id.order_status).equals("Order status: Cancelled"));
+        history(dashboard);
+        // the list read afresh each time, its item animator off: the paused test clock would hold a change animation's old row in place
+        waitFor("cancelled", () -> {
+            RecyclerView list = dashboard.findViewById(R.id.historyRecyclerView);
+            list.setItemAnimator(null);
+            return list.getChildCount() > 2 && text(list.getChildAt(1), R.id.order_status).equals("Order status: Cancelled");
+        });
+        RecyclerView refreshed = dashboard.findViewById(R.id.historyRecyclerView);
         assertEquals(View.GONE, refreshed.getChildAt(1).findViewById(R.id.btnReorder).getVisibility());
 
         open(dashboard, refreshed.getChildAt(2));

@@ -2,7 +2,8 @@
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
  * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
  * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self
- * sign-up, its full profile and documents, cart and vouchers, checkout, order history...), keeps its state
+ * sign-up, its full profile and documents, cart and vouchers, checkout with the recipients'
+ * addresses, order history...), keeps its state
  * (users, OTPs, sessions and what the jobs record, such as each customer's orders) in memory, seeds
  * it from seed.json on the classpath, and computes every answer from the request and that state.
  * An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would
@@ -237,6 +238,8 @@ public final class ServerStandIn {
                     case "/SARB/v4/addtransaction" -> addTransaction(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/gettransaction" -> getTransaction(ex, jsonBody(only("POST", ex)));
                     case "/SARB/v4/getshippingmethods" -> shippingMethods(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/getbeneficiaryaddressv2" -> beneficiaryAddresses(ex, jsonBody(only("POST", ex)));
+                    case "/SARB/v4/beneficiaryaddressv2" -> addBeneficiaryAddress(ex, jsonBody(only("POST", ex)));
                     default -> {
                         Matcher cart = CART_COLLECTION_POINT.matcher(path);
                         if (cart.matches()) yield changeCollectionPoint(only("PATCH", ex), cart.group(1), query(ex));
@@ -1387,6 +1390,13 @@ public final class ServerStandIn {
                 order.put("recipientLastName", r.get("lastName"));
             }
         }
+        for (Map<String, Object> a : addresses.getOrDefault(user, List.of())) {
+            if (String.valueOf(a.get("id")).equals(String.valueOf(request.get("beneficiaryAddressId")))) {
+                String street = (a.get("streetNumber") + " " + a.get("street")).trim();
+                order.put("deliveryAddress", String.join(", ", street, (String) a.get("suburb"), (String) a.get("city")));
+                order.put("malaichaDeliveryFee", request.get("malaichaDeliveryFee"));
+            }
+        }
         for (Object m : shippingMethods) {
             if (String.valueOf(((Map<?, ?>) m).get("id")).equals(String.valueOf(request.get("carrierId")))) {
                 order.put("deliveryModeName", ((Map<?, ?>) m).get("name"));
@@ -1422,6 +1432,42 @@ public final class ServerStandIn {
         Map<String, Object> datum = Map.of("amount", order.get("localAmount"), "quantity", lines.size(),
                 "description", String.join(", ", lines));
         return send(ex, 200, Map.of("code", 200, "data", List.of(datum)));
+    }
+
+    // ---- recipients' addresses ----
+
+    private final Map<User, List<Map<String, Object>>> addresses = new HashMap<>(); // customer -> their recipients' addresses
+    private int lastAddressId;
+
+    /** POST SARB/v4/getbeneficiaryaddressv2 (GetBeneficiariesAddressRequestModel): one recipient's saved addresses. */
+    private int beneficiaryAddresses(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = signedInCustomer(request);
+        String recipient = text(request, "helloPaisaBeneficiaryId");
+        List<Map<String, Object>> list = addresses.getOrDefault(user, List.of()).stream()
+                .filter(a -> a.get("helloPaisaBeneficiaryId").equals(recipient)).toList();
+        return send(ex, 200, Map.of("code", 200, "message", list.size() + " address(es)", "beneficiaries", list));
+    }
+
+    /**
+     * POST SARB/v4/beneficiaryaddressv2 (AddBeneficiaryAddressRequestModel): saves an address, with
+     * a new id, for one of the session customer's recipients; no street or suburb is a 400, another
+     * customer's recipient a 404.
+     */
+    private int addBeneficiaryAddress(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
+        User user = signedInCustomer(request);
+        String recipient = text(request, "helloPaisaBeneficiaryId");
+        if (recipients.getOrDefault(user, List.of()).stream().noneMatch(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(recipient))) {
+            throw new Failure(404, "not_found", "You have no recipient " + recipient);
+        }
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("id", ++lastAddressId);
+        address.put("helloPaisaBeneficiaryId", recipient);
+        address.put("streetNumber", String.valueOf(request.get("streetNumber") == null ? "" : request.get("streetNumber")).trim());
+        address.put("street", text(request, "street").trim());
+        address.put("suburb", text(request, "suburb").trim());
+        address.put("city", request.get("city") == null ? "" : String.valueOf(request.get("city")).trim());
+        addresses.computeIfAbsent(user, u -> new ArrayList<>()).add(address);
+        return send(ex, 200, Map.of("code", 200, "message", "Address saved", "data", address));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
