@@ -274,21 +274,24 @@ class ConfirmCheckoutActivity : AppCompatActivity() {
 
     fun getErrorTitle(): String = getString(R.string.transaction_error)
 
-    /** A two-button dialog (payment_dialog); the right button does [onYes], the left one closes it. */
+    /** A two-button dialog (payment_dialog); the right button does [onYes], the left one closes it (unless [onYes] sets its own). */
     private fun twoButtonDialog(title: String, message: String?, yes: String, onYes: (DialogTwoButtonBinding) -> View.OnClickListener): Dialog {
         val binding: DialogTwoButtonBinding = DataBindingUtil.inflate(layoutInflater, R.layout.payment_dialog, null, false)
         binding.titleText.text = title
         binding.messageText.text = message
         binding.btnRight.text = yes
-        binding.btnRight.setOnClickListener(onYes(binding))
         binding.btnLeft.setOnClickListener(DialogDismissClickListener(this))
+        binding.btnRight.setOnClickListener(onYes(binding))
         return AlertDialog.Builder(this).setView(binding.root).setCancelable(false).create().also { transactionDialog = it }
     }
 
     /** Asks to pay [amountDue] for the order; yes submits it. */
     fun confirmOrder(request: AddTransactionRequest, amountDue: String) {
         twoButtonDialog(getString(R.string.checkout_confirm_title), getString(R.string.checkout_confirm_message, amountDue),
-            getString(R.string.confirm)) { DismissAnalyticsClickListener(request, this, it, request) }.show()
+            getString(R.string.confirm)) {
+            it.btnLeft.setOnClickListener(DismissDialogClickListener(this, it, request))
+            DismissAnalyticsClickListener(request, this, it, request)
+        }.show()
     }
 
     fun submitTransaction(request: AddTransactionRequest) {

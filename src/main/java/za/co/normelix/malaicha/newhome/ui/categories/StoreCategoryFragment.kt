@@ -10,19 +10,22 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.binding.CategoryListBinding
 import za.co.normelix.malaicha.category.adapter.CategoryAdapter
+import za.co.normelix.malaicha.categoryproducts.ApplicationViewModelFactory
+import za.co.normelix.malaicha.categoryproducts.CollectionPointViewModel
 import za.co.normelix.malaicha.core.LoadState
-import za.co.normelix.malaicha.data.CategoryRepository
 import za.co.normelix.malaicha.db.model.network.Category
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
  * The dashboard's Shop tab (mobile_navigation's navigation_shop): the categories of the chosen
- * shopping type, each opening its products; the search item opens the product search.
+ * shopping type (loaded through categoryproducts.CollectionPointViewModel), each opening its
+ * products; the search item opens the product search.
  */
 class StoreCategoryFragment : Fragment(), CategoryCallback {
 
@@ -39,7 +42,10 @@ class StoreCategoryFragment : Fragment(), CategoryCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val shoppingType = MalaichaPreferences(requireContext()).shoppingType
-        CategoryRepository(requireContext()).loadCategories(shoppingType).observe(viewLifecycleOwner) { resource ->
+        val viewModel = ViewModelProvider(this, ApplicationViewModelFactory(requireActivity().application))
+            .get(CollectionPointViewModel::class.java)
+        viewModel.fetchCategories(shoppingType)
+        viewModel.getCategories().observe(viewLifecycleOwner) { resource ->
             val loading = resource.status == LoadState.LOADING
             view.findViewById<View>(R.id.shadow).visibility = if (loading) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.mainProgressBar).visibility = if (loading) View.VISIBLE else View.GONE
