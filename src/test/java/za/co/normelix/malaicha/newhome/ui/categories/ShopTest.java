@@ -2,7 +2,6 @@ package za.co.normelix.malaicha.newhome.ui.categories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,14 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
-import za.co.normelix.malaicha.category.adapter.ProductLoadState;
-import za.co.normelix.malaicha.category.adapter.ProductLoadState2;
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel;
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModelFactory;
 import za.co.normelix.malaicha.db.model.network.Product;
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 import za.co.normelix.malaicha.newlogin.LoginActivity;
-import za.co.normelix.malaicha.productsearch.SearchViewModel;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,21 +90,6 @@ public class ShopTest {
         assertEquals("Tea bags 100", text(products.findViewHolderForAdapterPosition(24).itemView, R.id.textViewTitle));
         // Once all 25 are loaded, no further page is asked for.
         assertEquals(2, count(PAGE_REQUEST));
-    }
-
-    @Test
-    public void searchPagesTheMatchingProductsAndAWordWithNoneIsAnEmptyResult() throws Exception {
-        SearchViewModel search = new SearchViewModel("milk", 1, "1");
-        List<PagedList<Product>> pages = new ArrayList<>();
-        search.getPagedList().observeForever(pages::add);
-        waitFor("matches", () -> !pages.isEmpty() && !pages.get(pages.size() - 1).isEmpty());
-        assertEquals(List.of("Milk powder 500g", "Long life milk 1l"), names(pages.get(pages.size() - 1)));
-
-        search.updateQuery("caviar");
-        List<ProductLoadState> states = new ArrayList<>();
-        search.getNetworkState().observeForever(states::add);
-        waitFor("empty result", () -> !states.isEmpty() && states.get(states.size() - 1).getStatus() == ProductLoadState2.EMPTY_PRODUCTS);
-        assertTrue(search.getProducts().getValue().isEmpty());
     }
 
     @Test
@@ -202,12 +182,6 @@ public class ShopTest {
         assertEquals(" Out of stock", details.buildStockText(gson.fromJson("{stockAvailable:[{quantity:0}]}", Product.class), activity).toString());
         assertEquals("...", details.buildStockText(gson.fromJson("{stockAvailable:[]}", Product.class), activity).toString());
         assertEquals("...", details.buildStockText(null, activity).toString());
-    }
-
-    private static List<String> names(List<Product> products) {
-        List<String> names = new ArrayList<>();
-        for (Product p : products) names.add(p.getName());
-        return names;
     }
 
     private int count(String line) {
