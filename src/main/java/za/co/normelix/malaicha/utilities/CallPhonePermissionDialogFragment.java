@@ -39,7 +39,7 @@ public class CallPhonePermissionDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.callback_phone_permission_reason)
-                .setPositiveButton(R.string.callback_phone_permission_allow, null)
+                .setPositiveButton(R.string.permission_allow, null)
                 .setNegativeButton(R.string.cancel, (d, which) -> listener.onPermissionCancelled())
                 .create();
         // Allow keeps the dialog, and so this fragment, open until the system's answer reaches it.

@@ -42,7 +42,7 @@ public class CameraPermissionsDialogFragment extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.camera_permission_title)
                 .setMessage(R.string.camera_permission_message)
-                .setPositiveButton(R.string.camera_permission_allow, null)
+                .setPositiveButton(R.string.permission_allow, null)
                 .setNegativeButton(R.string.camera_permission_not_now, null)
                 .create();
     }

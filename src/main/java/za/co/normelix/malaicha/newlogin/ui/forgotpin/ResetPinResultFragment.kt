@@ -24,7 +24,7 @@ class ResetPinResultFragment : Fragment() {
         view.findViewById<TextView>(R.id.text_view_success).text = arguments?.getString(MESSAGE)
         val button = view.findViewById<Button>(R.id.btn_Ok)
         if (findNavController().currentDestination?.id == R.id.successFragment) {
-            button.setText(R.string.forgot_pin_log_in)
+            button.setText(R.string.log_in)
             button.setOnClickListener { findNavController().popBackStack(R.id.loginFragment, false) }
         } else {
             button.setText(R.string.forgot_pin_try_again)

@@ -621,18 +621,9 @@ public final class ServerStandIn {
     private final Map<User, List<Map<String, Object>>> recipients = new HashMap<>(); // customer -> recipients
     private int lastRecipientId;
 
-    /** The customer of the request's session (accessToken); an unknown or ended one is a 401. */
-    private User signedInCustomer(Map<?, ?> request) throws Failure {
-        Session s = sessions.get(request.get("accessToken"));
-        if (s == null || s.ended) {
-            throw new Failure(401, "invalid_session", "Your session has expired. Please log in again.");
-        }
-        return s.user;
-    }
-
     /** POST SARB/v4/getbeneficiaries (GetBeneficiariesRequestModel): the session customer's recipients. */
     private int beneficiaries(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), List.of());
+        List<Map<String, Object>> list = recipients.getOrDefault(sessionUser(request), List.of());
         return send(ex, 200, Map.of("code", 200, "message", list.size() + " recipient(s)", "data", list));
     }
 
@@ -641,7 +632,7 @@ public final class ServerStandIn {
      * helloPaisaBeneficiaryId to the session customer's; a missing name or number is a 400.
      */
     private int addBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = signedInCustomer(request);
+        User user = sessionUser(request);
         Map<String, Object> recipient = new LinkedHashMap<>();
         recipient.put("helloPaisaBeneficiaryId", ++lastRecipientId);
         recipient.put("firstName", text(request, "beneficiaryFirstName").trim());
@@ -657,7 +648,7 @@ public final class ServerStandIn {
     /** POST SARB/v4/deletebeneficiary (DeleteRecipientRequestModel): removes one of the customer's recipients. */
     private int deleteBeneficiary(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
         String id = text(request, "helloPaisaBeneficiaryId");
-        List<Map<String, Object>> list = recipients.getOrDefault(signedInCustomer(request), new ArrayList<>());
+        List<Map<String, Object>> list = recipients.getOrDefault(sessionUser(request), new ArrayList<>());
         if (!list.removeIf(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(id))) {
             throw new Failure(400, "invalid_request", "You have no recipient " + id);
         }
@@ -1160,7 +1151,7 @@ public final class ServerStandIn {
         }
         if (m.group(1) != null) return send(ex, 200, Map.of("data", orderView(order("orderNumber", m.group(1)))));
         String header = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
-        User user = signedInCustomer(Map.of("accessToken", header.startsWith("Bearer ") ? header.substring(7) : ""));
+        User user = sessionUser(Map.of("accessToken", header.startsWith("Bearer ") ? header.substring(7) : ""));
         int size = Integer.parseInt(required(q, "pageSize"));
         int from = Integer.parseInt(required(q, "pageNo")) * size;
         List<Object> page = new ArrayList<>();
@@ -1197,7 +1188,7 @@ public final class ServerStandIn {
      * the history.
      */
     private int transactions(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = signedInCustomer(request);
+        User user = sessionUser(request);
         int offset = Integer.parseInt(text(request, "offset"));
         int limit = Integer.parseInt(text(request, "limit"));
         List<Map<String, Object>> all = newestFirst(user, false);
@@ -1441,7 +1432,7 @@ public final class ServerStandIn {
 
     /** POST SARB/v4/getbeneficiaryaddressv2 (GetBeneficiariesAddressRequestModel): one recipient's saved addresses. */
     private int beneficiaryAddresses(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = signedInCustomer(request);
+        User user = sessionUser(request);
         String recipient = text(request, "helloPaisaBeneficiaryId");
         List<Map<String, Object>> list = addresses.getOrDefault(user, List.of()).stream()
                 .filter(a -> a.get("helloPaisaBeneficiaryId").equals(recipient)).toList();
@@ -1454,7 +1445,7 @@ public final class ServerStandIn {
      * customer's recipient a 404.
      */
     private int addBeneficiaryAddress(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
-        User user = signedInCustomer(request);
+        User user = sessionUser(request);
         String recipient = text(request, "helloPaisaBeneficiaryId");
         if (recipients.getOrDefault(user, List.of()).stream().noneMatch(r -> String.valueOf(r.get("helloPaisaBeneficiaryId")).equals(recipient))) {
             throw new Failure(404, "not_found", "You have no recipient " + recipient);
