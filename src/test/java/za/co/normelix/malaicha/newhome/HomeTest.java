@@ -70,10 +70,37 @@ public class HomeTest {
         assertEquals("Balance: R 1250.50", text(dashboard, R.id.text_view_balance_amount));
         assertEquals("Daily limit remaining: R 4650.00", text(dashboard, R.id.text_view_daily_limit));
         assertEquals("R 1 = 0.0541 USD", offer.getText().toString());
-        assertTrue(texts(dashboard.findViewById(R.id.layout_last_order_container)).contains("R 350.00"));
+        assertTrue(texts(dashboard.findViewById(R.id.layout_last_order_container)).contains("R 225.00"));
         // the stand-in's third section has a layout the app does not support
         assertEquals(2, cards.getAdapter().getItemCount());
         assertTrue(texts(laidOut(cards)).contains("Shop now"));
+    }
+
+    @Test
+    public void theLastOrderCardListsItsItemsOpensTheOrderAndReordersIt() throws Exception {
+        CustomerDashboardActivity dashboard = signIn();
+        waitFor("last order", () -> dashboard.findViewById(R.id.btnViewItems) != null);
+        dashboard.findViewById(R.id.btnViewItems).performClick();
+        RecyclerView listed = dashboard.findViewById(R.id.listReorderItems);
+        waitFor("listed items", () -> listed.getAdapter() != null);
+        assertTrue(texts(laidOut(listed)).contains("Maize meal 10kg"));
+
+        dashboard.findViewById(R.id.btnViewOrder).performClick();
+        waitFor("order screen", () -> destination(dashboard) == R.id.orderFragment);
+        RecyclerView items = dashboard.findViewById(R.id.recyclerViewOrder);
+        waitFor("items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        assertEquals("Order MO-1003", text(dashboard, R.id.textViewOrderNumber));
+        assertEquals("Delivery: 14 Samora Machel Avenue, Harare", text(dashboard, R.id.textViewDeliveryName));
+        assertTrue(texts(laidOut(items)).contains("Cooking oil 2L"));
+
+        dashboard.onBackPressed();
+        waitFor("last order again", () -> dashboard.findViewById(R.id.btnReorder) != null);
+        dashboard.findViewById(R.id.btnReorder).performClick();
+        waitFor("cart tab", () -> destination(dashboard) == R.id.navigation_cart);
+        waitFor("cart", () -> dashboard.findViewById(R.id.layout_cart_content) != null);
+        RecyclerView lines = dashboard.findViewById(R.id.layout_cart_content);
+        waitFor("two lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
+        assertTrue(texts(laidOut(lines)).contains("Maize meal 10kg"));
     }
 
     @Test

@@ -14,10 +14,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import za.co.normelix.malaicha.MainApplication
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.binding.HelloPaisaRowBinding
 import za.co.normelix.malaicha.binding.LastOrderBinding
+import za.co.normelix.malaicha.cart.ui.CartAdapter
+import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory
+import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel
+import za.co.normelix.malaicha.customerorder.viewmodel.CustomerOrderViewModel
 import za.co.normelix.malaicha.db.model.HomeCardData
 import za.co.normelix.malaicha.db.model.catalog.Data
 import za.co.normelix.malaicha.db.model.transaction.FXServiceResponse
@@ -29,8 +34,8 @@ import za.co.normelix.malaicha.viewmodel2.CollectionPointViewModel
 /**
  * The dashboard's Home tab (mobile_navigation's navigation_home): the customer's balance and daily
  * limit (OfferAndCustomerInfoRepo), the FX offer, the chosen store (its tap opens the store and
- * shopping type picker), the last order card and the home sections (HomeViewModel), each section
- * in the layout its layoutType names.
+ * shopping type picker), the last order card (view, reorder or list its order) and the home
+ * sections (HomeViewModel), each section in the layout its layoutType names.
  */
 class HomeFragment : Fragment() {
 
@@ -85,9 +90,20 @@ class HomeFragment : Fragment() {
         container.removeAllViews()
         val binding = DataBindingUtil.inflate<LastOrderBinding>(layoutInflater, R.layout.row_last_order_malaicha, container, true)
         binding.setTransaction(lastOrder)
+        // View order looks the order up and stores it; the order screen, given no Datum, shows it.
+        val orders = ViewModelProvider(this).get(CustomerOrderViewModel::class.java)
         binding.viewOrderButton.setOnClickListener {
-            findNavController().navigate(HomeFragmentDirections.actionNavigationHomeToOrderFragment())
+            orders.loadOrderDetails(data) { findNavController().navigate(HomeFragmentDirections.actionNavigationHomeToOrderFragment()) }
         }
+        // Reorder and View items go through the history's reorder and the order screen's items.
+        val orderId = lastOrder.helloPaisaMalaichaOrderDetails?.orderId
+        val cart = ViewModelProvider(this, ProductViewModelFactory()).get(ShoppingCartViewModel::class.java)
+        cart.reorderCartResponse.observe(viewLifecycleOwner) {
+            requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
+        }
+        binding.reorderButton.setOnClickListener { cart.setCartToken(orderId) }
+        orders.cartHistoryLiveData.observe(viewLifecycleOwner) { binding.reorderItemsList.adapter = CartAdapter(it?.data?.product) }
+        binding.viewItemsButton.setOnClickListener { orderId?.let { orders.fetchCartHistory(it) } }
     }
 
     private fun offerText(offer: FXServiceResponse): String =

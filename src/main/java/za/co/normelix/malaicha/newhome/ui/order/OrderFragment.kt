@@ -19,6 +19,7 @@ import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.customerorder.viewmodel.CustomerOrderViewModel
 import za.co.normelix.malaicha.db.model.cancelorder.CancelOrderRequest
+import za.co.normelix.malaicha.db.model.history.TransactionDatum
 import za.co.normelix.malaicha.db.model.request.PaymentLinkRequest
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.utilities.MalaichaPreferences
@@ -29,7 +30,8 @@ import za.co.normelix.malaicha.utilities.OrderShareHelper
  * transaction): its number, status, date and delivery, its products (the order's cart, through
  * CartAdapter), a payment link while payment is due, sharing through OrderShareHelper, and
  * cancelling it through the cart's ShoppingCartViewModel (once cancelled, back to the history).
- * Without a Datum (Home's last-order action gives none) the screen stays empty.
+ * Without a Datum (Home's View order gives none) it shows the last order, as loadOrderDetails
+ * stored it.
  */
 class OrderFragment : Fragment() {
 
@@ -37,7 +39,8 @@ class OrderFragment : Fragment() {
         inflater.inflate(R.layout.fragment_order, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val datum = OrderFragmentArgs.fromBundle(requireArguments()).datum ?: return
+        val prefs = MalaichaPreferences(requireContext())
+        val datum = OrderFragmentArgs.fromBundle(requireArguments()).datum ?: lastOrder(prefs) ?: return
         val viewModel = ViewModelProvider(this).get(CustomerOrderViewModel::class.java)
         val shareHelper = OrderShareHelper(requireActivity(), datum)
         val isDelivery = datum.deliveryMethod?.startsWith("delivery", ignoreCase = true) == true
@@ -58,7 +61,6 @@ class OrderFragment : Fragment() {
         val pay = view.findViewById<View>(R.id.btnPayViaCard)
         pay.visibility = if (datum.paymentStatus == "Payment Due") View.VISIBLE else View.GONE
         pay.setOnClickListener {
-            val prefs = MalaichaPreferences(requireContext())
             viewModel.requestPaymentLink(PaymentLinkRequest("${datum.id}", udid = prefs.imei,
                 accessToken = prefs.accessToken, clientId = prefs.clientId, hpId = prefs.hpId))
         }
@@ -79,7 +81,16 @@ class OrderFragment : Fragment() {
         }
         view.findViewById<View>(R.id.btnCancelOrder).setOnClickListener {
             cartViewModel.cancelOrder(CancelOrderRequest("${datum.id}", getString(R.string.order_cancel_reason),
-                MalaichaPreferences(requireContext()).clientId))
+                prefs.clientId))
+        }
+    }
+
+    /** The customer info's last transaction, with the delivery of the order stored for it. */
+    private fun lastOrder(prefs: MalaichaPreferences): TransactionDatum? {
+        val order = prefs.lastOrderResponse?.data ?: return null
+        return prefs.customerInfoResponse?.data?.lastTransaction?.lastOrNull()?.apply {
+            deliveryModeName = order.deliveryModeName
+            deliveryAddress = order.deliveryAddress
         }
     }
 }

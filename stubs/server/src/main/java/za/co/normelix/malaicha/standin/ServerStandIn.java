@@ -782,7 +782,8 @@ public final class ServerStandIn {
 
     /**
      * POST SARB/v4/getcustomerinfov2: the session customer's balance, daily limit left (limit less
-     * what they spent today), group, currency and last orders, from their account.
+     * what they spent today), group, currency and last orders (their account's, each with its order's
+     * transaction).
      */
     private int customerInfo(HttpExchange ex, Map<?, ?> request) throws Failure, IOException {
         User user = sessionUser(request);
@@ -794,7 +795,14 @@ public final class ServerStandIn {
         }
         data.put("customerBankBalance", account.get("customerBankBalance"));
         data.put("customerDailyRemainingAmount", String.format(Locale.ROOT, "%.2f", Math.max(left, 0)));
-        data.put("lastMalaichaTransaction", account.get("lastMalaichaTransaction"));
+        List<Object> last = new ArrayList<>();
+        for (Object o : (List<?>) account.get("lastMalaichaTransaction")) {
+            // the card's entry names one of the customer's orders: it is that order's transaction
+            Map<String, Object> transaction = transactionView(order("orderNumber", text((Map<?, ?>) o, "orderNumber")));
+            ((Map<?, ?>) o).forEach((k, v) -> transaction.put((String) k, v));
+            last.add(transaction);
+        }
+        data.put("lastMalaichaTransaction", last);
         return send(ex, 200, Map.of("code", 200, "data", data));
     }
 
