@@ -33,6 +33,8 @@ class CustomerDashboardActivity : BaseActivity() {
         navView = findViewById(R.id.nav_view)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         NavigationUI.setupWithNavController(navView, navHost.navController)
+        // Each destination shows its label as the title; the shop's product screens set their own.
+        navHost.navController.addOnDestinationChangedListener { _, destination, _ -> destination.label?.let { title = it } }
         // The placeholder icons differ only by colour, which the default tint would hide.
         navView.itemIconTintList = null
         // On a re-creation the view restores the tab the user had selected.

@@ -100,21 +100,26 @@ public class ShoppingCartTest {
     }
 
     @Test
-    public void theMinusButtonLowersAnInStockLineAndTheLimitCheckAnswers() throws Exception {
+    public void thePlusAndMinusButtonsMoveLinesWithinTheirLimitsAndTheLimitCheckAnswers() throws Exception {
         CustomerDashboardActivity dashboard = signIn();
         addToCart(dashboard, 102, 3);
+        // Coffee 250g, from the shop's catalogue: 5 per standard customer
+        addToCart(dashboard, 12, 4);
         RecyclerView lines = openCartTab(dashboard);
-        waitFor("the line", () -> lines.getChildCount() == 1);
+        waitFor("the lines", () -> lines.getChildCount() == 2);
+        assertEquals("5 per customer", text(lines.getChildAt(1), R.id.textViewQtyPerCustomer));
+        lines.getChildAt(1).findViewById(R.id.btnIncrement).performClick();
+        waitFor("coffee raised", () -> text(lines.getChildAt(1), R.id.itemAmountTv).equals("5"));
 
         lines.getChildAt(0).findViewById(R.id.btnDecrement).performClick();
-        waitFor("lowered", () -> text(dashboard, R.id.textViewSubTotal).equals("120.00"));
+        waitFor("lowered", () -> text(dashboard, R.id.textViewSubTotal).equals("412.50"));
         ShoppingCartViewModel viewModel = new ProductViewModelFactory().create(ShoppingCartViewModel.class);
         MalaichaPreferences preferences = new MalaichaPreferences(dashboard);
         viewModel.fetchCart(preferences.getHpId(), preferences.getCustomerId());
         waitFor("the server's cart", () -> viewModel.getCartItems().getValue() != null);
         assertEquals(2, viewModel.getCartItems().getValue().getContentIfNotHandled().getProducts().get(0).getQuantity());
 
-        // within the limit (R131.50 of R5000.00) checkout goes on with the recipient
+        // within the limit (of R5000.00) checkout goes on with the recipient
         dashboard.findViewById(R.id.btn_checkout).performClick();
         waitFor("recipients tab", () -> dashboard.findViewById(R.id.recycler_view_recipients) != null);
     }
@@ -196,7 +201,8 @@ public class ShoppingCartTest {
         MalaichaPreferences preferences = new MalaichaPreferences(screen);
         viewModel.retrieveOrCreateCart(preferences.getHpId(), preferences.getCustomerId());
         waitFor("cart", () -> viewModel.getCartState().getValue() == StatusMessage.SUCCESS);
-        viewModel.findAndUpdateCartItem(new Gson().fromJson("{id:" + productId + "}", Product.class), quantity, 1);
+        // from Harare CBD's warehouse
+        viewModel.findAndUpdateCartItem(new Gson().fromJson("{id:" + productId + "}", Product.class), quantity, 11);
         waitFor("added", () -> viewModel.getCartStatus().getValue() == StatusMessage.ITEM_ADDED);
     }
 

@@ -50,14 +50,22 @@ public class ConfirmCheckoutTest {
     @Test
     public void aFilledCartIsCheckedOutToTheResultShowingTheOrderAtTheSummarysTotal() throws Exception {
         CustomerDashboardActivity dashboard = cartWith("27820000001", "12345", 101, 2);
-        // the delivery method: collection, at no charge
-        deliveryMethods(dashboard).getChildAt(0).performClick();
+        // the delivery method: collection, at no charge; each step shows its own title
+        RecyclerView methods = deliveryMethods(dashboard);
+        assertEquals(dashboard.getString(R.string.choose_delivery_method), dashboard.getTitle().toString());
+        methods.getChildAt(0).performClick();
         ConfirmCheckoutActivity checkout = StandInHost.next(dashboard, ConfirmCheckoutActivity.class);
         waitFor("price summary", () -> text(checkout, R.id.tvAmountDue).length() > 0);
         // 2 × 120 maize meal; shipping 2 × 10 with 15% VAT; the wallet (1250.50) covers it all
         assertEquals("240.00", text(checkout, R.id.tvItemsTotal));
         assertEquals("23.00", text(checkout, R.id.tvShippingTotal));
         assertEquals("0.00", text(checkout, R.id.tvAmountDue));
+        // the recipient and the delivery method chosen on the way, and the total layout's rows
+        waitFor("recipient", () -> text(checkout, R.id.txt_view_recipient).equals("Thandi Moyo"));
+        assertEquals("TM", text(checkout, R.id.recipient_initials));
+        assertEquals("Collect from store", text(checkout, R.id.textViewDeliveryMethodName));
+        assertEquals("263.00", text(checkout, R.id.textViewTotalAmount));
+        assertEquals(View.GONE, checkout.findViewById(R.id.layout_voucher).getVisibility());
 
         checkout.findViewById(R.id.btn_confirm).performClick();
         waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null);

@@ -52,7 +52,8 @@ class DeliveryMethodFragment : Fragment() {
 
     private fun choose(method: DeliveryMethod) {
         MainApplication.instance?.mainScope?.launch {
-            GeneralDataStoreRepository.getInstance().setCheckoutData(CheckoutData(method.id.toString(), method.surcharge ?: 0f, method.areaLevelCharges))
+            GeneralDataStoreRepository.getInstance().setCheckoutData(CheckoutData(method.id.toString(), method.surcharge ?: 0f, method.areaLevelCharges,
+                method.name, method.description))
             // a delivery to the door asks for the recipient's address; a collection goes straight to the summary
             findNavController().navigate(if (method.areaLevelCharges.isNullOrEmpty()) R.id.action_deliveryMethodFragment_to_confirmCheckoutFragment
                 else R.id.action_deliveryMethodFragment_to_recipientAddressFragment)

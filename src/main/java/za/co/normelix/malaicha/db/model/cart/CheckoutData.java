@@ -14,13 +14,19 @@ public class CheckoutData {
     private final List<AreaLevelCharges> areaLevelCharges;
     private final String beneficiaryAddressId;
     private final float deliveryFee;
+    private final String deliveryMethodName;
+    private final String deliveryMethodDescription;
 
-    public CheckoutData(String carrierId, float deliveryCharge, List<AreaLevelCharges> areaLevelCharges) {
-        this(carrierId, deliveryCharge, areaLevelCharges, null, 0f);
+    public CheckoutData(String carrierId, float deliveryCharge, List<AreaLevelCharges> areaLevelCharges,
+                        String deliveryMethodName, String deliveryMethodDescription) {
+        this(carrierId, deliveryCharge, areaLevelCharges, null, 0f, deliveryMethodName, deliveryMethodDescription);
     }
 
     private CheckoutData(String carrierId, float deliveryCharge, List<AreaLevelCharges> areaLevelCharges,
-                         String beneficiaryAddressId, float deliveryFee) {
+                         String beneficiaryAddressId, float deliveryFee, String deliveryMethodName,
+                         String deliveryMethodDescription) {
+        this.deliveryMethodName = deliveryMethodName;
+        this.deliveryMethodDescription = deliveryMethodDescription;
         this.carrierId = carrierId;
         this.deliveryCharge = deliveryCharge;
         this.areaLevelCharges = areaLevelCharges;
@@ -30,7 +36,17 @@ public class CheckoutData {
 
     /** The same choice with the recipient's delivery address and its suburb's charge. */
     public CheckoutData withAddress(String beneficiaryAddressId, float deliveryFee) {
-        return new CheckoutData(carrierId, deliveryCharge, areaLevelCharges, beneficiaryAddressId, deliveryFee);
+        return new CheckoutData(carrierId, deliveryCharge, areaLevelCharges, beneficiaryAddressId, deliveryFee,
+                deliveryMethodName, deliveryMethodDescription);
+    }
+
+    /** The chosen delivery method's name and description, as the order summary shows them. */
+    public String getDeliveryMethodName() {
+        return deliveryMethodName;
+    }
+
+    public String getDeliveryMethodDescription() {
+        return deliveryMethodDescription;
     }
 
     /** The chosen delivery method's id. */

@@ -127,7 +127,7 @@ class RecipientsFragment : Fragment() {
 
     private fun choose(beneficiary: HelloPaisaBeneficary) {
         MainApplication.instance?.mainScope?.launch {
-            GeneralDataStoreRepository.getInstance().setRecipientData(RecipientsData(beneficiary.id.toString()))
+            GeneralDataStoreRepository.getInstance().setRecipientData(RecipientsData(beneficiary.id.toString(), beneficiary))
             if (isAdded) findNavController().navigate(RecipientsFragmentDirections.actionNavigationRecipientsToDeliveryMethodFragment())
         }
     }

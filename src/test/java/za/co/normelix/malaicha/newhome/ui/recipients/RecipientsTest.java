@@ -2,6 +2,7 @@ package za.co.normelix.malaicha.newhome.ui.recipients;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.widget.EditText;
@@ -80,7 +81,7 @@ public class RecipientsTest {
         add(dashboard, "Tendai", "Dube", "0777654321");
         waitFor("both recipients", () -> rows(list).size() == 2);
         list.getChildAt(0).performClick();
-        waitFor("Thandi chosen", () -> chosenRecipient().equals("{\"id\":\"1\"}"));
+        waitFor("Thandi chosen", () -> chosenRecipient().startsWith("{\"id\":\"1\",\"beneficiary\":{\"id\":1,\"name\":\"Thandi"));
         // the choice leads on to checkout's delivery method; back on the tab, both are listed again
         NavController nav = ((NavHostFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         waitFor("delivery method", () -> nav.getCurrentDestination().getId() == R.id.deliveryMethodFragment);
@@ -91,7 +92,7 @@ public class RecipientsTest {
 
         delete(again, 1);
         waitFor("Tendai deleted", () -> rows(again).size() == 1);
-        assertEquals("{\"id\":\"1\"}", chosenRecipient());
+        assertTrue(chosenRecipient().startsWith("{\"id\":\"1\","));
 
         delete(again, 0);
         waitFor("Thandi deleted", () -> rows(again).isEmpty());

@@ -819,7 +819,7 @@ public final class ServerStandIn {
         fx.put("OfferId", ++lastOfferId);
         issuedOffers.put(lastOfferId, user);
         fx.put("Rate", rate);
-        fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).toString());
+        fx.put("ExpiryDate", LocalDateTime.now().plusMinutes(30).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         fx.put("isMalaicha", true);
         Object balance = ((Map<?, ?>) accounts.get(user.msisdn)).get("customerBankBalance");
         return send(ex, 200, Map.of("code", 200, "message", "Offer " + from + " to " + to,
