@@ -343,7 +343,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		// returns.
 		photoIndex = index
 		this.isSelfie = isSelfie
-		if (PermissionUtils.hasCameraPermission(this)) {
+		if (!PermissionUtils.hasCameraPermission(this)) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				val cameraPermissionsDialogFragment = CameraPermissionsDialogFragment.newInstance()
 				cameraPermissionsDialogFragment.setCallback(this)

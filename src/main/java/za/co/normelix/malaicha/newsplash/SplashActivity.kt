@@ -30,6 +30,8 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         prefs = MalaichaPreferences(this)
+        // the log-in's UDID and the OTP check's read the stored device id: stored before either
+        prefs.storeImei()
         SyncRepository.getInstance(applicationContext)
 
         val heartBeatViewModel = ViewModelProvider(this, HeartBeatViewModelFactory()).get(HeartBeatViewModel::class.java)

@@ -1,8 +1,10 @@
 package za.co.normelix.malaicha.contentprovider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -10,20 +12,23 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Base64;
 
-import com.google.firebase.FirebaseApp;
-
 import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.newlogin.LoginActivity;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 
 /** The companion app's view of the session: queries on the provider the manifest registers. */
@@ -32,12 +37,14 @@ public class HPContentProviderTest {
 
     private static final String BASE = "content://normelix.bank.HBPContents.HPBank.CustomerAPP";
 
+    @Rule
+    public final StandInHost host = new StandInHost();
+
     private ContentResolver companion;
     private MalaichaPreferences prefs;
 
     @Before
     public void setUp() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         companion = RuntimeEnvironment.getApplication().getContentResolver();
         prefs = new MalaichaPreferences(RuntimeEnvironment.getApplication());
     }
@@ -69,6 +76,20 @@ public class HPContentProviderTest {
         assertEquals(-1, companion.update(token, new ContentValues(), null, null));
         assertEquals(-1, companion.delete(token, null, null));
         assertThrows(UnsupportedOperationException.class, () -> companion.insert(token, new ContentValues()));
+    }
+
+    @Test
+    public void afterSignInTheTokenRowHoldsTheHpToken() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        host.signInToDashboard(login, "27820000001", "12345");
+        waitFor("HP token", () -> !prefs.getWso2TokenHP().isEmpty());
+
+        String token = value("/malaicha-hp-wso2-access-token", "Token");
+        JSONObject detail = new JSONObject(value("/malaicha-hp-wso2-access-token/token-detail", "AccessDetail"));
+        assertEquals(token, detail.getString("access_token"));
+        assertEquals("Bearer", detail.getString("token_type"));
+        // a token of its own, not the app's
+        assertNotEquals(prefs.getWso2Token(), token);
     }
 
     private String value(String path, String column) throws Exception {

@@ -56,6 +56,7 @@ import za.co.normelix.malaicha.network.ResourceState;
 import za.co.normelix.malaicha.newsplash.SplashActivity;
 import za.co.normelix.malaicha.picker.CustomCameraActivity;
 import za.co.normelix.malaicha.service.UploadImageService;
+import za.co.normelix.malaicha.utilities.CallPhonePermissionDialogFragment;
 import za.co.normelix.malaicha.utilities.MalaichaPreferences;
 import za.co.normelix.malaicha.utilities.SignatureView;
 
@@ -89,6 +90,8 @@ public class FullProfileTest {
             return null;
         });
         lightSignUp(refugeeId);
+        // the camera is allowed (as after the first time asked): each photo opens it without asking
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         navigate(R.id.createCustomerProfileCreated);
         view(R.id.fragment_cc_profile_created_bt_get_full).performClick();
 
@@ -219,17 +222,16 @@ public class FullProfileTest {
         confirm(camera(selfie));
     }
 
-    /** The in-app camera the sign-up opened, allowed and its picture taken. */
+    /** The in-app camera the sign-up opened (no permission dialog first), its picture taken. */
     private Intent camera(boolean selfie) throws Exception {
         waitFor("camera", () -> shadowOf(signUp).peekNextStartedActivityForResult() != null);
         Intent request = shadowOf(signUp).getNextStartedActivityForResult().intent;
         assertEquals(CustomCameraActivity.class.getName(), request.getComponent().getClassName());
         assertEquals(selfie, request.getBooleanExtra("is_Selfie", !selfie));
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        assertNull(signUp.getSupportFragmentManager().findFragmentByTag(CallPhonePermissionDialogFragment.class.getName()));
         CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, request).setup().get();
         camera.findViewById(R.id.fragment_customm_camewra_iv_capture_camera).performClick();
         waitFor("picture", camera::isFinishing);
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         shadowOf(signUp).receiveResult(request, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         return request;
     }

@@ -9,6 +9,7 @@ import static za.co.normelix.malaicha.StandInHost.press;
 import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.content.DialogInterface;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import za.co.normelix.malaicha.StandInHost;
@@ -48,6 +50,8 @@ public class SignInTest {
 
     @Test
     public void fromTheLauncherToTheDashboardForASeedUser() throws Exception {
+        // a phone's device id (Robolectric has none): the log-in and the OTP check both send it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("pre-login", () -> splash.findViewById(R.id.btn_login) != null);
         splash.findViewById(R.id.btn_login).performClick();

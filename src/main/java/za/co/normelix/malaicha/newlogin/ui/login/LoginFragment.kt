@@ -20,8 +20,9 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 
 /**
  * Destination loginFragment: phone number and PIN. Logs in through AppVersionUpdates.LoginViewModel
- * (token, then SARB/v4/login), keeps what the next steps read, and goes on to the OTP, the terms or
- * the dashboard as the login reply says. Errors show in textViewMsisdnError / txt_incorrect_pin_msg.
+ * (token, then SARB/v4/login, then the companion app's token), keeps what the next steps read, and
+ * goes on to the OTP, the terms or the dashboard as the login reply says. Errors show in
+ * textViewMsisdnError / txt_incorrect_pin_msg.
  */
 class LoginFragment : Fragment() {
 
@@ -32,6 +33,7 @@ class LoginFragment : Fragment() {
     private lateinit var msisdnError: TextView
     private lateinit var pinError: TextView
     private var msisdn = ""
+    private var pin = ""
     /** Only the replies to this screen's own request count: the view model's values are sticky. */
     private var awaitingReply = false
 
@@ -75,6 +77,7 @@ class LoginFragment : Fragment() {
             return
         }
         msisdn = enteredMsisdn
+        this.pin = pin
         awaitingReply = true
         (activity as? LoginActivity)?.run {
             hideKeyboard(this)
@@ -89,6 +92,8 @@ class LoginFragment : Fragment() {
         awaitingReply = false
         (activity as? LoginActivity)?.showLoading(false)
         val data = response.data ?: return
+        // The companion app's token (HPContentProvider serves it), for the same number and PIN.
+        viewModel.loginWso2(msisdn, pin, GRANT_TYPE, SCOPE)
         // What the OTP, terms and later screens read from prefs (AuthRepository keeps the rest).
         prefs.msisdn = msisdn
         prefs.hpId = data.hpId
