@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -40,9 +43,12 @@ public class PrimeUsersTest {
     public final StandInHost host = new StandInHost();
 
     @Test
-    public void aStandardCustomerOptsInAndIsPrimeFromTheNextSignIn() throws Exception {
+    public void aStandardCustomerOptsInFromAShopProductsPrimeLinkAndIsPrimeFromTheNextSignIn() throws Exception {
         CustomerDashboardActivity dashboard = signIn("27820000001", "12345");
-        PrimeUsersActivity prime = openPrime(dashboard);
+        TextView link = primeLinkOfTheFirstProduct(dashboard);
+        assertTrue(link.isShown());
+        assertEquals("| R62.10 Prime ", link.getText().toString());
+        PrimeUsersActivity prime = openPrime(dashboard, link::performClick);
         Button button = prime.findViewById(R.id.buttonConfirm);
         assertEquals("I want Prime", button.getText().toString());
 
@@ -53,7 +59,7 @@ public class PrimeUsersTest {
 
         CustomerDashboardActivity again = signIn("27820000001", "12345");
         assertTrue(new MalaichaPreferences(again).isPrimeGroup());
-        PrimeUsersActivity primeAgain = openPrime(again);
+        PrimeUsersActivity primeAgain = openPrime(again, again::showPrimeDialog);
         Button ok = primeAgain.findViewById(R.id.buttonConfirm);
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
@@ -64,7 +70,7 @@ public class PrimeUsersTest {
     public void anExpiredSessionShowsTheSessionDialogAndLogsOut() throws Exception {
         CustomerDashboardActivity dashboard = signIn("27820000001", "12345");
         host.restartServer();
-        PrimeUsersActivity prime = openPrime(dashboard);
+        PrimeUsersActivity prime = openPrime(dashboard, dashboard::showPrimeDialog);
 
         prime.findViewById(R.id.buttonConfirm).performClick();
         waitFor("session dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -104,9 +110,26 @@ public class PrimeUsersTest {
                 .results().map(r -> r.group(1)).toList();
     }
 
-    /** The Prime dialog's "Find out more", then the Prime page as loaded. */
-    private static PrimeUsersActivity openPrime(CustomerDashboardActivity dashboard) throws Exception {
-        dashboard.showPrimeDialog();
+    /** The grey Prime price link of the first product of the store's first category, in the Shop tab. */
+    private static TextView primeLinkOfTheFirstProduct(CustomerDashboardActivity dashboard) throws Exception {
+        // the customer's country and store, as the collection-point choice stores them
+        MalaichaPreferences prefs = new MalaichaPreferences(dashboard);
+        prefs.setCountryCode("ZWE");
+        prefs.setShoppingType("groceries");
+        prefs.setCollectionPointId(1);
+        prefs.setExtraWarehouseId(11);
+        ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
+        waitFor("categories", () -> dashboard.findViewById(R.id.categories_recycler_view) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.categories_recycler_view)).getChildCount() > 0);
+        ((RecyclerView) dashboard.findViewById(R.id.categories_recycler_view)).getChildAt(0).performClick();
+        waitFor("products", () -> dashboard.findViewById(R.id.products_recycler_view) != null
+                && ((RecyclerView) dashboard.findViewById(R.id.products_recycler_view)).getChildCount() > 0);
+        return ((RecyclerView) dashboard.findViewById(R.id.products_recycler_view)).getChildAt(0).findViewById(R.id.textViewGreyText);
+    }
+
+    /** The Prime dialog (as show opens it)'s "Find out more", then the Prime page as loaded. */
+    private static PrimeUsersActivity openPrime(CustomerDashboardActivity dashboard, Runnable show) throws Exception {
+        show.run();
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();
         PrimeUsersActivity prime = next(dashboard, PrimeUsersActivity.class);
         WebView page = prime.findViewById(R.id.webViewPrimeUsers);

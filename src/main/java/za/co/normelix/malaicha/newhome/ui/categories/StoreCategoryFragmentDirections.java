@@ -41,9 +41,7 @@ public class StoreCategoryFragmentDirections {
         String searchQuery = (String) arguments.get("searchQuery");
         __result.putString("searchQuery", searchQuery);
       } else {
-        // With no query set, the destination receives a two-character string of quote marks, not
-        // null.
-        __result.putString("searchQuery", "\"\"");
+        __result.putString("searchQuery", "");
       }
       return __result;
     }

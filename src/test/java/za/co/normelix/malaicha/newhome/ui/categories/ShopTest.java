@@ -139,7 +139,7 @@ public class ShopTest {
 
     @Test
     @Config(qualifiers = "w480dp-h1600dp") // room for the matches
-    public void theShopsSearchShowsNoItemsForAWordWithNoneAndListsAndCountsTheMatchesOfAnother() throws Exception {
+    public void theShopsSearchOpensEmptyShowsNoItemsForAWordWithNoneAndListsAndCountsTheMatchesOfAnother() throws Exception {
         CustomerDashboardActivity dashboard = Robolectric.buildActivity(CustomerDashboardActivity.class).setup().get();
         ((BottomNavigationView) dashboard.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_shop);
         waitForView(dashboard, R.id.categories_recycler_view);
@@ -147,6 +147,12 @@ public class ShopTest {
         SearchView search = waitForView(dashboard, R.id.searchView);
         RecyclerView results = dashboard.findViewById(R.id.searchViewResults);
         View noItems = dashboard.findViewById(R.id.NoItemsFoundLayout);
+        // it opens empty: nothing is asked or listed until a word is typed
+        waitFor("search ready", () -> dashboard.findViewById(R.id.mainProgressBar).getVisibility() == View.GONE);
+        assertEquals("", search.getQuery().toString());
+        assertEquals(0, results.getChildCount());
+        assertEquals(View.GONE, noItems.getVisibility());
+        assertFalse(host.console().contains("search/find/"));
 
         // typing is searched once it has rested for 1.5 s
         search.setQuery("caviar", false);

@@ -102,7 +102,8 @@ public class HistoryTest {
         String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Order Reference Number: MO-1003"));
         assertTrue(shared, shared.contains("1. Cooking oil 2L | QTY 1 \n2. Maize meal 10kg | QTY 1"));
-        assertTrue(shared, shared.contains("Zimbabwe Whatsapp Customer Care: \nhttps://wa.me/263800000000"));
+        assertTrue(shared, shared.endsWith("Zimbabwe Whatsapp Customer Care: \nhttps://wa.me/263800000000\n\n"
+                + "South Africa Whatsapp Customer Care: \nWhatsApp number not available"));
     }
 
     @Test

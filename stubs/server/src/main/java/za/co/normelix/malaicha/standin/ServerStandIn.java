@@ -931,7 +931,10 @@ public final class ServerStandIn {
             }
         }
         if (users.containsKey(msisdn)) throw new Failure(409, "exists", "An account with this cell number already exists.");
-        String hgId = "HG" + (100001 + kycCustomers.size());
+        // after the highest seeded HgId: a new customer's documents are never filed under a seed's
+        int seeded = users.values().stream()
+                .mapToInt(u -> Integer.parseInt(String.valueOf(u.profile.get("HgId")).substring(2))).max().orElse(100000);
+        String hgId = "HG" + (seeded + 1 + kycCustomers.size());
         kycCustomers.put(hgId, request);
         kycVerified.remove(msisdn);
         return send(ex, 200, Map.of("HgId", hgId, "ResponseCode", 0, "ResponseDetail", "Customer created"));
