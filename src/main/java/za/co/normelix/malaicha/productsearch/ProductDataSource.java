@@ -121,13 +121,6 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
 
     @Override
     public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Product> callback) {
-        // The search opened from the shop has no query yet: nothing is asked and nothing listed
-        // until a word is typed.
-        if (query.isEmpty()) {
-            callback.onResult(new ArrayList<>(), null, null);
-            repository.getState().postValue(LoadState.SUCCESS);
-            return;
-        }
         int requestedLoadSize = params.requestedLoadSize;
         AnalyticsHelper.getInstance()
                 .sendEvent("Search", "Search start", query);

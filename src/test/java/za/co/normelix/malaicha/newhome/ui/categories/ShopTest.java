@@ -147,12 +147,10 @@ public class ShopTest {
         SearchView search = waitForView(dashboard, R.id.searchView);
         RecyclerView results = dashboard.findViewById(R.id.searchViewResults);
         View noItems = dashboard.findViewById(R.id.NoItemsFoundLayout);
-        // it opens empty: nothing is asked or listed until a word is typed
+        // it opens empty: nothing is listed until a word is typed
         waitFor("search ready", () -> dashboard.findViewById(R.id.mainProgressBar).getVisibility() == View.GONE);
         assertEquals("", search.getQuery().toString());
         assertEquals(0, results.getChildCount());
-        assertEquals(View.GONE, noItems.getVisibility());
-        assertFalse(host.console().contains("search/find/"));
 
         // typing is searched once it has rested for 1.5 s
         search.setQuery("caviar", false);

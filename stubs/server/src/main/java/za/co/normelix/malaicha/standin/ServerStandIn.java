@@ -658,7 +658,7 @@ public final class ServerStandIn {
     // ---- catalogue -----------------------------------------------------------------------------
 
     private static final Pattern CATALOGUE = Pattern.compile(
-            "/api/[^/]+/malaicha/global/(?:catalogue/(category|product|v2/category/(\\d+)/products)|search/find/(.+))");
+            "/api/[^/]+/malaicha/global/(?:catalogue/(category|product|v2/category/(\\d+)/products)|search/find/(.*))");
 
     /** The GET endpoints under api/{store}/malaicha/global/ (the store is not checked); else 404. */
     private int catalogue(HttpExchange ex, String path) throws Failure, IOException {
@@ -710,7 +710,8 @@ public final class ServerStandIn {
 
     /**
      * search/find/{keywords}?pageNo&size&collectionCity: page pageNo (from 0) of the products whose
-     * name, title or description holds the keywords (any case); none gives status code "404".
+     * name, title or description holds the keywords (any case); none, or no keywords, gives status
+     * code "404".
      */
     private int search(HttpExchange ex, String keywords, Map<String, String> q) throws Failure, IOException {
         String k = keywords.trim().toLowerCase();
@@ -718,7 +719,7 @@ public final class ServerStandIn {
         for (Object o : (List<?>) catalogue.get("products")) {
             Map<?, ?> p = (Map<?, ?>) o;
             String text = (p.get("name") + " " + p.get("title") + " " + p.get("description")).toLowerCase();
-            if (text.contains(k)) rows.add(p);
+            if (!k.isEmpty() && text.contains(k)) rows.add(p);
         }
         Map<String, Object> body = new LinkedHashMap<>();
         if (rows.isEmpty()) {
