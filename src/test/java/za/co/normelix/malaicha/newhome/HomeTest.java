@@ -101,6 +101,11 @@ public class HomeTest {
         RecyclerView lines = dashboard.findViewById(R.id.layout_cart_content);
         waitFor("two lines", () -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 2);
         assertTrue(texts(laidOut(lines)).contains("Maize meal 10kg"));
+
+        // back on Home, the card's earlier reorder does not lead to the cart again
+        dashboard.onBackPressed();
+        waitFor("home again", () -> destination(dashboard) == R.id.navigation_home && dashboard.findViewById(R.id.btnReorder) != null);
+        assertEquals(R.id.navigation_home, destination(dashboard));
     }
 
     @Test

@@ -98,10 +98,15 @@ class HomeFragment : Fragment() {
         // Reorder and View items go through the history's reorder and the order screen's items.
         val orderId = lastOrder.helloPaisaMalaichaOrderDetails?.orderId
         val cart = ViewModelProvider(this, ProductViewModelFactory()).get(ShoppingCartViewModel::class.java)
+        // Only this card's own reorder counts: the reply stays in the view model when Home is back.
+        var reordering = false
         cart.reorderCartResponse.observe(viewLifecycleOwner) {
-            requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
+            if (reordering) requireActivity().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_cart
         }
-        binding.reorderButton.setOnClickListener { cart.setCartToken(orderId) }
+        binding.reorderButton.setOnClickListener {
+            reordering = true
+            cart.setCartToken(orderId)
+        }
         orders.cartHistoryLiveData.observe(viewLifecycleOwner) { binding.reorderItemsList.adapter = CartAdapter(it?.data?.product) }
         binding.viewItemsButton.setOnClickListener { orderId?.let { orders.fetchCartHistory(it) } }
     }
