@@ -109,7 +109,9 @@ public class ShoppingCartTest {
         waitFor("the lines", () -> lines.getChildCount() == 2);
         assertEquals("5 per customer", text(lines.getChildAt(1), R.id.textViewQtyPerCustomer));
         lines.getChildAt(1).findViewById(R.id.btnIncrement).performClick();
-        waitFor("coffee raised", () -> text(lines.getChildAt(1), R.id.itemAmountTv).equals("5"));
+        // the stored cart takes one change at a time: the next press waits for this one to land
+        waitFor("coffee raised", () -> text(lines.getChildAt(1), R.id.itemAmountTv).equals("5")
+                && text(dashboard, R.id.textViewSubTotal).equals("472.50"));
 
         lines.getChildAt(0).findViewById(R.id.btnDecrement).performClick();
         waitFor("lowered", () -> text(dashboard, R.id.textViewSubTotal).equals("412.50"));
