@@ -65,13 +65,13 @@ public class CityAdapter extends RecyclerView.Adapter<CityViewHolder> {
                     return newCities.size();
                 }
 
-                // Contents count as equal whenever ids match, so a row whose other fields change
-                // is not rebound.
+                // Contents count as equal only when the city objects are equal, so a row whose
+                // other fields change is rebound.
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     Cities news = newCities.get(newItemPosition);
                     Cities olds = cities.get(oldItemPosition);
-                    return Objects.equals(news.id, olds.id);
+                    return Objects.equals(news, olds);
                 }
 
                 @Override
