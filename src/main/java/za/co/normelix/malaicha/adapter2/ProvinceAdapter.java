@@ -63,13 +63,13 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceViewHolder> {
                     return newProvinces.size();
                 }
 
-                // Equal ids are taken as equal contents, so edits to other province fields leave
-                // rows unrebound.
+                // Contents are equal only when the provinces themselves are equal, so edits to
+                // other province fields rebind their rows.
                 @Override
                 public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                     Province news = newProvinces.get(newItemPosition);
                     Province olds = provinces.get(oldItemPosition);
-                    return Objects.equals(news.id, olds.id);
+                    return Objects.equals(news, olds);
                 }
 
                 @Override
