@@ -52,8 +52,8 @@ class AddTransactionRepository {
     private var body: GetOfferModelResponse? = null
     private var getTransactionResponse: GetTransactionResponse? = null
     /**
-     * Set only in submitTransaction, and only when hasVoucher is true. Read later by
-     * trackOrderSuccess.
+     * Reset to 0 by submitTransaction for each order, and set there when hasVoucher is true. Read
+     * later by trackOrderSuccess.
      */
     private var voucherAmount: Float = 0f
 
@@ -169,6 +169,7 @@ class AddTransactionRepository {
 
         // When a voucher model exists, the list is always attached, and it is empty if the request
         // does not use the voucher. With no model, vouchers is left untouched.
+        voucherAmount = 0f
         voucherDataStoreModel?.let {
             if(hasVoucher(request, voucherDataStoreModel)) {
                 voucherAmount = voucherDataStoreModel.amount
@@ -286,8 +287,12 @@ class AddTransactionRepository {
                         transactionErrorResponse.setValue(apiErrorResponse)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+                        transactionErrorResponse.setValue(apiErrorResponse)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+                        transactionErrorResponse.setValue(apiErrorResponse)
                     }
                 }
             }
@@ -335,8 +340,14 @@ class AddTransactionRepository {
                         transactionErrorResponse.setValue(apiErrorResponse)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        apiErrorResponse.setErrorCode(response.code())
+                        apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+                        transactionErrorResponse.setValue(apiErrorResponse)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        apiErrorResponse.setErrorCode(response.code())
+                        apiErrorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.")
+                        transactionErrorResponse.setValue(apiErrorResponse)
                     }
                 }
             }
