@@ -126,7 +126,8 @@ public abstract class BaseActivity extends BaseNetworkActivity {
     /**
      * Registered in onStart and unregistered in onStop, so only started activities react. From
      * Android 13 the export flag must be passed; NOT_EXPORTED accepts only broadcasts sent by this
-     * app. Registration failures are printed and otherwise ignored.
+     * app, as the app's own signature permission does below 13. Registration failures are printed
+     * and otherwise ignored.
      */
     private void registerReceivers() {
         try {
@@ -136,7 +137,7 @@ public abstract class BaseActivity extends BaseNetworkActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(broadcastReceiver, intentFilter);
+                registerReceiver(broadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -167,6 +168,7 @@ public abstract class BaseActivity extends BaseNetworkActivity {
             openPrimeUsersScreen();
         });
         primeDialog = alertDialogBuilder.create();
+        primeDialog.setOwnerActivity(this);
         primeDialog.show();
     }
 
@@ -199,6 +201,10 @@ public abstract class BaseActivity extends BaseNetworkActivity {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         AppUtils.dismissErrorDialog();
+        if (primeDialog != null && primeDialog.getOwnerActivity() == this) {
+            primeDialog.dismiss();
+            primeDialog = null;
+        }
         super.onDestroy();
     }
 

@@ -1,12 +1,15 @@
 package za.co.normelix.malaicha.registerprimeuser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static za.co.normelix.malaicha.StandInHost.next;
 import static za.co.normelix.malaicha.StandInHost.press;
 import static za.co.normelix.malaicha.StandInHost.waitFor;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -82,6 +85,22 @@ public class PrimeUsersTest {
 
         next(prime, LoginActivity.class);
         assertEquals("", new MalaichaPreferences(prime).getAccessToken());
+    }
+
+    @Test
+    public void aPrimeDialogLeftOpenOnAClosedScreenDoesNotKeepTheNextScreenFromShowingIt() {
+        ActivityController<CustomerDashboardActivity> first = Robolectric.buildActivity(CustomerDashboardActivity.class).setup();
+        first.get().showPrimeDialog();
+        Dialog left = ShadowDialog.getLatestDialog();
+        first.pause().stop().destroy();
+
+        ActivityController<CustomerDashboardActivity> next = Robolectric.buildActivity(CustomerDashboardActivity.class).setup();
+        next.get().showPrimeDialog();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertNotSame(left, shown);
+        assertTrue(shown.isShowing());
+        next.pause().stop().destroy();
+        assertFalse(shown.isShowing());
     }
 
     /** Log in, the OTP the stand-in sent and, the first time, the terms: the dashboard. */
