@@ -39,7 +39,7 @@ public abstract class OrderWarningDialogBinding extends ViewDataBinding {
     this.cancelDialog = cancelDialog;
     this.btnNo = btnNo;
     this.imageViewWarning = imageViewWarning;
-    this.warningLayout = root;
+    this.warningLayout = warningLayout;
     this.oderMessage = oderMessage;
     this.btnShop = btnShop;
   }
