@@ -106,8 +106,8 @@ public class RowLogoTitleSubtitleBindingImpl extends RowLogoTitleSubtitleBinding
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, homeCardDataSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, homeCardDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, homeCardDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, homeCardDataSubtitle);
         }
     }
 

@@ -9,6 +9,7 @@ import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,9 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.binding.RowLogoTitleSubtitleBinding;
 import za.co.normelix.malaicha.core.LoadState;
 import za.co.normelix.malaicha.db.AppDatabase;
 import za.co.normelix.malaicha.db.model.CollectionPoint;
+import za.co.normelix.malaicha.db.model.HomeCardData;
 import za.co.normelix.malaicha.db.model.ShoppingType;
 import za.co.normelix.malaicha.db.model.catalog.Data;
 import za.co.normelix.malaicha.db.model.catalog.GetDailyLimitResponse;
@@ -139,6 +142,20 @@ public class HomeTest {
         assertEquals("You are changing your collection city from Mutare Hardware to Harare CBD. "
                         + "Some of your goods may not be available. Are you sure you want to change your city?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aLogoRowCardShowsItsTitleAboveItsSubtitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RowLogoTitleSubtitleBinding row = RowLogoTitleSubtitleBinding.inflate(LayoutInflater.from(activity), null, false);
+        HomeCardData card = new HomeCardData();
+        card.setTitle("Send money home");
+        card.setSubtitle("Today's rate");
+        // as the home cards adapter binds every card but the rate row
+        row.setVariable(11, card);
+        row.executePendingBindings();
+        assertEquals("Send money home", row.title.getText().toString());
+        assertEquals("Today's rate", row.subtitle.getText().toString());
     }
 
     @Test
