@@ -83,11 +83,11 @@ class ShoppingCartAdapter(
         val sci: ShoppingCartModel? = cartItems?.get(position)
         val viewType = sci?.status
 
-        // Statuses other than 1, 2 and 3 bind nothing here.
+        // Statuses other than 1, 2, 3, -1 and -2 bind nothing here.
         if (sci != null) {
             // 1: in stock, 2: out of stock, 3: more than the available stock
             when (viewType) {
-                1 -> holder.bindInStock(sci, holder)
+                1, -1, -2 -> holder.bindInStock(sci, holder)
                 2 -> holder.bindOutOfStock(sci, holder, false)
                 3 -> holder.bindOutOfStock(sci, holder, true)
             }
@@ -120,9 +120,12 @@ class ShoppingCartAdapter(
 
     override fun onViewRecycled(holder: CartViewHolder) {
         super.onViewRecycled(holder)
-        // timer holds only the most recently created countdown, so only that one is cancelled
-        // here.
-        timer?.cancel()
+        // timer holds only the most recently created countdown, so only that one is finished
+        // early here.
+        timer?.let { pending ->
+            pending.cancel()
+            pending.onFinish()
+        }
     }
 
     override fun getItemCount() = cartItems?.size ?: 0
@@ -563,7 +566,7 @@ class ShoppingCartAdapter(
                 // button or the no-stock check in the timer.
                 if (1 < quantity &&
                     (sci.product?.stock != 0) &&
-                    sci.status == 1) {
+                    (sci.status == 1 || sci.status == -2)) {
 
                     selectedItem?.let { tag ->
                         quantity -= 1
@@ -592,9 +595,12 @@ class ShoppingCartAdapter(
         ): CountDownTimer? {
             // The interval is longer than the 400 ms run and onTick does nothing, so only onFinish
             // matters. The timer holds back the refresh until the button press is done.
+            val item = selectedItem
             timer = object : CountDownTimer(400, 1000) {
                 override fun onTick(millisUntilFinished: Long) = Unit
                 override fun onFinish() {
+                    if (timer === this) timer = null
+                    selectedItem = item
                     if (b) { // if press +
                         refreshItem(cartViewHolder)
                     } else if (getStockStatus(sci) == -1) { // if press - and nothing is left
