@@ -79,9 +79,9 @@ class CartAdapter(private val products: List<CartProduct>?) :
         // string.
         holder.description.text = string.subSequence(i, length + 1).toString()
         holder.quantity.text = "Quantity: " + product?.quantity
-        if (product?.images?.isNotEmpty()!!) {
+        if (product?.images?.isNotEmpty() == true) {
             // Only the first image is shown, in the format for this screen's density bucket.
-            // Fallback images are tried only when images is empty.
+            // Fallback images are tried only when images is null or empty.
             val dpi: String = getDensityBucket(context)
             val imageFormat: ImageFormat? =
                 product?.images?.get(0)?.fetchImageFormat(dpi)
