@@ -71,8 +71,8 @@ class ProductAdapter(
 
             if (isPrime) {
                 holder.binding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                // Needs nonPrimeDetails with a price; a null here throws.
-                holder.binding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price!!), "Non Prime")
+                // A missing non-prime price shows as a zero amount.
+                holder.binding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.nonPrimeDetails?.price ?: 0f), "Non Prime")
             } else {
                 holder.binding.greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.drawable.grey_circle_question_mark), null)
                 holder.binding.greyText.text = "| R%s %s".format(AppUtils.formatAmount(product.primeDetails?.price ?: 0f), "Prime ")
