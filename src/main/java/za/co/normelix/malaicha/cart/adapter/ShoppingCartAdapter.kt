@@ -314,7 +314,7 @@ class ShoppingCartAdapter(
                     pd.images?.get(0)?.fetchImageFormat(densityString)?.url)
 
                 ImageLoader.loadUrlImageWithOptions(activity, url, productImage)
-            }
+            } else ImageLoader.clearImage(activity, productImage)
             incrementButton.isEnabled = true
             bindIncrementClick(shoppingCartModel, holder)
             bindDecrementClick(shoppingCartModel, holder)
@@ -396,7 +396,7 @@ class ShoppingCartAdapter(
                 val url  = UrlHelper.useCorrectImageHost(pd.images?.get(0)?.fetchImageFormat(densityString)?.url)
 
                 ImageLoader.loadUrlImageWithOptions(activity, url, productImage)
-            }
+            } else ImageLoader.clearImage(activity, productImage)
             bindDecrementClick(shoppingCartModel, holder)
             itemView.invalidate()
             updateStockLabels(shoppingCartModel)

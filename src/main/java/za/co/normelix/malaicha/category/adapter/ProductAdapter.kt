@@ -40,7 +40,7 @@ class ProductAdapter(
 
     private var userPrefs: MalaichaPreferences? = null
     /**
-     * Only ever set to true, in s; once a prime group is seen it stays true for this adapter.
+     * Set from the preferences on every bind.
      */
     private var isPrime = false
 
@@ -50,6 +50,7 @@ class ProductAdapter(
      */
     private fun bindProduct(product: Product?, holder: ProductViewHolder, position: Int) {
         if (product != null) {
+            isPrime = userPrefs?.isPrimeGroup() == true
             holder.product = product
             // 12 is the binding variable id that receives the product
             holder.binding.setVariable(12, product)
@@ -196,11 +197,8 @@ class ProductAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Preferences are re-read on every inflate, but isPrime is never set back to false.
+        // Preferences are re-read on every inflate.
         userPrefs = MalaichaPreferences(activity)
-        if (userPrefs?.isPrimeGroup() == true) {
-            isPrime = true
-        }
         // Any view type other than the two layout ids throws.
         val holder: RecyclerView.ViewHolder = when (viewType) {
             R.layout.product_list_item ->

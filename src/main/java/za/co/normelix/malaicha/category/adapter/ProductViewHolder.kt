@@ -69,11 +69,9 @@ class ProductViewHolder(view: View,
     }
 
     fun bind(flag: Boolean, productLoadState: ProductLoadState? , product: Product,productClicked: (product: Product) -> Unit) {
-        // Preferences are read on every bind. isPrime is only ever set to true here.
+        // Preferences are read on every bind. isPrime is set from them here.
         prefs = MalaichaPreferences(activity)
-        if(prefs?.isPrimeGroup() == true){
-            isPrime = true
-        }
+        isPrime = prefs?.isPrimeGroup() == true
         // The loading text is replaced only by a non-empty detail. Otherwise it keeps its earlier
         // text, since the default detail is "".
         if(productLoadState != null && !productLoadState.detail.isNullOrEmpty()){
@@ -126,7 +124,7 @@ class ProductViewHolder(view: View,
                  greyText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                  greyText.text = String.format(
                      "| R%s %s", AppUtils.formatAmount(
-                         product.nonPrimeDetails?.price!!
+                         product.nonPrimeDetails?.price ?: 0f
                      ),
                      "Non Prime"
                  )
@@ -167,14 +165,14 @@ class ProductViewHolder(view: View,
              productClicked(product)
          }
         val imageUrlObject = product.images
-        // Only the first image is used. With no images, loading is skipped and the view keeps its
-        // current drawable.
+        // Only the first image is used. With no images, loading is skipped and the view's
+        // pending or earlier image is cleared.
         if (imageUrlObject != null && imageUrlObject.isNotEmpty())
         {          val bestDensity = ImageLoader.getDensityBucket(activity)
             val imageFormatList = imageUrlObject[0].fetchImageFormat(bestDensity)
             // A missing format or url loads an empty string.
             val url = if (imageFormatList?.url != null)  UrlHelper.useCorrectImageHost(imageFormatList.url) else ""
-            ImageLoader.loadUrlImageWithOptions(activity, url, productImage)}
+            ImageLoader.loadUrlImageWithOptions(activity, url, productImage)} else ImageLoader.clearImage(activity, productImage)
 
 
      }
