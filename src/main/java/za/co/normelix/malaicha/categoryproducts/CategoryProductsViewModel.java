@@ -36,6 +36,7 @@ public class CategoryProductsViewModel extends AndroidViewModel {
 
     private MutableLiveData<APIErrorResponse> errors;
     private MutableLiveData<Product> selectedProduct = new MutableLiveData<>();
+    private ExecutorService fetchExecutors;
 
     CategoryProductsViewModel(Application application,
                               int categoryId,
@@ -64,7 +65,7 @@ public class CategoryProductsViewModel extends AndroidViewModel {
         PagedList.Config myPagingConfig = configBuilder.build();
 
         networkState = Transformations.switchMap(dataSourceFactory.getSourceLiveData(), ProductsDataSource::getLoadState);
-        ExecutorService fetchExecutors = Executors.newFixedThreadPool(5);
+        fetchExecutors = Executors.newFixedThreadPool(5);
         LivePagedListBuilder<Integer, Product> pagedListBuilder = new LivePagedListBuilder<>(dataSourceFactory, myPagingConfig);
         pagedListBuilder.setInitialLoadKey(0);
         pagedListBuilder.setFetchExecutor(fetchExecutors);
@@ -74,6 +75,15 @@ public class CategoryProductsViewModel extends AndroidViewModel {
     }
 
     public void retry(int query) {}
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // A detached list drops late page results instead of queueing more loads on the
+        // stopped executor.
+        if (pagedList.getValue() != null) pagedList.getValue().detach();
+        fetchExecutors.shutdown();
+    }
 
     public void observeErrors(Observer observer) {
         this.errors.removeObserver(observer);
