@@ -69,11 +69,13 @@ class CustomerOrderViewModel : ViewModel() {
         try {
 
             viewModelScope.launch(Dispatchers.IO) {
+                try {
                 var lastTransaction = fpTransactionData?.lastTransaction
                 // With no last transaction or no order id, the lookup still runs, using an empty
                 // id.
                 val response = TransactionHistoryRepository().fetchOrderById(lastTransaction?.lastOrNull()?.helloPaisaMalaichaOrderDetails?.orderId ?: "")
                 val repsonseData = response.body() as OrderByIdResponse?
+                if (response.isSuccessful && repsonseData != null) {
                 fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeName = repsonseData?.data?.deliveryModeName
                 fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeId = repsonseData?.data?.deliveryModeId
                 fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryAddress = repsonseData?.data?.deliveryAddress
@@ -83,9 +85,13 @@ class CustomerOrderViewModel : ViewModel() {
                  // The order is saved before the callback, so the callback can read the stored
                  // order.
                  malaichaPreferences.saveLastOrderResponse(response.body() as OrderByIdResponse?, fpTransactionData)
+                }
                 // The callback runs on the main thread, so it may touch views.
                 withContext(Dispatchers.Main) {
                     cb()
+                }
+                } catch (exception: IOException) {
+                    Timber.d("Something went wrong")
                 }
             }
 
@@ -152,6 +158,8 @@ class CustomerOrderViewModel : ViewModel() {
                     val apiResponse: ErrorResponse = Gson().fromJson(response.errorBody()?.string(), object : TypeToken<ErrorResponse>() {}.type)
                     paymentLinkLiveData.postValue(Event(ResourceState.Error(null, response.code(), null, apiResponse)))
                 }
+            } catch (exception: IOException) {
+                paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
             } catch (exception: HttpException) {
                 // Code 0 marks a failure with no HTTP status to report.
                 paymentLinkLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
@@ -186,6 +194,9 @@ class CustomerOrderViewModel : ViewModel() {
                     // and code 0.
                     recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
                 }
+            } catch (exception: IOException) {
+                logTransactionEvent("Edit recipient failure", changeRecipientRequest)
+                recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
             } catch (exception: HttpException) {
                 logTransactionEvent("Edit recipient failure", changeRecipientRequest)
                 recipientUpdateLiveData.postValue(Event(ResourceState.Error(null, 0, "Your request could not be processed.\n")))
