@@ -28,7 +28,7 @@ import za.co.normelix.malaicha.db.model.upload.UploadImageNew;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
 
     public static AppDatabase getInstance(final Context context){
         if (instance ==null) {
