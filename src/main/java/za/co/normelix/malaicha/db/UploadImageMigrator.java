@@ -22,8 +22,9 @@ class UploadImageMigrator {
      */
     List<UploadImageNew> getLegacyUploadImages(SupportSQLiteDatabase database) {
         List<UploadImageNew> uploadImages = new ArrayList<>();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.query("SELECT * FROM 'upload_image'");
+            cursor = database.query("SELECT * FROM 'upload_image'");
             if (null != cursor) {
                 cursor.moveToFirst();
                 do {
@@ -50,29 +51,33 @@ class UploadImageMigrator {
 
         } catch (Exception e) {
             Timber.e("Failed to Copy Images from ol table reason === " + e.getMessage());
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
         }
         return uploadImages;
     }
     /**
-     * Runs one insert per image, in list order. String.valueOf turns a null field into the text
-     * "null", and booleans into "true" or "false".
+     * Runs one insert per image, in list order. Null string fields are bound as SQL NULL, and
+     * booleans as 1 or 0.
      */
     void insertUploadImages(List<UploadImageNew> uploadImages, SupportSQLiteDatabase database) {
         for (int index = 0; index < uploadImages.size(); index++) {
-            // Values are bound as text, the same as the quoted literals they replace
+            // Numeric values are bound as text, the same as the quoted literals they replace
             database.execSQL("INSERT INTO upload_image_new(hg_id,channel,operation_type,image_uri,image_type,hit_count,customer_primary_key,upload_status,is_selfie,is_signature) " +
                             "VALUES(?,?,?,?,?,?,?,?,?,?)",
                     new Object[]{
-                            String.valueOf(uploadImages.get(index).hg_id),
-                            String.valueOf(uploadImages.get(index).channel),
-                            String.valueOf(uploadImages.get(index).operation_type),
-                            String.valueOf(uploadImages.get(index).image_uri),
-                            String.valueOf(uploadImages.get(index).image_type),
+                            uploadImages.get(index).hg_id,
+                            uploadImages.get(index).channel,
+                            uploadImages.get(index).operation_type,
+                            uploadImages.get(index).image_uri,
+                            uploadImages.get(index).image_type,
                             String.valueOf(uploadImages.get(index).hit_count),
                             String.valueOf(uploadImages.get(index).customer_primary_key),
                             String.valueOf(uploadImages.get(index).upload_status),
-                            String.valueOf(uploadImages.get(index).is_selfie),
-                            String.valueOf(uploadImages.get(index).is_signature)});
+                            uploadImages.get(index).is_selfie ? 1 : 0,
+                            uploadImages.get(index).is_signature ? 1 : 0});
         }
     }
 

@@ -46,13 +46,15 @@ public class UploadImageMigratorTest {
         UploadImageMigrator migrator = new UploadImageMigrator();
         migrator.insertUploadImages(migrator.getLegacyUploadImages(database), database);
 
-        try (Cursor rows = database.query("SELECT hg_id, operation_type, image_uri, image_type, upload_status"
+        try (Cursor rows = database.query("SELECT hg_id, operation_type, image_uri, image_type, upload_status, is_selfie"
                 + " FROM upload_image_new ORDER BY id")) {
             assertEquals(2, rows.getCount());
             rows.moveToFirst();
             assertEquals("HG1", rows.getString(0));
             assertEquals("file:///id.jpg", rows.getString(2));
             assertEquals(0, rows.getInt(4));
+            // every migrated row is flagged as a selfie, stored as Room stores a boolean
+            assertEquals(1, rows.getInt(5));
             rows.moveToNext();
             assertEquals("HG3", rows.getString(0));
             assertEquals("reupload", rows.getString(1));
