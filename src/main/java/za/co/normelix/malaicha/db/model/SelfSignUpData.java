@@ -763,7 +763,7 @@ public class SelfSignUpData {
       nationalities.add(new Nationality(176, "ROM", "ROMANIA", 0, 1, "2017-03-03 07:39:10", "RO"));
       nationalities.add(new Nationality(177, "RUS", "RUSSIAN FEDERATION", 0, 1, "2017-03-03 07:35:49", "RU"));
       nationalities.add(new Nationality(178, "RWA", "RWANDA", 0, 1, "2017-03-03 07:35:49", "RW"));
-      nationalities.add(new Nationality(179, "BRN", "S", 0, 1, "2017-03-03 07:35:49", "BN"));
+      nationalities.add(new Nationality(179, "BRN", "BRUNEI DARUSSALAM", 0, 1, "2017-03-03 07:35:49", "BN"));
       nationalities.add(new Nationality(180, "KNA", "SAINT KITTS AND NEVIS", 0, 1, "2017-03-03 07:35:49", "KN"));
       nationalities.add(new Nationality(181, "LCA", "SAINT LUCIA", 0, 1, "2017-03-03 07:35:49", "LC"));
       nationalities.add(new Nationality(182, "VCT", "SAINT VINCENT AND THE GRENADINES", 0, 1, "2017-03-03 07:35:49", "VC"));
