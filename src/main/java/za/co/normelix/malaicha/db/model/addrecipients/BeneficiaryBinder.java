@@ -38,13 +38,14 @@ public class BeneficiaryBinder extends ItemBinder<HelloPaisaBeneficary, Benefici
     public void bindViewHolder(BeneficiaryViewHolder holder, HelloPaisaBeneficary item) {
 
         //Set beneficiary initials
-        String name = item.getFirstName();
+        // A null first or last name counts as empty, so it is left out of the initials and the
+        // displayed name.
+        String name = item.getFirstName() != null ? item.getFirstName() : "";
 
-        String surname = item.getLastName();
+        String surname = item.getLastName() != null ? item.getLastName() : "";
 
         String initials = NameUtils.buildInitials(name, surname);
-        // String concatenation turns a null first or last name into the text "null".
-        String fullName = name + " " + surname;
+        String fullName = (name + " " + surname).trim();
 
         holder.textViewInitials.setText(initials);
         holder.textViewName.setText(fullName);

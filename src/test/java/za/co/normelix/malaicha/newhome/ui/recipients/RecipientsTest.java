@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -13,12 +14,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
+import mva2.adapter.ItemBinder;
+import mva2.adapter.ItemViewHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.core.GeneralDataStoreRepository;
+import za.co.normelix.malaicha.db.model.addrecipients.BeneficiaryBinder;
 import za.co.normelix.malaicha.db.model.addrecipients.GetBeneficiariesRequestModel;
 import za.co.normelix.malaicha.db.model.addrecipients.HelloPaisaBeneficary;
 import za.co.normelix.malaicha.network.ApiGateway;
@@ -97,6 +103,17 @@ public class RecipientsTest {
         delete(again, 0);
         waitFor("Thandi deleted", () -> rows(again).isEmpty());
         waitFor("choice cleared", () -> chosenRecipient().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRecipientWithoutALastNameIsListedByItsFirstName() {
+        ItemBinder binder = new BeneficiaryBinder();
+        ItemViewHolder row = binder.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        binder.bindViewHolder(row, new Gson().fromJson("{\"firstName\":\"Tendai\",\"msisdn\":\"263771234567\"}",
+                HelloPaisaBeneficary.class));
+        assertEquals("Tendai", ((TextView) row.itemView.findViewById(R.id.recipient_name)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.recipient_initials)).getText().toString());
     }
 
     /** Signs the second seed user in from the login screen and opens the dashboard's Recipients tab. */
