@@ -175,8 +175,8 @@ class CollectionPointRepository private constructor(private val mContext: Contex
                 response: Response<CollectionPointStoreResponse>
             ) {
                 if (response.isSuccessful) {
-                    // A successful response with a missing or empty list posts nothing further and
-                    // does not invoke the callback.
+                    // A successful response with a missing or empty list posts false and does not
+                    // invoke the callback.
                     if (response.body()?.data?.collectionPoints?.isNotEmpty() == true) {
                         saveCollectionPoints(
                             response.body()!!.data.collectionPoints,
@@ -184,6 +184,8 @@ class CollectionPointRepository private constructor(private val mContext: Contex
                             changeObserver,
                             callback
                         )
+                    } else {
+                        changeObserver.postValue(false)
                     }
                 } else {
                     changeObserver.postValue(false)
@@ -306,13 +308,13 @@ class CollectionPointRepository private constructor(private val mContext: Contex
                 if (response.isSuccessful) {
                     deliveryTimeLiveData.postValue(response)
                 } else {
-                    // Falls back to a generic 500 error when the body is absent or its status code
-                    // is not numeric.
+                    // Uses the HTTP status when the body is absent, and falls back to a generic 500
+                    // error when its status code is not numeric.
                     try {
                         apiErrorLiveData.postValue(
                             ApiErrorResponse(
-                                response.body()!!.status.code.toInt(),
-                                response.body()!!.status.message
+                                response.body()?.status?.code?.toInt() ?: response.code(),
+                                response.body()?.status?.message ?: response.message()
                             )
                         )
                     } catch (ex: Exception) {
