@@ -37,7 +37,7 @@ class TsAndCsRepository(private val mContext: Context) {
                 val json = errBody.string()
                 val jsonObject = JSONObject(json)
                 mApiErrorResponse =
-                    if (TextUtils.isEmpty("responseCode")) {
+                    if (!TextUtils.isEmpty(jsonObject.optString("responseCode"))) {
                         ApiErrorResponse(
                             jsonObject.getInt("responseCode"),
                             jsonObject.getString("responseDetail")
