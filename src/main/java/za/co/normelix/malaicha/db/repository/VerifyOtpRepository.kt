@@ -118,8 +118,8 @@ class VerifyOtpRepository private constructor(private val context: Context) {
                 // string() consumes the body, so it can be read only once; a missing key throws
                 // JSONException and is reported as a network error.
                 val jObjError = JSONObject(body.string())
-                // The checked key literal is never empty, so the "code"/"message" branch is always taken
-                if (TextUtils.isEmpty("responseCode")) {
+                // Bodies carrying responseCode use responseDetail; others use code/message
+                if (jObjError.has("responseCode")) {
                     val errorCode =
                         jObjError.getInt("responseCode")
                     val errorMessage =
