@@ -89,7 +89,7 @@ class DeleteRecipientViewModel : ViewModel() {
      * @return A formatted message string prompting the user about the consequences of changing the city.
      */
     fun buildCityChangeMessage(name: String, currentCollectionPoint: CollectionPoint?): String =
-        "You are changing your collection city from <b>" + currentCollectionPoint?.collectionCenterName + "</b> " + " to " + "<b>" + name + "</b> " + ". Some of your goods are not available and will be deleted if you continue" + ". Are you sure you want to change your city?"
+        "You are changing your collection city from <b>" + (currentCollectionPoint?.collectionCenterName ?: "") + "</b> " + " to " + "<b>" + name + "</b> " + ". Some of your goods are not available and will be deleted if you continue" + ". Are you sure you want to change your city?"
 
     /**
      * Deletes a recipient through the repository.
