@@ -47,13 +47,15 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
     val networkLoaderLiveData: LiveData<NetworkState> = Transformations.switchMap(dataSourceFactory.sourceLiveData, {
         it.network
     })
+    private val historyExecutor = Executors.newFixedThreadPool(5)
+
     /**
      * Pages hold 30 items and the first load asks for 30. Prefetch distance 1 asks for the next
      * page only when one item from the end. Without placeholders, the list size equals the loaded
      * count.
      */
     val historyPagedList: LiveData<PagedList<TransactionDatum>> = run {
-        val executorService = Executors.newFixedThreadPool(5)
+        val executorService = historyExecutor
 
         val config = PagedList.Config.Builder()
             .setPageSize(30)
@@ -78,6 +80,11 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
 
     fun getHistoryId(): MutableLiveData<String> {
         return getHistoryRepository.getProgress()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        historyExecutor.shutdown()
     }
 
 
