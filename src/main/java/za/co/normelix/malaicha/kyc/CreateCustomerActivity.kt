@@ -68,6 +68,11 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_create_customer)
+		savedInstanceState?.let {
+			photoIndex = it.getInt("photo_index", 0)
+			isSelfie = it.getBoolean("is_selfie", false)
+			currentPhotoPath = it.getString("current_photo_path")
+		}
 
 		// Scoped to this activity, so it survives configuration changes.
 		createCustomerViemodels = ViewModelProvider(this).get(CreateCustomerViewModel::class.java)
@@ -395,6 +400,13 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 			layoutContainerNoNetwork.visibility = View.GONE
 
 		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putInt("photo_index", photoIndex)
+		outState.putBoolean("is_selfie", isSelfie)
+		outState.putString("current_photo_path", currentPhotoPath)
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

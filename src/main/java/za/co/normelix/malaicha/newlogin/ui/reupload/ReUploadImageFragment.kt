@@ -37,6 +37,18 @@ class ReUploadImageFragment : Fragment() {
     private var photoIndex = 0
     private var photoPath = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoIndex = savedInstanceState?.getInt("photo_index") ?: 0
+        photoPath = savedInstanceState?.getString("photo_path") ?: ""
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("photo_index", photoIndex)
+        outState.putString("photo_path", photoPath)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_reupload_image, container, false)
 
