@@ -36,7 +36,7 @@ public class PinResetRepository {
     public PinResetRepository() {
         errorLiveData = new MutableLiveData<APIErrorResponse>();
         statusLiveData = new MutableLiveData<StatusMessage>();
-        new MutableLiveData<>();
+        responseLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
 
