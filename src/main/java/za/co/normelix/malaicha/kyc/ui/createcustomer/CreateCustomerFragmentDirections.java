@@ -50,9 +50,9 @@ public class CreateCustomerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSelfie() {
-      // If setIsSelfie was never called, the map holds null and unboxing throws
-      // NullPointerException. equals, hashCode and toString also depend on this call.
-      return (boolean) arguments.get("isSelfie");
+      // If setIsSelfie was never called, the default of false is returned.
+      // equals, hashCode and toString also depend on this call.
+      return arguments.containsKey("isSelfie") && (boolean) arguments.get("isSelfie");
     }
 
     @Override
