@@ -258,6 +258,7 @@ class CreateCustomerProfileFragment : Fragment(),
         this.nationalityCode = nationality?.code
         this.nationality = nationality?.nationalityDescr
         binding.nationalityInput.setText(nationality?.nationalityDescr)
+        createCustomerViewModel?.signUpModel?.countryOfBirth = nationality
 
         alertDialog?.let {
             if (it.isShowing) {
@@ -370,8 +371,7 @@ class CreateCustomerProfileFragment : Fragment(),
         }
 
         AnalyticsHelper.getInstance().sendEvent("Self kyc",
-            "Mobile Number Verification Initiated", "Mobile Number " +
-                    binding.cellPhoneInput.text.toString())
+            "Mobile Number Verification Initiated", null)
         // Above API 28 the phone permission dialog is skipped and the flow goes straight on. On
         // API 28 and below, the permission is requested only on devices with telephony. Devices
         // without it proceed directly. With no host activity, nothing happens.
