@@ -22,10 +22,9 @@ import za.co.normelix.malaicha.core.ImageLoader;
  */
 public class PhotoInfoFragment extends BottomSheetDialogFragment implements View.OnClickListener {
   /**
-   * This field is static and shared by every instance, so the latest newInstance call sets the
-   * mode for all sheets.
+   * Mode of this sheet, kept in its arguments so it survives recreation.
    */
-  private static boolean isSelfie;
+  private boolean isSelfie;
 
   private boolean isFirstStep = true;
 
@@ -34,12 +33,15 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   OnNextClickListener listener;
 
   /**
-   * Sets the shared mode before creating the sheet. Use this instead of the constructor, which
-   * leaves the mode as it was.
+   * Stores the mode in the sheet's arguments. Use this instead of the constructor, which
+   * leaves the mode unset.
    */
   public static PhotoInfoFragment newInstance(boolean isSelfie, int label) {
-    PhotoInfoFragment.isSelfie = isSelfie;
     PhotoInfoFragment dialog = new PhotoInfoFragment();
+    Bundle args = new Bundle();
+    args.putBoolean("isSelfie", isSelfie);
+    dialog.setArguments(args);
+    dialog.isSelfie = isSelfie;
     return dialog;
   }
 
@@ -106,6 +108,9 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      isSelfie = getArguments().getBoolean("isSelfie", isSelfie);
+    }
   }
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
