@@ -14,7 +14,6 @@ import za.co.normelix.malaicha.kyc.repo.PinResetRepository;
  */
 public class PinResetViewModel extends ViewModel {
     private PinResetRepository repository;
-    private LiveData<APIErrorResponse> apiError;
 
     public PinResetViewModel() {
         super();
@@ -30,15 +29,10 @@ public class PinResetViewModel extends ViewModel {
     }
 
     /**
-     * The first call caches the repository's error holder. Later calls return that cached
-     * instance, even after a request has replaced the repository's holder.
+     * The repository's current error holder, which each request replaces.
      */
     public LiveData<APIErrorResponse> getApiError() {
-        if (apiError == null) {
-            apiError = new MutableLiveData<APIErrorResponse>();
-            apiError = repository.getError();
-        }
-        return apiError;
+        return repository.getError();
     }
 
     /**

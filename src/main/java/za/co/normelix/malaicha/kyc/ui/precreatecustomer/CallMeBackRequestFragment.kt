@@ -41,11 +41,11 @@ class CallMeBackRequestFragment : Fragment(),
      */
     private fun callMeBackApi(view: View) {
         showProgress()
-        // The event label carries the typed number itself.
+        // The event label names the field only, not the typed number.
         AnalyticsHelper.getInstance().sendEvent(
             "Self kyc",
             "Call Me Request Initiated",
-            "Mobile Number ${requireView().findViewById<EditText>(ResourceIds.editTextCellphoneNumber).text.toString()}"
+            "Mobile Number"
         )
         val cellNo =
             requireView().findViewById<EditText>(ResourceIds.editTextCellphoneNumber).text.toString()
