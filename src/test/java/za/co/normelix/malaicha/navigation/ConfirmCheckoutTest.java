@@ -167,6 +167,13 @@ public class ConfirmCheckoutTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load(continuation));
         waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).equals("0.00"));
         assertEquals(0f, summary.getTotalAmount(), 0f);
+
+        // nor does a wallet of less than R 1 that covers it
+        summary.setWalletBalance(0.5f);
+        ((TextView) checkout.findViewById(R.id.tvAmountDue)).setText("");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loader.load(continuation));
+        waitFor("amount due", () -> text(checkout, R.id.tvAmountDue).length() > 0);
+        assertEquals("0.00", text(checkout, R.id.tvAmountDue));
     }
 
     @Test

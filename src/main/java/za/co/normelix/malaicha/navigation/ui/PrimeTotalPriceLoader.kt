@@ -67,7 +67,7 @@ class PrimeTotalPriceLoader(
 
             val calculatedTotal = fragment.totalAmount - fragment.walletBalance
             // Nothing is left to pay once the balance covers the whole total.
-            fragment.binding?.priceSummary?.tvAmountDue?.text = if (fragment.walletBalance >= 1 && calculatedTotal <= 0f) {
+            fragment.binding?.priceSummary?.tvAmountDue?.text = if (fragment.walletBalance > 0 && calculatedTotal <= 0f) {
                 "0.00"
             } else {
                 AppUtils.formatAmount(calculatedTotal)
