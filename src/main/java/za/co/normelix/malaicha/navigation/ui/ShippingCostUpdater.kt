@@ -23,7 +23,7 @@ class ShippingCostUpdater(
         val rawCart = repository.getShoppingCartData().first()
         response.element = if (rawCart.isEmpty()) null else Gson().fromJson(rawCart, CartResponse::class.java)
         Timber.i("totalShippingCostResponse %s", response.element.toString())
-        for (cartItem in response.element?.products!!) {
+        for (cartItem in response.element?.products.orEmpty()) {
             // A negative shipping quantity counts as zero, so it never lowers the total.
             val quantity = if (cartItem.quantity <= 0) 0 else cartItem.quantity
             // A missing fee counts as zero.
