@@ -13,7 +13,6 @@ import za.co.normelix.malaicha.network.errors.BadRequestException
 import za.co.normelix.malaicha.network.errors.ErrorResponse
 import za.co.normelix.malaicha.network.errors.ExpectationFailedException
 import za.co.normelix.malaicha.network.errors.FailedDependencyException
-import za.co.normelix.malaicha.network.errors.ForbiddenException
 import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
 import za.co.normelix.malaicha.network.errors.InternalServerException
 import za.co.normelix.malaicha.network.errors.JsonParseErrorException
@@ -78,7 +77,8 @@ abstract class BaseDataResponse {
 
     /**
      * Every outcome becomes a ResourceState: a non-null body gives Success, anything else or any
-     * thrown exception gives Error. Nothing escapes to the caller.
+     * thrown exception gives Error. A cancelled call gives Error carrying the CancellationException
+     * itself, which callers check for. Nothing escapes to the caller.
      */
     suspend fun <Result> safeApiCall(block: suspend () -> Response<Result>): ResourceState<Any> {
         return try {
@@ -188,9 +188,7 @@ abstract class BaseDataResponse {
             )
         } catch (coroutineCancellationError: CancellationException) {
             Timber.e("CancellationException>>>")
-            ResourceState.Error(
-                ForbiddenException("coroutines CancellationException")
-            )
+            ResourceState.Error(coroutineCancellationError)
         } catch (gatewayTimeOutError: SocketTimeoutException) {
             Timber.e("SocketTimeoutException>>>")
             ResourceState.Error(

@@ -31,7 +31,6 @@ import za.co.normelix.malaicha.kyc.repo.CreateCustomerRepo
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.network.errors.ErrorResponse as ApiResponse
 import za.co.normelix.malaicha.network.errors.ConflictException
-import za.co.normelix.malaicha.network.errors.ForbiddenException
 import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
 import za.co.normelix.malaicha.utilities.SingleLiveEvent
 
@@ -138,8 +137,8 @@ class CreateCustomerViewModel : ViewModel() {
                 if (result is ResourceState.Error) {
                     _loading.value = false
 
-                    // Forbidden errors only clear loading; no result is published for them.
-                    if (result.exception is ForbiddenException) {
+                    // A cancelled request only clears loading; no result is published for it.
+                    if (result.exception is CancellationException) {
                         // Do Something ? Need to decide  What to display on UI
                         return@collect
                     } else {
@@ -304,9 +303,9 @@ class CreateCustomerViewModel : ViewModel() {
                 when (result) {
                     is ResourceState.Error -> {
                         _loading.value = false
-                        // As with sending the OTP, a forbidden result is swallowed after clearing
+                        // As with sending the OTP, a cancelled result is swallowed after clearing
                         // loading.
-                        if (result.exception is ForbiddenException) {
+                        if (result.exception is CancellationException) {
                             return@collect
                         } else {
                             _verifyOtpResult.value = result
