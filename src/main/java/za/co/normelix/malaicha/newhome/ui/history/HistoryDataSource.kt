@@ -134,8 +134,8 @@ class HistoryDataSource(
     ) { }
     /**
      * The key is the history offset, and the next key adds requestedLoadSize. For example, key 60
-     * with size 20 requests offset 60 and passes on 80. The orders page is pre-incremented, so the
-     * first loadAfter asks for page 1.
+     * with size 20 requests offset 60 and passes on 80. The orders page is the key divided by
+     * requestedLoadSize, so key 60 with size 20 asks for page 3.
      */
     override fun loadAfter(
         params: LoadParams<Int>,
@@ -150,7 +150,8 @@ class HistoryDataSource(
         //build the history request params
         val historyModel = getTransactionHistoryModel(nextPage, params.requestedLoadSize)
         //build the orders request params
-        val orderRequestParams = getOrderRequestParms(++currentPageOrders ,params.requestedLoadSize)
+        currentPageOrders = nextPage / params.requestedLoadSize
+        val orderRequestParams = getOrderRequestParms(currentPageOrders ,params.requestedLoadSize)
 
         coroutineScope.launch(Dispatchers.IO) {
             try {
@@ -180,9 +181,8 @@ class HistoryDataSource(
             val response =  historyRepository.fetchTransactionHistory(historyModel)
             if (response != null && response.code() == 404) {
                 val valueIsNull = responseOrderDetails?.body()?.getData()?.getOrders()?.isEmpty()
-                // This is true only when the orders list is present and empty. If the orders data
-                // is missing, the !! throws and the catch below handles it.
-                if (valueIsNull!!) {
+                // This is true when the orders list is empty or the orders data is missing.
+                if (valueIsNull != false) {
                     historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                     network.postValue(NetworkState.endReached("No more transactions"))
                     return
@@ -245,9 +245,12 @@ class HistoryDataSource(
         responseBodyOrders = ordersResponse?.body()?.getData()?.getOrders() ?: emptyList()
         // A new list for each load: the one handed to an earlier callback stays as it was.
         transactionResult = arrayListOf()
-        // Acts only when either list is empty, posting an empty result through the initial
-        // callback.
-        handleEmptyResponseBodies(initialCallback, null)
+        // Acts only when either list is empty, posting an empty result through the callback of
+        // this load.
+        if (responseBody.isEmpty() || responseBodyOrders.isEmpty()) {
+            handleEmptyResponseBodies(initialCallback, callback)
+            return
+        }
 
         // Sort responseBody and responseBodyOrders
         Collections.sort(responseBody, TransactionDatumComparator())
@@ -258,7 +261,10 @@ class HistoryDataSource(
         // transactions never reach transactionResult.
         setTransactionResult(responseBodyOrders)
 
-        handleEmptyTransaction(initialCallback, null)
+        if (transactionResult.isEmpty()) {
+            handleEmptyTransaction(initialCallback, callback)
+            return
+        }
         historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
         // update the network state to loaded
         network.postValue(NetworkState.loaded())
