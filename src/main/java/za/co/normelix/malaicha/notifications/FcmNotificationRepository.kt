@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import retrofit2.HttpException
 import timber.log.Timber
 import za.co.normelix.malaicha.MainApplication
@@ -71,6 +72,8 @@ class FcmNotificationRepository {
                     }
                 } catch (exce: HttpException) {
                     Timber.e("Error = ${exce.code()} ${exce.message()} ${exce.response()}")
+                } catch (exce: IOException) {
+                    Timber.e(exce, "Error registering FCM token")
                 }
             }
         }
