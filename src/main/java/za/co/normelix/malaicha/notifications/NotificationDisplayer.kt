@@ -19,7 +19,6 @@ class NotificationDisplayer(appContext: Context) {
 
     fun showMarketingNotification(notification: NotificationEntity) {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
-        notificationManagerCompat.deleteNotificationChannel(context.getString(R.string.marketing_notification_channel_id))
 
         val channelId = context.getString(R.string.marketing_notification_channel_id)
         val channelDetails = ChannelDetails(
