@@ -72,13 +72,17 @@ fun downloadBitmap(src: String): Bitmap? {
         val url = URL(src)
         // Open the connection
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-        // Determines whether this URLConnection allows receiving data.
-        connection.doInput = true
-        // Connects to the resource referenced by this URLConnection
-        connection.connect()
-        // Returns an input stream when connected.Returns the bitmap
-        val inputStream = connection.inputStream
-        return BitmapFactory.decodeStream(inputStream)
+        try {
+            // Determines whether this URLConnection allows receiving data.
+            connection.doInput = true
+            // Connects to the resource referenced by this URLConnection
+            connection.connect()
+            // Returns an input stream when connected.Returns the bitmap
+            val inputStream = connection.inputStream
+            return inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     }
