@@ -47,7 +47,8 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
 
         @Override
         public void onPictureTaken(CameraView cameraView, final byte[] data) {
-            getBackgroundHandler().post(new Runnable() {
+            final Handler handler = getBackgroundHandler();
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     // Only the path part of the Uri is used, so the "output" extra must be a file
@@ -63,12 +64,12 @@ public class CustomCameraActivity extends AppCompatActivity implements CameraPer
                         // dispatchMessage runs handleMessage at once on this background thread.
                         // The result is therefore set and finish() called before the finally block
                         // clears isCapturing.
-                        backgroundHandler.dispatchMessage(message);
+                        handler.dispatchMessage(message);
                     } catch (IOException e) {
                         Log.w("CustomCameraActivity", "Cannot write to " + file, e);
                         Message message = new Message();
                         message.what = 0;
-                        backgroundHandler.dispatchMessage(message);
+                        handler.dispatchMessage(message);
                     }
                     finally {
                         // After a successful write the stream is already closed and a second close
