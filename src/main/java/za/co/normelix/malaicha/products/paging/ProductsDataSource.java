@@ -190,6 +190,7 @@ public class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
                         // the category has no products
                         callback.onResult(new ArrayList<>(), null, null);
                         loadState.postValue(ProductLoadState.Factory.empty());
+                        repository.getTitle().postValue(String.valueOf(StatusMessage.SUCCESS));
                         return;
                     } else {
                         int nextPage =   pageNo + 1;
