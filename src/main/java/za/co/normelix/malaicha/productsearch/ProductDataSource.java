@@ -73,7 +73,8 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
                 // Only HTTP 200 with a body and data counts as a page; anything else goes to the
                 // failure branch.
                 if (response.code() == 200 && response.body() != null && response.body().getData() != null) {
-                    AnalyticsHelper.getInstance().logSearch(query, response.body().getData().getProducts().size());
+                    AnalyticsHelper.getInstance().logSearch(query, response.body().getData().getProducts() != null
+                            ? response.body().getData().getProducts().size() : 0);
                     if (response.body().getData() == null) {
                         callback.onResult(new ArrayList<>(), null);
                         repository.getState().postValue(LoadState.SUCCESS);
@@ -153,6 +154,7 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
                 } else {
                     recordSearchFailure(response);
                     repository.getState().postValue(LoadState.FAILED);
+                    status.postValue(ProductLoadState.Factory.failed("Cannot load products."));
                     parseErrorBody(response);
                 }
             }
