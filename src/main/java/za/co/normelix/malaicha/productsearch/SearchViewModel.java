@@ -100,5 +100,14 @@ public class SearchViewModel extends ViewModel {
         Timber.i("SearchViewModel init end");
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // A detached list drops late page results instead of queueing more loads on the
+        // stopped executor.
+        if (pagedList != null && pagedList.getValue() != null) pagedList.getValue().detach();
+        executor.shutdown();
+    }
+
 
 }
