@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class RecipientAddressSuburbFragment : Fragment(), SuburbSelectionListener {
         other = SuburbsChargeSectionData(false, "", SuburbsChargesModel(getString(R.string.other_suburb), 0.0, ""))
         val list = view.findViewById<RecyclerView>(R.id.rv_suburbs)
         list.layoutManager = LinearLayoutManager(requireContext())
-        MainApplication.instance?.mainScope?.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val checkout = Gson().fromJson(GeneralDataStoreRepository.getInstance().getCheckoutDataStream().first(), CheckoutData::class.java)
             val sections = arrayListOf<SuburbsChargeSectionData>()
             SuburbChargesMapper()(checkout.areaLevelCharges ?: emptyList()).groupBy { it.areaName }.forEach { (area, suburbs) ->
