@@ -99,7 +99,10 @@ class SuburbsAdapter(
                 holder.suburbLayout.setOnClickListener {
                     // The position is read at click time so the reported section matches the
                     // current, possibly filtered, list.
-                    listener.onSuburbSelected(listSuburbSectionList[holder.adapterPosition])
+                    val clickedPosition = holder.adapterPosition
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        listener.onSuburbSelected(listSuburbSectionList[clickedPosition])
+                    }
                 }
 
             }
