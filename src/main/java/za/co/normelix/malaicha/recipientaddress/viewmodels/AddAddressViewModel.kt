@@ -61,6 +61,9 @@ open class AddAddressViewModel(private val repository: AddressRepository): ViewM
 
             } catch (e: HttpException) {
                 status.postValue(StatusMessage.FAILURE)
+            } catch (e: IOException) {
+                status.postValue(StatusMessage.FAILURE)
+                Timber.e(e)
             } catch (e: CancellationException) {
                 // This type also covers coroutine cancellation, so a cancelled call still reports
                 // FAILURE.
