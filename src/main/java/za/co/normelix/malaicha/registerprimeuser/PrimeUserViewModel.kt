@@ -14,11 +14,13 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * Exposes the repository's LiveData streams and builds the prime registration request from values
  * held in MalaichaPreferences.
  */
-class PrimeUserViewModel(private val repository: PrimeUsersRepository, private val context:Context) :
+class PrimeUserViewModel(private val repository: PrimeUsersRepository, context:Context) :
     ViewModel() {
 
+    private val context: Context = context.applicationContext
+
     @Suppress("PrivatePropertyName")
-    private val pref = MalaichaPreferences(context)
+    private val pref = MalaichaPreferences(this.context)
 
     /**
      * Reads through to the repository on each access, so observers get the repository's own
