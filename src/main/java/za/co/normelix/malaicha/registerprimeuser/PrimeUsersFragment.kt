@@ -131,6 +131,7 @@ class PrimeUsersFragment : Fragment() {
 
     private fun observeApiErrorResponse() {
         primeUsersViewModel.apiErrorLiveData.observe(viewLifecycleOwner, EventObserver {
+            hideProgress()
             handleErrors(it.errorCode, it)
         })
     }

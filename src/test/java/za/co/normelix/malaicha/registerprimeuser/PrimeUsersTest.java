@@ -11,6 +11,7 @@ import static za.co.normelix.malaicha.StandInHost.waitFor;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -81,6 +82,7 @@ public class PrimeUsersTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Your session has expired. Please log in again.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, prime.findViewById(R.id.mainProgressBar).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         next(prime, LoginActivity.class);
