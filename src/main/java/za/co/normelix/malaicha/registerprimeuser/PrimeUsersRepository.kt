@@ -68,7 +68,7 @@ class PrimeUsersRepository(
             apiErrorResponse = if (body != null) {
                 // string() reads the whole body, which cannot be read a second time.
                 val json = JSONObject(body.string())
-                if (TextUtils.isEmpty("responseCode")) {
+                if (json.has("responseCode")) {
                     ApiErrorResponse(
                         json.getInt("responseCode"),
                         json.getString("responseDetail")
@@ -93,9 +93,11 @@ class PrimeUsersRepository(
                 apiErrorEvents.postValue(Event(it))
             }
         } catch (e: JSONException) {
-            // Malformed or incomplete JSON posts no error event, so observers never hear of that
-            // failure.
+            // Malformed or incomplete JSON posts the generic error text with code 0.
             e.printStackTrace()
+            apiErrorEvents.postValue(
+                Event(ApiErrorResponse(0, "Your request could not be processed.\nPlease try again later."))
+            )
         } catch (e: IOException) {
             e.printStackTrace()
         }
