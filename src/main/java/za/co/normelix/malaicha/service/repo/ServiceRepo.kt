@@ -178,7 +178,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
                 database.idTypeDao().updateUploadStatus(3, image.id)
-                deleteFile(image.imageUri!!)
+                image.imageUri?.let { deleteFile(it) }
                 emit(responseTmp as ResourceState<*>)
             }
 
@@ -195,7 +195,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                     database.idTypeDao().updateUploadStatus(0, image.id)
                     if (image.hitCount + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hitCount + 1}")
-                        deleteFile(image.imageUri!!)
+                        image.imageUri?.let { deleteFile(it) }
                         database.idTypeDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
@@ -248,7 +248,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
                 database.notificationDao().updateUploadStatusById(3, image.id)
-                deleteFile(image.image_uri!!)
+                image.image_uri?.let { deleteFile(it) }
                 emit(responseTmp as ResourceState<*>)
             }
 
@@ -265,7 +265,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                     database.notificationDao().updateUploadStatusById(0, image.id)
                     if (image.hit_count + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hit_count + 1}")
-                        deleteFile(image.image_uri!!)
+                        image.image_uri?.let { deleteFile(it) }
                         database.notificationDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
