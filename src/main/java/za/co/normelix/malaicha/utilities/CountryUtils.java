@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -142,11 +143,16 @@ public class CountryUtils {
         String json;
         try (InputStream is = context.getAssets().open(filename)) {
 
-            byte[] buffer = new byte[is.available()];
-            int totalBytesRead = is.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int bytesRead;
+            while ((bytesRead = is.read(buffer)) != -1) {
+                out.write(buffer, 0, bytesRead);
+            }
+            int totalBytesRead = out.size();
             Timber.d("total bytes read from assets json = %d", totalBytesRead);
 
-            json = new String(buffer, "UTF-8");
+            json = new String(out.toByteArray(), "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
             return null;
