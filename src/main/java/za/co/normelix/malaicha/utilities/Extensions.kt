@@ -145,7 +145,7 @@ fun trackCancelOrder(cancelOrderRequest: CancelOrderRequest, eventType:String){
         eventType, """Transaction Id = ${cancelOrderRequest.transactionId},
                          cancellationReason = ${cancelOrderRequest.cancellationReason},
                          client Id = ${cancelOrderRequest.clientId}
-                    """.trimMargin()
+                    """.replace(Regex("\\s*\\n\\s*"), " ").trim()
     )
 }
 @Suppress("DEPRECATION")
