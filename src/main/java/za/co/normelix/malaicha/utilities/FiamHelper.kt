@@ -40,6 +40,7 @@ class FiamHelper {
         // Each call adds another listener, and every added listener counts each impression.
         FirebaseInAppMessaging.getInstance().addImpressionListener(object: FirebaseInAppMessagingImpressionListener {
             override fun impressionDetected(event: InAppMessage) {
+                resetCountIfNewDay()
                 val malaichaPreferences = MalaichaPreferences(MainApplication.instance?.applicationContext)
                 val count = malaichaPreferences.fiamImpressionCount
                 val date = malaichaPreferences.fiamImpressionDate
@@ -52,9 +53,9 @@ class FiamHelper {
 
                 //Set local storage value
                 malaichaPreferences.fiamImpressionCount = newCount
-                // The incremented count is stored first. Suppression needs both the limit reached
-                // and a stored date of today. A stale date goes to the else branch, where
-                // resetCountIfNewDay sets the count back to 0 and the date to today.
+                // The count is reset on a new day before it is incremented and stored. Suppression
+                // needs both the limit reached and a stored date of today. Otherwise the else
+                // branch calls resetCountIfNewDay and allows messages again.
                 if (newCount >= malaichaPreferences.fiamDailyLimit && date.equals(formattedDate, ignoreCase = true)) {
                     FirebaseInAppMessaging.getInstance().setMessagesSuppressed(true) //Suppress further FIAM messages today
                     Timber.d("FiamHelper: Messagging Suppressed --> True")

@@ -43,13 +43,14 @@ public class FiamHelperTest {
         Robolectric.buildActivity(CustomerDashboardActivity.class).setup();
         String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
 
-        // Yesterday's count is over the limit, but the first impression of a new day resets it.
+        // Yesterday's count is over the limit, but the first impression of a new day resets it
+        // and is counted.
         new FiamHelper().logEvent("product_deleted");
-        assertEquals(0, prefs.getFiamImpressionCount());
+        assertEquals(1, prefs.getFiamImpressionCount());
         assertEquals(today, prefs.getFiamImpressionDate());
 
         new FiamHelper().logEvent("product_deleted");
-        assertEquals(1, prefs.getFiamImpressionCount());
+        assertEquals(2, prefs.getFiamImpressionCount());
         new FiamHelper().logEvent("product_deleted");
         assertEquals(2, prefs.getFiamImpressionCount());
         // At the limit messages are suppressed, so later events show nothing and count nothing.
