@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -79,20 +80,24 @@ public class ImageUtils {
             // stream, so the second decode has to open the Uri again.
             options.inJustDecodeBounds = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(uri),
-                    null,
-                    options);
+            try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(
+                        boundsStream,
+                        null,
+                        options);
+            }
 
             options.inSampleSize =
                     ImageUtils.calculateInSampleSize(options, 1024, 1024);
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(uri),
-                    null,
-                    options);
+            try (InputStream imageStream = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(
+                        imageStream,
+                        null,
+                        options);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             // bitmap stays null here, so nothing is compressed below.
             Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
@@ -161,6 +166,10 @@ public class ImageUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+
+        if (rotatedBitmap == null) {
+            return;
         }
 
         try {
