@@ -35,7 +35,7 @@ public class InputValidator {
 
     public boolean isValidNonZeroCode(String value) {
 
-        if (!TextUtils.isEmpty(value) && value.length() == 4) {
+        if (!TextUtils.isEmpty(value) && value.length() == 4 && TextUtils.isDigitsOnly(value)) {
 
             try {
                 int val = Integer.parseInt(value);
