@@ -58,7 +58,7 @@ class OrderShareHelper(private val activity: Activity, private var transaction: 
             "${MainApplication.accessors.getAppConfigEntity()!!.countryName} Customer care: \n" +
                     "${MainApplication.accessors.getAppConfigEntity()!!.customerCareNumber}\n\n" +
                     "South Africa Customer Care: \n" +
-                    CountryUtils.getCountryIsoCode(MainApplication.instance?.applicationContext)
+                    southAfricaCareWhatsapp
         }
     }
 
