@@ -239,11 +239,13 @@ public class AnalyticsHelper implements AnalyticsTracker {
                 try {
                     // If the app is already in the background, the session ends now rather than
                     // waiting for the timer.
-                    if (inBackground && sessionActive) {
-                        endSession();
-                        sessionActive = false;
-                        if (timeoutTimer != null) timeoutTimer.cancel();
-                        timeoutTimer = null;
+                    synchronized (AnalyticsHelper.this) {
+                        if (inBackground && sessionActive) {
+                            endSession();
+                            sessionActive = false;
+                            if (timeoutTimer != null) timeoutTimer.cancel();
+                            timeoutTimer = null;
+                        }
                     }
                     if (activity instanceof AppCompatActivity)
                         ((AppCompatActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
@@ -281,17 +283,20 @@ public class AnalyticsHelper implements AnalyticsTracker {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onMoveToBackground() {
                 try {
+                    synchronized (AnalyticsHelper.this) {
                     inBackground = true;
                     // Ends the session after sessionTimeoutMs unless onMoveToForeground cancels
                     // the timer first. The task runs on the Timer's own thread.
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
-                            if (sessionActive) {
-                                endSession();
-                                sessionActive = false;
-                                if (timeoutTimer != null) timeoutTimer.cancel();
-                                timeoutTimer = null;
+                            synchronized (AnalyticsHelper.this) {
+                                if (sessionActive && inBackground) {
+                                    endSession();
+                                    sessionActive = false;
+                                    if (timeoutTimer != null) timeoutTimer.cancel();
+                                    timeoutTimer = null;
+                                }
                             }
                         }
                     };
@@ -299,6 +304,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     timeoutTimer.schedule(task, sessionTimeoutMs);
                     // Cleared so the same screen is logged again after returning.
                     lastScreen = "";
+                    }
                 } catch (Exception e) {
                     Timber.tag(tag).e(e.toString());
                 }
@@ -306,6 +312,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onMoveToForeground() {
                 try {
+                    synchronized (AnalyticsHelper.this) {
                     inBackground = false;
                     // Back within the timeout: keep the session and cancel the pending end.
                     // Otherwise dispatch and start a new one.
@@ -315,6 +322,7 @@ public class AnalyticsHelper implements AnalyticsTracker {
                     } else {
                         dispatch();
                         sessionActive = true;
+                    }
                     }
                 } catch (Exception e) {
                     Timber.tag(tag).e(e.toString());
