@@ -68,8 +68,11 @@ public class MatomoAnalytics implements AnalyticsTracker {
 
                 shipping += cartProduct.getShippingCost() * cartProduct.getQuantity();
                 subTotal += cartProduct.getQuantity() * priceToUse;
-                // Throws on an empty category list, which ends the loop.
-                Category firstCategory = cartProduct.getCategoryInfo().getCategories().get(0);
+                // Missing category info or an empty category list gives "UNKNOWN".
+                Category firstCategory = cartProduct.getCategoryInfo() == null
+                        || cartProduct.getCategoryInfo().getCategories() == null
+                        || cartProduct.getCategoryInfo().getCategories().isEmpty()
+                        ? null : cartProduct.getCategoryInfo().getCategories().get(0);
 
                 String categoryLabel = firstCategory == null ? "UNKNOWN" : "" + firstCategory.getName();
                 EcommerceItems.Item product =
