@@ -54,7 +54,7 @@ class HistoryFragment : Fragment(), TransactionHistoryAdapter.TransactionListene
         findNavController().navigate(R.id.orderFragment, bundleOf("Datum" to transactionDatum))
     }
 
-    // The transaction screen (transactionFragment) comes with its own job.
+    // No transaction screen (transactionFragment) is reached yet, so the click does nothing.
     override fun onTransactionClick(transactionDatum: TransactionDatum) {}
 
     override fun onReorderClick(transactionDatum: TransactionDatum) {

@@ -116,7 +116,7 @@ class VerifyOtpFragment : Fragment() {
     }
 
     companion object {
-        /** The stand-in server issues six-digit OTPs; the first commit does not say. */
+        /** The stand-in server issues six-digit OTPs. */
         private const val OTP_LENGTH = 6
         private const val GRANT_TYPE = "password"
         private const val SCOPE = "default"

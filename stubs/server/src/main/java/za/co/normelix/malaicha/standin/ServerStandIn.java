@@ -1,10 +1,10 @@
 /*
  * A stand-in for the app's REST backend, which cannot be had. It serves, on 127.0.0.1 only, the
- * endpoints the app's Retrofit interfaces call (one section below for each job: sign-in, push
+ * endpoints the app's Retrofit interfaces call (one section below for each area: sign-in, push
  * notifications, call-back requests, Prime, recipients, the shop's catalogue, home and store, self
  * sign-up, its full profile and documents, cart and vouchers, checkout with the recipients'
  * addresses, order history...), keeps its state
- * (users, OTPs, sessions and what the jobs record, such as each customer's orders) in memory, seeds
+ * (users, OTPs, sessions and what the app records, such as each customer's orders) in memory, seeds
  * it from seed.json on the classpath, and computes every answer from the request and that state.
  * An OTP it issues is printed on the console ("OTP for MSISDN: NNNNNN"), as a text message would
  * carry it, and so is a new PIN. Run alone: java -cp target/classes
