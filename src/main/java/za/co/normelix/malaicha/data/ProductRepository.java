@@ -192,7 +192,7 @@ public class ProductRepository {
 
     public List<ReUploadImage> getPendingUploads() {
         List<ReUploadImage> images = new ArrayList<>();
-        executor.execute(() -> images.addAll(database.idTypeDao().getByUploadStatus(0)));
+        executor.execute(() -> images.addAll(database.reUploadImageDao().getByUploadStatus(0)));
         return images;
     }
 

@@ -341,7 +341,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CategoryDao categoriesDao();
 
-    public abstract UploadImageDao notificationDao();
+    public abstract UploadImageDao uploadImageDao();
 
     public abstract FxOfferResponseDao fxOfferResponseDao();
 
@@ -351,17 +351,17 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract CitiesDao citiesDao();
 
-    public abstract UploadCustomerInfoDao fxOfferDao();
+    public abstract UploadCustomerInfoDao uploadCustomerInfoDao();
 
-    public abstract ProvinceDao bankCustomerDao();
+    public abstract ProvinceDao provinceDao();
 
-    public abstract SuburbDao categoryDao();
+    public abstract SuburbDao suburbDao();
 
-    public abstract NationalityDao uploadImageDao();
+    public abstract NationalityDao nationalityDao();
 
-    public abstract NotificationDao reUploadImageDao();
+    public abstract NotificationDao notificationDao();
 
-    public abstract ReUploadImageDao idTypeDao();
+    public abstract ReUploadImageDao reUploadImageDao();
 
-    public abstract IdTypeDao customerInfoDao();
+    public abstract IdTypeDao idTypeDao();
 }

@@ -48,100 +48,47 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * All the DAO fields are volatile because the getters use double-checked locking. Without
    * volatile, a thread that skips the synchronized block could see a non-null reference to a DAO
-   * whose constructor has not finished. Some field names do not match the type they hold, so the
-   * getter that fills each field is the reliable guide.
+   * whose constructor has not finished.
    */
-  private volatile SuburbDao uploadImageDao;
+  private volatile SuburbDao suburbDao;
 
-  private volatile IdTypeDao customerLevelDao;
+  private volatile IdTypeDao idTypeDao;
 
-  private volatile UploadImageDao locationArgumentDao;
+  private volatile UploadImageDao uploadImageDao;
 
-  private volatile UploadCustomerInfoDao reUploadImageDao;
+  private volatile UploadCustomerInfoDao uploadCustomerInfoDao;
 
   private volatile CollectionPointDao collectionPointDao;
 
-  private volatile NotificationDao fxOfferDao;
+  private volatile NotificationDao notificationDao;
 
-  private volatile FxOfferResponseDao categoryDao;
+  private volatile FxOfferResponseDao fxOfferResponseDao;
 
-  private volatile CatalogDao notificationDao;
+  private volatile CatalogDao catalogDao;
 
-  private volatile CategoryDao suburbDao;
+  private volatile CategoryDao categoriesDao;
 
-  private volatile ReUploadImageDao bankCustomerDao;
+  private volatile ReUploadImageDao reUploadImageDao;
 
-  private volatile NationalityDao customerInfoDao;
+  private volatile NationalityDao nationalityDao;
 
-  private volatile ProvinceDao idTypeDao;
+  private volatile ProvinceDao provinceDao;
 
-  private volatile CitiesDao provinceDao;
+  private volatile CitiesDao citiesDao;
 
   /**
-   * Returns one shared IdTypeDaoImpl, cached in customerLevelDao, for the life of this database
+   * Returns one shared IdTypeDaoImpl, cached in idTypeDao, for the life of this database
    * object. The lock is only taken while that field is still null, and the null check is repeated
    * inside the lock so that two racing threads cannot create two instances.
    */
   @Override
-  public IdTypeDao customerInfoDao() {
-    if (customerLevelDao != null) {
-      return customerLevelDao;
-    } else {
-      synchronized(this) {
-        if(customerLevelDao == null) {
-          customerLevelDao = new IdTypeDaoImpl(this);
-        }
-        return customerLevelDao;
-      }
-    }
-  }
-
-  /**
-   * Same lazy single-instance pattern: a NationalityDaoImpl cached in customerInfoDao.
-   */
-  @Override
-  public NationalityDao uploadImageDao() {
-    if (customerInfoDao != null) {
-      return customerInfoDao;
-    } else {
-      synchronized(this) {
-        if(customerInfoDao == null) {
-          customerInfoDao = new NationalityDaoImpl(this);
-        }
-        return customerInfoDao;
-      }
-    }
-  }
-
-  /**
-   * Lazily creates one NotificationDaoImpl, cached in fxOfferDao, and returns that instance on
-   * every later call.
-   */
-  @Override
-  public NotificationDao reUploadImageDao() {
-    if (fxOfferDao != null) {
-      return fxOfferDao;
-    } else {
-      synchronized(this) {
-        if(fxOfferDao == null) {
-          fxOfferDao = new NotificationDaoImpl(this);
-        }
-        return fxOfferDao;
-      }
-    }
-  }
-
-  /**
-   * Lazily creates one ProvinceDaoImpl, cached in idTypeDao.
-   */
-  @Override
-  public ProvinceDao bankCustomerDao() {
+  public IdTypeDao idTypeDao() {
     if (idTypeDao != null) {
       return idTypeDao;
     } else {
       synchronized(this) {
         if(idTypeDao == null) {
-          idTypeDao = new ProvinceDaoImpl(this);
+          idTypeDao = new IdTypeDaoImpl(this);
         }
         return idTypeDao;
       }
@@ -149,51 +96,68 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Lazily creates one ReUploadImageDaoImpl, cached in bankCustomerDao.
+   * Same lazy single-instance pattern: a NationalityDaoImpl cached in nationalityDao.
    */
   @Override
-  public ReUploadImageDao idTypeDao() {
-    if (bankCustomerDao != null) {
-      return bankCustomerDao;
+  public NationalityDao nationalityDao() {
+    if (nationalityDao != null) {
+      return nationalityDao;
     } else {
       synchronized(this) {
-        if(bankCustomerDao == null) {
-          bankCustomerDao = new ReUploadImageDaoImpl(this);
+        if(nationalityDao == null) {
+          nationalityDao = new NationalityDaoImpl(this);
         }
-        return bankCustomerDao;
+        return nationalityDao;
       }
     }
   }
 
   /**
-   * Lazily creates one SuburbDaoImpl, cached in uploadImageDao.
+   * Lazily creates one NotificationDaoImpl, cached in notificationDao, and returns that instance on
+   * every later call.
    */
   @Override
-  public SuburbDao categoryDao() {
-    if (uploadImageDao != null) {
-      return uploadImageDao;
+  public NotificationDao notificationDao() {
+    if (notificationDao != null) {
+      return notificationDao;
     } else {
       synchronized(this) {
-        if(uploadImageDao == null) {
-          uploadImageDao = new SuburbDaoImpl(this);
+        if(notificationDao == null) {
+          notificationDao = new NotificationDaoImpl(this);
         }
-        return uploadImageDao;
+        return notificationDao;
       }
     }
   }
 
   /**
-   * Returns the UploadCustomerInfoDao as a CustomerInfoDaoImpl, created once and cached in
-   * reUploadImageDao.
+   * Lazily creates one ProvinceDaoImpl, cached in provinceDao.
    */
   @Override
-  public UploadCustomerInfoDao fxOfferDao() {
+  public ProvinceDao provinceDao() {
+    if (provinceDao != null) {
+      return provinceDao;
+    } else {
+      synchronized(this) {
+        if(provinceDao == null) {
+          provinceDao = new ProvinceDaoImpl(this);
+        }
+        return provinceDao;
+      }
+    }
+  }
+
+  /**
+   * Lazily creates one ReUploadImageDaoImpl, cached in reUploadImageDao.
+   */
+  @Override
+  public ReUploadImageDao reUploadImageDao() {
     if (reUploadImageDao != null) {
       return reUploadImageDao;
     } else {
       synchronized(this) {
         if(reUploadImageDao == null) {
-          reUploadImageDao = new CustomerInfoDaoImpl(this);
+          reUploadImageDao = new ReUploadImageDaoImpl(this);
         }
         return reUploadImageDao;
       }
@@ -201,18 +165,53 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Lazily creates one UploadImageDaoImpl, cached in locationArgumentDao.
+   * Lazily creates one SuburbDaoImpl, cached in suburbDao.
    */
   @Override
-  public UploadImageDao notificationDao() {
-    if (locationArgumentDao != null) {
-      return locationArgumentDao;
+  public SuburbDao suburbDao() {
+    if (suburbDao != null) {
+      return suburbDao;
     } else {
       synchronized(this) {
-        if(locationArgumentDao == null) {
-          locationArgumentDao = new UploadImageDaoImpl(this);
+        if(suburbDao == null) {
+          suburbDao = new SuburbDaoImpl(this);
         }
-        return locationArgumentDao;
+        return suburbDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the UploadCustomerInfoDao as a CustomerInfoDaoImpl, created once and cached in
+   * uploadCustomerInfoDao.
+   */
+  @Override
+  public UploadCustomerInfoDao uploadCustomerInfoDao() {
+    if (uploadCustomerInfoDao != null) {
+      return uploadCustomerInfoDao;
+    } else {
+      synchronized(this) {
+        if(uploadCustomerInfoDao == null) {
+          uploadCustomerInfoDao = new CustomerInfoDaoImpl(this);
+        }
+        return uploadCustomerInfoDao;
+      }
+    }
+  }
+
+  /**
+   * Lazily creates one UploadImageDaoImpl, cached in uploadImageDao.
+   */
+  @Override
+  public UploadImageDao uploadImageDao() {
+    if (uploadImageDao != null) {
+      return uploadImageDao;
+    } else {
+      synchronized(this) {
+        if(uploadImageDao == null) {
+          uploadImageDao = new UploadImageDaoImpl(this);
+        }
+        return uploadImageDao;
       }
     }
   }
@@ -700,18 +699,18 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Lazily creates one CitiesDaoImpl, cached in provinceDao.
+   * Lazily creates one CitiesDaoImpl, cached in citiesDao.
    */
   @Override
   public CitiesDao citiesDao() {
-    if (provinceDao != null) {
-      return provinceDao;
+    if (citiesDao != null) {
+      return citiesDao;
     } else {
       synchronized(this) {
-        if(provinceDao == null) {
-          provinceDao = new CitiesDaoImpl(this);
+        if(citiesDao == null) {
+          citiesDao = new CitiesDaoImpl(this);
         }
-        return provinceDao;
+        return citiesDao;
       }
     }
   }
@@ -734,53 +733,53 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Lazily creates one CategoryDaoImpl, cached in suburbDao.
+   * Lazily creates one CategoryDaoImpl, cached in categoriesDao.
    */
   @Override
   public CategoryDao categoriesDao() {
-    if (suburbDao != null) {
-      return suburbDao;
+    if (categoriesDao != null) {
+      return categoriesDao;
     } else {
       synchronized(this) {
-        if(suburbDao == null) {
-          suburbDao = new CategoryDaoImpl(this);
+        if(categoriesDao == null) {
+          categoriesDao = new CategoryDaoImpl(this);
         }
-        return suburbDao;
+        return categoriesDao;
       }
     }
   }
 
   /**
    * The CatalogDao is backed by a BankCustomerInfoDaoImpl, created once and cached in
-   * notificationDao.
+   * catalogDao.
    */
   @Override
   public CatalogDao catalogDao() {
-    if (notificationDao != null) {
-      return notificationDao;
+    if (catalogDao != null) {
+      return catalogDao;
     } else {
       synchronized(this) {
-        if(notificationDao == null) {
-          notificationDao = new BankCustomerInfoDaoImpl(this);
+        if(catalogDao == null) {
+          catalogDao = new BankCustomerInfoDaoImpl(this);
         }
-        return notificationDao;
+        return catalogDao;
       }
     }
   }
 
   /**
-   * Lazily creates one FxOfferResponseDaoImpl, cached in categoryDao.
+   * Lazily creates one FxOfferResponseDaoImpl, cached in fxOfferResponseDao.
    */
   @Override
   public FxOfferResponseDao fxOfferResponseDao() {
-    if (categoryDao != null) {
-      return categoryDao;
+    if (fxOfferResponseDao != null) {
+      return fxOfferResponseDao;
     } else {
       synchronized(this) {
-        if(categoryDao == null) {
-          categoryDao = new FxOfferResponseDaoImpl(this);
+        if(fxOfferResponseDao == null) {
+          fxOfferResponseDao = new FxOfferResponseDaoImpl(this);
         }
-        return categoryDao;
+        return fxOfferResponseDao;
       }
     }
   }

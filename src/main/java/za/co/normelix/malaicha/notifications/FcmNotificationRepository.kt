@@ -88,7 +88,7 @@ class FcmNotificationRepository {
         CoroutineScope(Dispatchers.IO).launch {
             //save the notification to local db
             // insert is the Java face of a suspend function: it takes the continuation itself.
-            suspendCoroutineUninterceptedOrReturn<Unit> { db.reUploadImageDao().insert(payload, it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { db.notificationDao().insert(payload, it) }
         }
     }
 

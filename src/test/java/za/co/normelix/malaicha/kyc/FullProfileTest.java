@@ -86,7 +86,7 @@ public class FullProfileTest {
         // the full profile's ID type, from the lookup lists the launcher syncs
         IdType refugeeId = new IdType(11, "Refugee ID", "Refugee ID", "Refugee", 1, "2022-02-01 10:00:00", 0, 1);
         offMainThread(() -> {
-            AppDatabase.getInstance(app).customerInfoDao().insert(Collections.singletonList(refugeeId));
+            AppDatabase.getInstance(app).idTypeDao().insert(Collections.singletonList(refugeeId));
             return null;
         });
         lightSignUp(refugeeId);
@@ -275,7 +275,7 @@ public class FullProfileTest {
     }
 
     private za.co.normelix.malaicha.db.dao.UploadImageDao images() {
-        return AppDatabase.getInstance(app).notificationDao();
+        return AppDatabase.getInstance(app).uploadImageDao();
     }
 
     /** What the view model publishes on result after action. */

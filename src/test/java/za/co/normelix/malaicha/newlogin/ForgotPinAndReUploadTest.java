@@ -266,7 +266,7 @@ public class ForgotPinAndReUploadTest {
         image.hg_id = HG_ID;
         image.image_uri = "";
         offMainThread(() -> {
-            AppDatabase.getInstance(app).notificationDao().insert(image);
+            AppDatabase.getInstance(app).uploadImageDao().insert(image);
             return null;
         });
     }
@@ -285,7 +285,7 @@ public class ForgotPinAndReUploadTest {
     }
 
     private ReUploadImageDao database() {
-        return AppDatabase.getInstance(app).idTypeDao();
+        return AppDatabase.getInstance(app).reUploadImageDao();
     }
 
     /** Room refuses the main thread. */

@@ -37,20 +37,20 @@ class SyncDataCallback implements Callback<SyncDataResponse> {
 
                 if (response.body().suburbList != null && response.body().suburbList.size() != 0) {
                     repository.executor.execute(() ->
-                        repository.database.categoryDao()
+                        repository.database.suburbDao()
                             .insertAll(response.body().suburbList));
                 }
 
                 if (response.body().idTypeList != null && response.body().idTypeList.size() != 0) {
                     repository.executor.execute(() ->
-                        repository.database.customerInfoDao()
+                        repository.database.idTypeDao()
                             .insert(response.body().idTypeList));
                 }
 
                 if (response.body().nationalityList != null
                     && response.body().nationalityList.size() != 0) {
                     repository.executor.execute(() ->
-                        repository.database.uploadImageDao()
+                        repository.database.nationalityDao()
                             .insert(response.body().nationalityList));
                 }
 

@@ -57,19 +57,19 @@ public class SyncRepository {
 
     private void seedLocalData() {
         executor.execute(() ->
-            database.uploadImageDao().insert(SelfSignUpData.getNationalities()));
+            database.nationalityDao().insert(SelfSignUpData.getNationalities()));
 
         executor.execute(() ->
-            database.bankCustomerDao().insertAll(SelfSignUpData.getProvinces()));
+            database.provinceDao().insertAll(SelfSignUpData.getProvinces()));
 
         executor.execute(() ->
             database.citiesDao().insertCities(SelfSignUpData.createCities()));
 
         executor.execute(() ->
-            database.categoryDao().insertAll(SelfSignUpData.getSuburbs()));
+            database.suburbDao().insertAll(SelfSignUpData.getSuburbs()));
 
         executor.execute(() ->
-            database.customerInfoDao().insert(SelfSignUpData.createIdTypes()));
+            database.idTypeDao().insert(SelfSignUpData.createIdTypes()));
 
         // Queued after the five seed tasks, so the request is built from the seeded data.
         requestSync();
@@ -80,9 +80,9 @@ public class SyncRepository {
             SyncData syncData = new SyncData(
                 currentTimestamp(),
                 String.valueOf(database.citiesDao().getMaxId()),
-                String.valueOf(database.categoryDao().getMaxId()),
-                database.customerInfoDao().getLastUpdated(),
-                database.uploadImageDao().getLastUpdated(),
+                String.valueOf(database.suburbDao().getMaxId()),
+                database.idTypeDao().getLastUpdated(),
+                database.nationalityDao().getLastUpdated(),
                 "malaicha_android_app"
             );
 

@@ -110,20 +110,20 @@ class CreateCustomerRepo(context: Context) : BaseDataResponse() {
                 it.hg_id = hpId
                 it.customer_primary_key = localId
                 it.channel = prefs.selfKycChannel
-                database.notificationDao().insert(it)
+                database.uploadImageDao().insert(it)
             }
         }
 
     private fun <T> read(query: () -> T): Flow<T> = flow { emit(query()) }.flowOn(Dispatchers.IO)
 
-    fun getIdTypes(): Flow<List<IdType>> = read { database.customerInfoDao().getUltraLiteIdTypes() }
+    fun getIdTypes(): Flow<List<IdType>> = read { database.idTypeDao().getUltraLiteIdTypes() }
 
     fun getIdType(category: String?): Flow<IdType?> =
-        read { database.customerInfoDao().findMalaichaIdTypeByCategory(category) }
+        read { database.idTypeDao().findMalaichaIdTypeByCategory(category) }
 
-    fun getNationalities(): Flow<List<Nationality>> = read { database.uploadImageDao().getAllNationalities() }
+    fun getNationalities(): Flow<List<Nationality>> = read { database.nationalityDao().getAllNationalities() }
 
-    fun getProvinces(): Flow<List<Province>> = read { database.bankCustomerDao().getAll() }
+    fun getProvinces(): Flow<List<Province>> = read { database.provinceDao().getAll() }
 
     fun getCities(provinceId: Int): Flow<List<Cities>> = read { database.citiesDao().getCitiesByProvinceId(provinceId) }
 }

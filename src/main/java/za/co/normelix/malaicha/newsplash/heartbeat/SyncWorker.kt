@@ -23,9 +23,9 @@ class SyncWorker  constructor(
 
     }
 
-    suspend fun loadCustomerInfos(): List<UploadCustomerInfo> = database!!.fxOfferDao().getByUploadStatus(0)
+    suspend fun loadCustomerInfos(): List<UploadCustomerInfo> = database!!.uploadCustomerInfoDao().getByUploadStatus(0)
 
-    suspend fun loadImages(): List<UploadImageNew> = database!!.notificationDao().getByUploadStatus(0)
+    suspend fun loadImages(): List<UploadImageNew> = database!!.uploadImageDao().getByUploadStatus(0)
 
     /**
      * Init blocks run in order after the properties above, so every construction triggers a topic
@@ -37,11 +37,11 @@ class SyncWorker  constructor(
     }
 
     suspend fun markImagesUploaded() {
-        database!!.notificationDao().updateUploadStatus(1, 0)
+        database!!.uploadImageDao().updateUploadStatus(1, 0)
     }
 
     suspend fun markCustomerInfosUploaded() {
-        database!!.fxOfferDao().updateUploadStatus(1, 0)
+        database!!.uploadCustomerInfoDao().updateUploadStatus(1, 0)
     }
 
 

@@ -151,7 +151,7 @@ class ReUploadViewModel : ViewModel() {
                     idTypeEntity.operationType = "CUSTOMER_SELF_SIGN_UP"
                     idTypeEntity.uploadStatus = 0
                     idTypeEntity.imageCount = imageCount
-                    database.idTypeDao().insert(idTypeEntity)
+                    database.reUploadImageDao().insert(idTypeEntity)
                 }
             }
         }.invokeOnCompletion {

@@ -100,23 +100,23 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     }
 
     suspend fun getCustomerInfoUploads(): List<UploadCustomerInfo> {
-        return database.fxOfferDao().getByUploadStatus(0)
+        return database.uploadCustomerInfoDao().getByUploadStatus(0)
     }
 
 
     suspend fun getPendingUploads(): List<UploadImageNew> {
-        return database.notificationDao().getByUploadStatus(0)
+        return database.uploadImageDao().getByUploadStatus(0)
     }
 
     suspend fun getUploadImagesByToken(accessToken:String): List<UploadImageNew> {
-        return database.notificationDao().getByHgIdAndUploadStatus(accessToken,0)
+        return database.uploadImageDao().getByHgIdAndUploadStatus(accessToken,0)
     }
 
     suspend fun getReUploadImagesByHgId(hgId:String): List<ReUploadImage> {
-        return database.idTypeDao().getByUploadStatusAndHgId(0,hgId)
+        return database.reUploadImageDao().getByUploadStatusAndHgId(0,hgId)
     }
     suspend fun getPendingReUploadImages(): List<ReUploadImage> {
-        return database.idTypeDao().getByUploadStatus(0)
+        return database.reUploadImageDao().getByUploadStatus(0)
     }
 
     fun logout2(accessToken: String, callback: ReUploadViewModel.UploadCallback) {
@@ -149,7 +149,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         Timber.d("uploadPendingImages for ${image.imageUri}")
         // Marking the row 1 before the network call takes it out of the status-0 queries, so
         // another pass does not pick it up while this one runs.
-        database.idTypeDao().updateUploadStatus(1, image.id)
+        database.reUploadImageDao().updateUploadStatus(1, image.id)
         var filePart: MultipartBody.Part? = null
         // A null or empty path sends the request with no file part.
         if (!image.imageUri.isNullOrEmpty()) {
@@ -177,7 +177,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         when (responseTmp) {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
-                database.idTypeDao().updateUploadStatus(3, image.id)
+                database.reUploadImageDao().updateUploadStatus(3, image.id)
                 image.imageUri?.let { deleteFile(it) }
                 emit(responseTmp as ResourceState<*>)
             }
@@ -187,16 +187,16 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 // Cancellation puts the row back to 0 without counting a hit and emits nothing, so
                 // the image is retried later and collectors get no result.
                 if (responseTmp.exception is CancellationException) {
-                    database.idTypeDao().updateUploadStatus(0, image.id)
+                    database.reUploadImageDao().updateUploadStatus(0, image.id)
                     Timber.d("CancellationException for image upload")
                 } else {
                     Timber.d("ErrorResponse for image upload ${responseTmp.exception?.message}")
-                    database.idTypeDao().updateHitCount(image.hitCount + 1, image.id)
-                    database.idTypeDao().updateUploadStatus(0, image.id)
+                    database.reUploadImageDao().updateHitCount(image.hitCount + 1, image.id)
+                    database.reUploadImageDao().updateUploadStatus(0, image.id)
                     if (image.hitCount + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hitCount + 1}")
                         image.imageUri?.let { deleteFile(it) }
-                        database.idTypeDao().deleteById(image.id)
+                        database.reUploadImageDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
                 }
@@ -208,10 +208,10 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     }
 
     suspend fun resetPendingUploads() {
-        database.notificationDao().updateUploadStatus(1,0)
+        database.uploadImageDao().updateUploadStatus(1,0)
     }
     suspend fun resetPendingCustomerInfo() {
-        database.fxOfferDao().updateUploadStatus(1,0)
+        database.uploadCustomerInfoDao().updateUploadStatus(1,0)
     }
 
 
@@ -219,7 +219,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         Timber.d("uploadPendingImages for ${image.image_uri}")
         // Marking the row 1 before the network call takes it out of the status-0 queries, so
         // another pass does not pick it up while this one runs.
-        database.notificationDao().updateUploadStatusById(1, image.id)
+        database.uploadImageDao().updateUploadStatusById(1, image.id)
         var filePart: MultipartBody.Part? = null
         // A null or empty path sends the request with no file part.
         if (!image.image_uri.isNullOrEmpty()) {
@@ -247,7 +247,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         when (responseTmp) {
             is ResourceState.Success -> {
                 Timber.d("Success for image upload")
-                database.notificationDao().updateUploadStatusById(3, image.id)
+                database.uploadImageDao().updateUploadStatusById(3, image.id)
                 image.image_uri?.let { deleteFile(it) }
                 emit(responseTmp as ResourceState<*>)
             }
@@ -257,16 +257,16 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 // Cancellation puts the row back to 0 without counting a hit and emits nothing, so
                 // the image is retried later and collectors get no result.
                 if (responseTmp.exception is CancellationException) {
-                    database.notificationDao().updateUploadStatusById(0, image.id)
+                    database.uploadImageDao().updateUploadStatusById(0, image.id)
                     Timber.d("CancellationException for image upload")
                 } else {
                     Timber.d("ErrorResponse for image upload ${responseTmp.exception?.message}")
-                    database.notificationDao().updateHitCount(image.hit_count + 1, image.id)
-                    database.notificationDao().updateUploadStatusById(0, image.id)
+                    database.uploadImageDao().updateHitCount(image.hit_count + 1, image.id)
+                    database.uploadImageDao().updateUploadStatusById(0, image.id)
                     if (image.hit_count + 1 >= maxRetries) {
                         Timber.d("Max try reached ${image.hit_count + 1}")
                         image.image_uri?.let { deleteFile(it) }
-                        database.notificationDao().deleteById(image.id)
+                        database.uploadImageDao().deleteById(image.id)
                     }
                     emit(responseTmp as ResourceState<*>)
                 }

@@ -66,10 +66,10 @@ public class SyncRepositoryTest {
         assertTrue(easternCapeCities.contains("Adelaide"));
         assertTrue(easternCapeCities.contains("Kariega"));
         assertEquals(600, (int) onDatabaseThread(() -> database.citiesDao().getMaxId()));
-        assertEquals(1091, (int) onDatabaseThread(() -> database.categoryDao().getMaxId()));
-        assertEquals("2022-02-01 10:00:00", onDatabaseThread(() -> database.customerInfoDao().getLastUpdated()));
-        assertTrue(!onDatabaseThread(() -> database.bankCustomerDao().getAll()).isEmpty());
-        List<String> nationalities = onDatabaseThread(() -> database.uploadImageDao().getAllNationalities())
+        assertEquals(1091, (int) onDatabaseThread(() -> database.suburbDao().getMaxId()));
+        assertEquals("2022-02-01 10:00:00", onDatabaseThread(() -> database.idTypeDao().getLastUpdated()));
+        assertTrue(!onDatabaseThread(() -> database.provinceDao().getAll()).isEmpty());
+        List<String> nationalities = onDatabaseThread(() -> database.nationalityDao().getAllNationalities())
                 .stream().map(nationality -> nationality.nationalityDescr).collect(Collectors.toList());
         assertTrue(nationalities.contains("AFGHANISTAN"));
         assertTrue(nationalities.contains("SOUTH SUDAN"));
