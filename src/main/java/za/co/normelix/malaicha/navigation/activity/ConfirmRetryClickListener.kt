@@ -4,10 +4,10 @@ import android.view.View
 
 internal class ConfirmRetryClickListener(
     private val activity: ConfirmCheckoutActivity,
-    private val firstValue: String,
-    private val secondValue: String,
-    private val thirdValue: String,
-    private val fourthValue: String
+    private val hpId: String,
+    private val accessToken: String,
+    private val clientId: String,
+    private val udid: String
 ) : View.OnClickListener {
 
     /**
@@ -17,7 +17,7 @@ internal class ConfirmRetryClickListener(
     override fun onClick(view: View) {
         with(activity) {
             retryTransactionDialog()
-            resendTransaction(firstValue, secondValue, thirdValue, fourthValue)
+            resendTransaction(hpId, accessToken, clientId, udid)
             transactionDialog!!.dismiss()
         }
     }
