@@ -51,25 +51,25 @@ class CartAdapter(private val products: List<CartProduct>?) :
         }
         holder.productName.text = product?.title ?: ""
         Timber.i("product.getTitle() %s", product?.title ?: "")
-        val string =
+        val description =
             Html.fromHtml(product?.description ?: "").toString()
         // trim leading and trailing whitespace and control characters
         var i = 0
-        // The scan moves forward while n3 is 0, then backward once a visible character is found.
-        // Characters with code 32 or below are dropped from both ends.
-        var length = string.length - 1
-        var n3 = 0
+        // The scan moves forward while startFound is 0, then backward once a visible character is
+        // found. Characters with code 32 or below are dropped from both ends.
+        var length = description.length - 1
+        var startFound = 0
         while (i <= length) {
-            val n4 = if (n3 == 0) i else length
-            val b6 = string[n4].code <= 32
-            if (n3 == 0) {
-                if (!b6) {
-                    n3 = 1
+            val index = if (startFound == 0) i else length
+            val isBlankChar = description[index].code <= 32
+            if (startFound == 0) {
+                if (!isBlankChar) {
+                    startFound = 1
                 } else {
                     ++i
                 }
             } else {
-                if (!b6) {
+                if (!isBlankChar) {
                     break
                 }
                 --length
@@ -77,7 +77,7 @@ class CartAdapter(private val products: List<CartProduct>?) :
         }
         // For " \nAbc  " this gives "Abc". An empty or all-whitespace description gives an empty
         // string.
-        holder.description.text = string.subSequence(i, length + 1).toString()
+        holder.description.text = description.subSequence(i, length + 1).toString()
         holder.quantity.text = "Quantity: " + product?.quantity
         if (product?.images?.isNotEmpty() == true) {
             // Only the first image is shown, in the format for this screen's density bucket.
