@@ -156,13 +156,13 @@ class HistoryDataSource(
         coroutineScope.launch(Dispatchers.IO) {
             try {
                 //async call to the rest api
-                val response =  historyRepository.fetchTransactionHistory(historyModel)
-                val response1 =  historyRepository.fetchOrders(orderRequestParams)
-                if (response != null && response.isSuccessful
-                    && response1 != null && response1.isSuccessful) {
-                    handleSuccessResponse(response, response1, nextPageKey, null, callback)
+                val historyResponse =  historyRepository.fetchTransactionHistory(historyModel)
+                val ordersResponse =  historyRepository.fetchOrders(orderRequestParams)
+                if (historyResponse != null && historyResponse.isSuccessful
+                    && ordersResponse != null && ordersResponse.isSuccessful) {
+                    handleSuccessResponse(historyResponse, ordersResponse, nextPageKey, null, callback)
                 } else {
-                    handleOrderDetailsFailure(response, response1, historyModel)
+                    handleOrderDetailsFailure(historyResponse, ordersResponse, historyModel)
                 }
             } catch (exception: Exception) {
                 catchAndHandleExceptions(exception)
