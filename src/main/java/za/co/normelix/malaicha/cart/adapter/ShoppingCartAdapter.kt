@@ -516,9 +516,9 @@ class ShoppingCartAdapter(
             }
         }
 
-        private fun bindIncrementClick(sci: ShoppingCartModel, cartViewHolder2: CartViewHolder) {
+        private fun bindIncrementClick(sci: ShoppingCartModel, cartViewHolder: CartViewHolder) {
             incrementButton.setOnClickListener { view: View? ->
-                selectedItem = cartViewHolder2.itemView.tag as ShoppingCartModel
+                selectedItem = cartViewHolder.itemView.tag as ShoppingCartModel
                 quantity = selectedItem?.quantity ?: 0
 
                 stockLimit = if (isPrimeUser) {
@@ -542,14 +542,14 @@ class ShoppingCartAdapter(
                         // about 400 ms (timer) plus 200 ms (debounce) later.
                         tag.quantity = quantity
                     }
-                    createTimer(true, sci, cartViewHolder2)?.start()
+                    createTimer(true, sci, cartViewHolder)?.start()
                 }
             }
         }
 
-        private fun bindDecrementClick(sci: ShoppingCartModel, cartViewHolder2: CartViewHolder) {
+        private fun bindDecrementClick(sci: ShoppingCartModel, cartViewHolder: CartViewHolder) {
             decrementButton.setOnClickListener { view: View? ->
-                selectedItem = cartViewHolder2.itemView.tag as ShoppingCartModel
+                selectedItem = cartViewHolder.itemView.tag as ShoppingCartModel
                 quantity = selectedItem?.quantity ?: 0
 
                 val from = selectedItem?.quantity ?: 0
@@ -572,7 +572,7 @@ class ShoppingCartAdapter(
                         quantity -= 1
                         tag.quantity = quantity
                     }
-                    createTimer(false, sci, cartViewHolder2)?.start()
+                    createTimer(false, sci, cartViewHolder)?.start()
 
                 } else if (1 < quantity && sci.status == 3) {
                     selectedItem?.let { tag ->
@@ -583,14 +583,14 @@ class ShoppingCartAdapter(
                         }
                         tag.quantity = availableStockValue
                     }
-                    createTimer(false, sci, cartViewHolder2)?.start()
+                    createTimer(false, sci, cartViewHolder)?.start()
                 }
             }
         }
 
         // Delays the cart refresh after a quantity button press
         private fun createTimer(
-            b: Boolean, sci: ShoppingCartModel,
+            isIncrement: Boolean, sci: ShoppingCartModel,
             cartViewHolder: CartViewHolder
         ): CountDownTimer? {
             // The interval is longer than the 400 ms run and onTick does nothing, so only onFinish
@@ -601,7 +601,7 @@ class ShoppingCartAdapter(
                 override fun onFinish() {
                     if (timer === this) timer = null
                     selectedItem = item
-                    if (b) { // if press +
+                    if (isIncrement) { // if press +
                         refreshItem(cartViewHolder)
                     } else if (getStockStatus(sci) == -1) { // if press - and nothing is left
                         // On a decrement, a product with no stock left (status -1) removes the
