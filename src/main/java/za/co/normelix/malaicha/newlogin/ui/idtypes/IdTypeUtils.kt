@@ -29,30 +29,30 @@ fun Context.showToast(message : String){
  * Returns true for an unrecognised type, since no check applies; each failed check shows its own
  * toast.
  */
-fun Context.validateField(selectedValue: String, identityType: String): Boolean {
+fun Context.validateField(idType: String, idNumber: String): Boolean {
   var isValid = true
   var selectedIndex = -1
   for (i in idTypes.indices){
-    if (idTypes[i].equals(selectedValue, ignoreCase = true)){
+    if (idTypes[i].equals(idType, ignoreCase = true)){
       selectedIndex = i
     }
   }
   val inputValidator = InputValidator()
 
-  if(selectedIndex == 0 && !InputValidator.isValidChecksum(identityType)) {
+  if(selectedIndex == 0 && !InputValidator.isValidChecksum(idNumber)) {
     showToast(getString(R.string.invalid_rsa_id))
     isValid = false
   }
-  if(selectedIndex == 1 && !inputValidator.isAlphanumericLength(identityType)) {
+  if(selectedIndex == 1 && !inputValidator.isAlphanumericLength(idNumber)) {
     showToast(getString(R.string.invalid_passport_no))
     isValid = false
   }
 
-  if(selectedIndex == 2 && !inputValidator.isShortAlphanumeric(identityType)) {
+  if(selectedIndex == 2 && !inputValidator.isShortAlphanumeric(idNumber)) {
     showToast(getString(R.string.invalid_asylum_no))
     isValid = false
   }
-  if(selectedIndex == 3 && !InputValidator.isAlphanumericUpTo20(identityType)) {
+  if(selectedIndex == 3 && !InputValidator.isAlphanumericUpTo20(idNumber)) {
     showToast(getString(R.string.invalid_id_type))
     isValid = false
   }
