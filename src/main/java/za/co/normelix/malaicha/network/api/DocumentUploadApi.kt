@@ -30,9 +30,9 @@ interface DocumentUploadApi {
     suspend fun reuploadDocument(
             @Part file: MultipartBody.Part?,
             @Part("LocalImageId") imageId: String?,
-            @Part("HgId") docTypeId: String?,
+            @Part("HgId") hgId: String?,
             @Part("ImageURI") imageUri: String?,
-            @Part("CustomerId") hgId: String?,
+            @Part("CustomerId") customerId: String?,
             @Part("operationType") operationType: String?,
             @Part("NoOfIdDocsCaptured") noOfIdDocsCaptured: String?
     ): Response<ReUploadImageResponse>
@@ -44,11 +44,11 @@ interface DocumentUploadApi {
     @POST("hellopaisaapps/public/api/customerapp/uploadcustomerdoc")
     suspend fun uploadDocument(
             @Part file: MultipartBody.Part?,
-            @Part("Id") customerId: String?,
+            @Part("Id") imageId: String?,
             @Part("HgId") hgId: String?,
             @Part("channel") channel: String?,
             @Part("operationType") operationType: String?,
-            @Part("CustomerId") customerId2: String?,
+            @Part("CustomerId") customerId: String?,
             @Part("ImageURI") imageUri: String?,
             @Part("ImageType") imageType: String?
     ): Response<ResponseBody>

@@ -145,7 +145,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         })
     }
 
-    suspend fun reUploadImages(image: ReUploadImage, accessToken: String,imageType:String): Flow<ResourceState<*>> = flow {
+    suspend fun reUploadImages(image: ReUploadImage, accessToken: String,noOfIdDocsCaptured:String): Flow<ResourceState<*>> = flow {
         Timber.d("uploadPendingImages for ${image.imageUri}")
         // Marking the row 1 before the network call takes it out of the status-0 queries, so
         // another pass does not pick it up while this one runs.
@@ -169,7 +169,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 image.imageUri,
                 image.customerId,
                 "CUSTOMER_SELF_SIGN_UP_IMAGE_REUPLOAD",
-                imageType
+                noOfIdDocsCaptured
             )
         }
 
