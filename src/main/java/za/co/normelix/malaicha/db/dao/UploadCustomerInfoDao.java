@@ -10,5 +10,5 @@ public interface UploadCustomerInfoDao {
     /**
      * Both methods take uploadStatus as a bare int code.
      */
-    void updateUploadStatus(int uploadStatus, int id);
+    void updateUploadStatus(int existingStatus, int newStatus);
 }

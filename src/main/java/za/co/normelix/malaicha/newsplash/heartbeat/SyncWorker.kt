@@ -36,11 +36,11 @@ class SyncWorker  constructor(
         fcmRepository.updateDeviceTopics()
     }
 
-    suspend fun markImagesUploaded() {
+    suspend fun resetPendingUploads() {
         database!!.uploadImageDao().updateUploadStatus(1, 0)
     }
 
-    suspend fun markCustomerInfosUploaded() {
+    suspend fun resetPendingCustomerInfo() {
         database!!.uploadCustomerInfoDao().updateUploadStatus(1, 0)
     }
 

@@ -20,8 +20,8 @@ class SplashViewModel : ViewModel() {
     fun checkForUpload() {
         viewModelScope.launch(Dispatchers.IO) {
             // Marking runs before loading, so the loads see only records still pending afterwards.
-            uploadRepository.markImagesUploaded()
-            uploadRepository.markCustomerInfosUploaded()
+            uploadRepository.resetPendingUploads()
+            uploadRepository.resetPendingCustomerInfo()
             val customers = uploadRepository.loadCustomerInfos()
             val images = uploadRepository.loadImages()
             // Result 3 when both lists are null or empty, otherwise 0.
