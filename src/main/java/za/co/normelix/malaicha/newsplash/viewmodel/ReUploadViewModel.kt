@@ -163,7 +163,7 @@ class ReUploadViewModel : ViewModel() {
     }
 
     fun checkAuthorization(callback: UploadCallback) {
-        imageService.logout2(pref.wso2Token, callback)
+        imageService.logout(pref.wso2Token, callback)
     }
 
     fun reUploadImage() {

@@ -34,7 +34,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
     private var authenticationWso2Token: AuthService? = null
     private var authenticationAPI: AuthService? = null
     /**
-     * Both services are set here, which the !! calls in revokeAccessToken and logout2 rely on.
+     * Both services are set here, which the !! calls in revokeAccessToken and logout rely on.
      */
     init {
 
@@ -119,7 +119,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         return database.reUploadImageDao().getByUploadStatus(0)
     }
 
-    fun logout2(accessToken: String, callback: ReUploadViewModel.UploadCallback) {
+    fun logout(accessToken: String, callback: ReUploadViewModel.UploadCallback) {
 
         val request = LogoutRequest()
         request.setUDID(prefs.imei)
