@@ -104,10 +104,10 @@ class CreateCustomerRepo(context: Context) : BaseDataResponse() {
     }
 
     /** Queues the customer's images (those taken) for upload under the customer's ids. */
-    suspend fun uploadCustomerInfo(images: List<UploadImageNew>, localId: Int, hpId: String?) =
+    suspend fun uploadCustomerInfo(images: List<UploadImageNew>, localId: Int, hgId: String?) =
         withContext(Dispatchers.IO) {
             images.filter { !it.image_uri.isNullOrEmpty() }.forEach {
-                it.hg_id = hpId
+                it.hg_id = hgId
                 it.customer_primary_key = localId
                 it.channel = prefs.selfKycChannel
                 database.uploadImageDao().insert(it)

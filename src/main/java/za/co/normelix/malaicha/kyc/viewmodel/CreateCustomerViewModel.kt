@@ -400,7 +400,7 @@ class CreateCustomerViewModel : ViewModel() {
                             // go, including empty ones, in key order 0 to 5, since mutableMapOf
                             // keeps insertion order.
                             _regularCustomerResult.value = ResourceState.Success(response, 200)
-                            customerRepo.uploadCustomerInfo(uploadImages.values.toList(), response.localId, response.hpId)
+                            customerRepo.uploadCustomerInfo(uploadImages.values.toList(), response.localId, response.hgId)
                         } else {
                             _regularCustomerResult.value = ResourceState.Error(
                                 parsedErrorBody = ApiResponse(

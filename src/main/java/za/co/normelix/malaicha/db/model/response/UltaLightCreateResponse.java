@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 public class UltaLightCreateResponse {
 
     /**
-     * The key "HgId" is read into a field named hpId.
+     * The customer's HgId.
      */
     @SerializedName("HgId")
-    public String hpId;
+    public String hgId;
 
     @SerializedName("ResponseCode")
     public int responseCode;

@@ -10,10 +10,10 @@ public class UploadCustomerInfoResponse {
     public int responseCode;
 
     /**
-     * The key "HgId" is read into hpId.
+     * The customer's HgId.
      */
     @SerializedName("HgId")
-    public String hpId;
+    public String hgId;
 
     /**
      * Snake-case key, unlike the PascalCase keys above.

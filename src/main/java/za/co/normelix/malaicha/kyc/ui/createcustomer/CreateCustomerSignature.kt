@@ -224,9 +224,9 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     }
 
     private fun showSuccess(it: ResourceState.Success<*>) {
-        val hgID = (it.data as UploadCustomerInfoResponse).hpId
+        val hgId = (it.data as UploadCustomerInfoResponse).hgId
         AnalyticsHelper.getInstance().sendEvent("Self kyc","KYC Success",null)
-        startService(hgID)
+        startService(hgId)
     }
 
     private fun submit(){
