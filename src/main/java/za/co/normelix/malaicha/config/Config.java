@@ -1,5 +1,5 @@
 package za.co.normelix.malaicha.config;
 
 public class Config {
-    public static final Integer DEFAULT_VALUE = 1;
+    public static final Integer MATOMO_SITE_ID = 1;
 }

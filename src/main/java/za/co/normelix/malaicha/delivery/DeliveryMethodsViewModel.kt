@@ -34,10 +34,10 @@ class DeliveryMethodsViewModel : ViewModel() {
         // sees the new value too. Calling this twice adds the tax twice.
         model.mapIndexed { index, method ->
             if ((method.surcharge ?: 0f) > 0.0f) {
-                var x: Float = MainApplication.loadCountryBuilder()?.taxRate ?: 0f
-                x = x.div(100)
+                var taxFraction: Float = MainApplication.loadCountryBuilder()?.taxRate ?: 0f
+                taxFraction = taxFraction.div(100)
                 // For example, a surcharge of 20 with a tax of 15 percent becomes 20 + 3 = 23.
-                method.surcharge = (method.surcharge?:0f).plus(method.surcharge?.times(x) ?: 0f)
+                method.surcharge = (method.surcharge?:0f).plus(method.surcharge?.times(taxFraction) ?: 0f)
                 deliveryMethods[index] = method
             }
         }

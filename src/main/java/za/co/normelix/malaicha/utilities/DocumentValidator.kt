@@ -14,10 +14,10 @@ object DocumentValidator {
     }
 
     /**
-     * Uses the same ranges as isAlphanumeric, so letters pass as well as digits. Null or empty
-     * gives false.
+     * Uses the same ranges as isAlphanumeric for a Char, so letters pass as well as digits. Null
+     * or empty gives false.
      */
-    fun isNumeric(candidate: String?): Boolean {
+    fun isAlphanumeric(candidate: String?): Boolean {
         return if (candidate == null || candidate.isEmpty()) {
             false
         } else {
@@ -94,12 +94,12 @@ object DocumentValidator {
 
     fun isValidOtherId(otherId: String): Boolean {
         // Letters or digits, length 1 to 20.
-        return isNumeric(otherId) && (otherId.isNotEmpty() || otherId.length <= 20) && otherId.isNotEmpty() && otherId.length <= 20
+        return isAlphanumeric(otherId) && (otherId.isNotEmpty() || otherId.length <= 20) && otherId.isNotEmpty() && otherId.length <= 20
     }
 
     fun isValidPassportNumber(passportNumber: String): Boolean {
         // Letters or digits, length 4 to 9.
-        return isNumeric(passportNumber) && (passportNumber.length >= 4 || passportNumber.length <= 9) && passportNumber.length in 4..9
+        return isAlphanumeric(passportNumber) && (passportNumber.length >= 4 || passportNumber.length <= 9) && passportNumber.length in 4..9
     }
 
 }

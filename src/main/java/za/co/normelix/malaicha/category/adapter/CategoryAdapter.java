@@ -40,18 +40,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<ImageHolder> {
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        Category product = (Category) categories.get(position);
+        Category category = (Category) categories.get(position);
         // A null entry gets no data, image or click listener.
-        if (product != null) {
+        if (category != null) {
             // 10 is the binding variable id of the category
-            holder.binding.setVariable(10, product);
+            holder.binding.setVariable(10, category);
             holder.binding.executePendingBindings();
             // The thumbnail URL passes through UrlHelper.useCorrectImageHost before loading.
-            holder.loadImage(context, UrlHelper.useCorrectImageHost(product.getThumbnail()),
+            holder.loadImage(context, UrlHelper.useCorrectImageHost(category.getThumbnail()),
                     holder.binding.categoryIcon);
-            // The listener captures this position's product and is replaced on every bind.
+            // The listener captures this position's category and is replaced on every bind.
             holder.itemView.setOnClickListener(view -> {
-                callback.onCategorySelected(product);
+                callback.onCategorySelected(category);
             });
         }
     }

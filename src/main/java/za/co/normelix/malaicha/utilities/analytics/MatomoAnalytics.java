@@ -184,11 +184,11 @@ public class MatomoAnalytics implements AnalyticsTracker {
             useAltPrice = preferences.isPrimeGroup();
 
             //Set the appropriate Matomo to use based on preference
-            String matomo = preferences.isDataFreeEnabled() ?
+            String trackerUrl = preferences.isDataFreeEnabled() ?
                     "https://analytics-datafree.example/matomo.php" : "https://analytics.example/matomo.php";
 
             tracker = TrackerBuilder
-                    .createDefault(matomo, Config.DEFAULT_VALUE)
+                    .createDefault(trackerUrl, Config.MATOMO_SITE_ID)
                     .build(Matomo.getInstance(application));
         }
     }

@@ -220,12 +220,12 @@ class SearchFragment : Fragment() {
         searchViewResults?.isNestedScrollingEnabled = true
 
         // adapter
-        val vieModel = viewModel
-        if (vieModel != null) {
+        val searchViewModel = viewModel
+        if (searchViewModel != null) {
             // The adapter callback invalidates the current ProductDataSource, so the factory
             // builds a fresh one and the results load again.
-            searchAdapter = SearchPagedListAdapter(vieModel) {
-                val sources = vieModel.dataSourceFactory.sources
+            searchAdapter = SearchPagedListAdapter(searchViewModel) {
+                val sources = searchViewModel.dataSourceFactory.sources
                 if (sources != null) {
                     val dataSource = sources.value as ProductDataSource?
                     dataSource?.invalidate()
@@ -339,8 +339,8 @@ class SearchFragment : Fragment() {
 
     fun initialise() {
         if (activity == null) return
-        val factory1 = ProductDetailViewModelFactory(requireActivity().application, Product())
-        browseViewModel = ViewModelProvider(this, factory1).get(
+        val productDetailFactory = ProductDetailViewModelFactory(requireActivity().application, Product())
+        browseViewModel = ViewModelProvider(this, productDetailFactory).get(
             BrowseProductViewModel::class.java
         )
 
