@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.data.ProductRepository as ProductsRepository
+import za.co.normelix.malaicha.data.ProductRepository
 import za.co.normelix.malaicha.db.model.CollectionPoint
 import za.co.normelix.malaicha.db.model.cart.StockAvailable
 import za.co.normelix.malaicha.db.model.network.Product
@@ -40,7 +40,7 @@ class ProductDetailViewModel(
      */
     private val selectedProduct: Product = product
 
-    private val productsRepository: ProductsRepository = ProductsRepository.getInstance(application.applicationContext)
+    private val productsRepository: ProductRepository = ProductRepository.getInstance(application.applicationContext)
 
     private val database: CollectionPointRepository = CollectionPointRepository.obtain(application.applicationContext)!!
 

@@ -29,7 +29,7 @@ import za.co.normelix.malaicha.db.model.response.UploadCustomerInfoResponse
 import za.co.normelix.malaicha.db.model.upload.UploadImageNew
 import za.co.normelix.malaicha.kyc.repo.CreateCustomerRepo
 import za.co.normelix.malaicha.network.ResourceState
-import za.co.normelix.malaicha.network.errors.ErrorResponse as ApiResponse
+import za.co.normelix.malaicha.network.errors.ErrorResponse
 import za.co.normelix.malaicha.network.errors.ConflictException
 import za.co.normelix.malaicha.network.errors.GatewayTimeoutException
 import za.co.normelix.malaicha.utilities.SingleLiveEvent
@@ -221,10 +221,10 @@ class CreateCustomerViewModel : ViewModel() {
 
     fun parseErrorResponse(response: String): ResourceState.Error {
         val gson = Gson()
-        val type = object : TypeToken<ApiResponse?>() {}.type
+        val type = object : TypeToken<ErrorResponse?>() {}.type
 
         try {
-            val apiResponse: ApiResponse? = gson.fromJson(response, type)
+            val apiResponse: ErrorResponse? = gson.fromJson(response, type)
 
             // A null responseCode counts as "not -1" here, so only an explicit -1 rejects this
             // shape.
@@ -370,7 +370,7 @@ class CreateCustomerViewModel : ViewModel() {
             // completion handler clears loading.
             if (customerIdType == null) {
                 _regularCustomerResult.value = ResourceState.Error(
-                    parsedErrorBody = ApiResponse(
+                    parsedErrorBody = ErrorResponse(
                         responseCode = 4001,
                         message = "Please try again later"
                     )
@@ -403,7 +403,7 @@ class CreateCustomerViewModel : ViewModel() {
                             customerRepo.uploadCustomerInfo(uploadImages.values.toList(), response.localId, response.hgId)
                         } else {
                             _regularCustomerResult.value = ResourceState.Error(
-                                parsedErrorBody = ApiResponse(
+                                parsedErrorBody = ErrorResponse(
                                     responseCode = 4001,
                                     message = "Please try again later"
                                 )

@@ -29,14 +29,14 @@ import za.co.normelix.malaicha.Callback
 import za.co.normelix.malaicha.R
 import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.category.adapter.ProductLoadState
-import za.co.normelix.malaicha.category.adapter.ProductLoadState2 as ProductLoadStatus
-import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel as BrowseProductViewModel
+import za.co.normelix.malaicha.category.adapter.ProductLoadState2
+import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModelFactory
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.LoadState
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
 import za.co.normelix.malaicha.db.model.network.Product
-import za.co.normelix.malaicha.productlist.ProductAdapter as SearchPagedListAdapter
+import za.co.normelix.malaicha.productlist.ProductAdapter
 import za.co.normelix.malaicha.productsearch.ProductDataSource
 import za.co.normelix.malaicha.productsearch.SearchViewModel
 import za.co.normelix.malaicha.productsearch.SearchViewModelFactory
@@ -46,8 +46,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 class SearchFragment : Fragment() {
 
     private var viewModel: SearchViewModel? = null
-    private var browseViewModel: BrowseProductViewModel? = null
-    private var searchAdapter: SearchPagedListAdapter? = null
+    private var browseViewModel: ProductDetailViewModel? = null
+    private var searchAdapter: ProductAdapter? = null
     private var prefs: MalaichaPreferences? = null
     private var callback: Callback? = null
     val args: SearchFragmentArgs by navArgs()
@@ -164,11 +164,11 @@ class SearchFragment : Fragment() {
             viewLifecycleOwner,
             { it: ProductLoadState ->
                 when (it.status) {
-                    ProductLoadStatus.EMPTY_PRODUCTS -> {
+                    ProductLoadState2.EMPTY_PRODUCTS -> {
                         view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)?.visibility = View.GONE
                         view?.findViewById<ConstraintLayout>(ResourceIds.NoItemsFoundLayout)?.visibility = View.VISIBLE
                     }
-                    ProductLoadStatus.RUNNING -> {
+                    ProductLoadState2.RUNNING -> {
                         // With no paged list yet, the size stays 0, so the loading row is not
                         // shown.
                         val pagedList = viewModel?.getPagedList()?.value
@@ -224,7 +224,7 @@ class SearchFragment : Fragment() {
         if (searchViewModel != null) {
             // The adapter callback invalidates the current ProductDataSource, so the factory
             // builds a fresh one and the results load again.
-            searchAdapter = SearchPagedListAdapter(searchViewModel) {
+            searchAdapter = ProductAdapter(searchViewModel) {
                 val sources = searchViewModel.dataSourceFactory.sources
                 if (sources != null) {
                     val dataSource = sources.value as ProductDataSource?
@@ -341,7 +341,7 @@ class SearchFragment : Fragment() {
         if (activity == null) return
         val productDetailFactory = ProductDetailViewModelFactory(requireActivity().application, Product())
         browseViewModel = ViewModelProvider(this, productDetailFactory).get(
-            BrowseProductViewModel::class.java
+            ProductDetailViewModel::class.java
         )
 
         // The adapter must exist before setupSearch observes the paged list. Lists submitted
