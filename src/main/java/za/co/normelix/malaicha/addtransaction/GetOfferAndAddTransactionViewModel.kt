@@ -1,7 +1,6 @@
 package za.co.normelix.malaicha.addtransaction
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -76,7 +75,6 @@ class GetOfferAndAddTransactionViewModel : ViewModel() {
      */
     fun getOfferResponseLiveData(): LiveData<GetOfferModelResponse?> {
         if (mGetOfferResponse == null) {
-            mGetOfferResponse = MutableLiveData()
             mGetOfferResponse = getOfferAndAddTransactionRepository.getOfferModelResponse()
         }
 

@@ -118,8 +118,7 @@ public class CountryUtils {
         while (hexBuilder.length() < padLengthTo)
             hexBuilder.append("0");
 
-        final String hexString = hexBuilder.toString().substring(0, padLengthTo);
-        return hexString;
+        return hexBuilder.toString().substring(0, padLengthTo);
 
     }
 

@@ -26,7 +26,6 @@ import za.co.normelix.malaicha.db.model.request.ChangeRecipientRequest
 import za.co.normelix.malaicha.db.model.request.PaymentLinkRequest
 import za.co.normelix.malaicha.db.model.response.ChangeRecipientResponse
 import za.co.normelix.malaicha.db.model.response.FetchCartHistoryResponse
-import za.co.normelix.malaicha.db.model.response.OrderByIdResponse
 import za.co.normelix.malaicha.db.model.response.PaymentLinkResponse
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.network.errors.ErrorResponse
@@ -74,7 +73,7 @@ class CustomerOrderViewModel : ViewModel() {
                 // With no last transaction or no order id, the lookup still runs, using an empty
                 // id.
                 val response = TransactionHistoryRepository().fetchOrderById(lastTransaction?.lastOrNull()?.helloPaisaMalaichaOrderDetails?.orderId ?: "")
-                val repsonseData = response.body() as OrderByIdResponse?
+                val repsonseData = response.body()
                 if (response.isSuccessful && repsonseData != null) {
                 fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeName = repsonseData?.data?.deliveryModeName
                 fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeId = repsonseData?.data?.deliveryModeId
@@ -84,7 +83,7 @@ class CustomerOrderViewModel : ViewModel() {
 
                  // The order is saved before the callback, so the callback can read the stored
                  // order.
-                 malaichaPreferences.saveLastOrderResponse(response.body() as OrderByIdResponse?, fpTransactionData)
+                 malaichaPreferences.saveLastOrderResponse(repsonseData, fpTransactionData)
                 }
                 // The callback runs on the main thread, so it may touch views.
                 withContext(Dispatchers.Main) {

@@ -17,8 +17,7 @@ internal val sendCheckoutEvent: suspend CoroutineScope.() -> Unit = {
         var cartResponse: CartResponse? = null
         // An empty string means no saved cart, so parsing is skipped and cartResponse stays null.
         if (value.length != 0) {
-            val parsedCart = Gson().fromJson(value, CartResponse::class.java)
-            cartResponse = parsedCart
+            cartResponse = Gson().fromJson(value, CartResponse::class.java)
         }
         val analyticsHelper = AnalyticsHelper.getInstance()
         // Falls back to an empty string when there is no cart or no checkout value.

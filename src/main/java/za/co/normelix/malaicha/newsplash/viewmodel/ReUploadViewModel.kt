@@ -38,9 +38,9 @@ class ReUploadViewModel : ViewModel() {
     private val database = AppDatabase.getInstance(MainApplication.instance)
     private val pref: MalaichaPreferences = MalaichaPreferences(MainApplication.instance)
 
-    val status = statusLiveData as LiveData<SplashViewModel.UploadStatus>
+    val status: LiveData<SplashViewModel.UploadStatus> = statusLiveData
 
-    val imageList = imageListLiveData  as LiveData<List<ReUploadImage>>
+    val imageList: LiveData<List<ReUploadImage>> = imageListLiveData
 
     /**
      * Set only from the token fetch in reUploadImage. Reading it before that throws.

@@ -88,12 +88,12 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
         when (responseTmp) {
             is ResourceState.Success -> {
                 Timber.d("Success for image AccessToken >>")
-                emit(responseTmp as ResourceState<*>)
+                emit(responseTmp)
             }
 
             is ResourceState.Error -> {
                 Timber.d("ErrorResponse for image AccessToken ${responseTmp.exception?.message}")
-                emit(responseTmp as ResourceState<*>)
+                emit(responseTmp)
             }
             else -> {}
         }
@@ -179,7 +179,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 Timber.d("Success for image upload")
                 database.reUploadImageDao().updateUploadStatus(3, image.id)
                 image.imageUri?.let { deleteFile(it) }
-                emit(responseTmp as ResourceState<*>)
+                emit(responseTmp)
             }
 
             is ResourceState.Error -> {
@@ -198,7 +198,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                         image.imageUri?.let { deleteFile(it) }
                         database.reUploadImageDao().deleteById(image.id)
                     }
-                    emit(responseTmp as ResourceState<*>)
+                    emit(responseTmp)
                 }
             }
             else -> {}
@@ -249,7 +249,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                 Timber.d("Success for image upload")
                 database.uploadImageDao().updateUploadStatusById(3, image.id)
                 image.image_uri?.let { deleteFile(it) }
-                emit(responseTmp as ResourceState<*>)
+                emit(responseTmp)
             }
 
             is ResourceState.Error -> {
@@ -268,7 +268,7 @@ class ServiceRepo(context: Context) : BaseDataResponse() {
                         image.image_uri?.let { deleteFile(it) }
                         database.uploadImageDao().deleteById(image.id)
                     }
-                    emit(responseTmp as ResourceState<*>)
+                    emit(responseTmp)
                 }
             }
             else -> {}
