@@ -27,6 +27,7 @@ import za.co.normelix.malaicha.db.model.request.PaymentLinkRequest
 import za.co.normelix.malaicha.db.model.response.ChangeRecipientResponse
 import za.co.normelix.malaicha.db.model.response.FetchCartHistoryResponse
 import za.co.normelix.malaicha.db.model.response.PaymentLinkResponse
+import za.co.normelix.malaicha.network.HttpStatus
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.network.errors.ErrorResponse
 import za.co.normelix.malaicha.utilities.Event
@@ -150,7 +151,7 @@ class CustomerOrderViewModel : ViewModel() {
             try {
                 val response = orderRepository.requestPaymentLink(paymentLinkRequest)
                 if (response.isSuccessful) {
-                    paymentLinkLiveData.postValue(Event(ResourceState.Success(response.body(), 200)))
+                    paymentLinkLiveData.postValue(Event(ResourceState.Success(response.body(), HttpStatus.ok)))
                 } else {
                     // The server's error body is parsed into ApiResponse and kept alongside the
                     // real HTTP status code.
@@ -186,7 +187,7 @@ class CustomerOrderViewModel : ViewModel() {
                 val response = orderRepository.changeRecipient(changeRecipientRequest)
                 if (response.isSuccessful) {
                     logTransactionEvent("Edit recipient success", changeRecipientRequest)
-                    recipientUpdateLiveData.postValue(Event(ResourceState.Success(response.body(), 200)))
+                    recipientUpdateLiveData.postValue(Event(ResourceState.Success(response.body(), HttpStatus.ok)))
                 } else {
                     logTransactionEvent("Edit recipient failure", changeRecipientRequest)
                     // The error body is not parsed here, so observers only get the fixed message

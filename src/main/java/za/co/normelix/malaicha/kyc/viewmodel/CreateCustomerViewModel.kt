@@ -28,6 +28,7 @@ import za.co.normelix.malaicha.db.model.SignUpModel
 import za.co.normelix.malaicha.db.model.response.UploadCustomerInfoResponse
 import za.co.normelix.malaicha.db.model.upload.UploadImageNew
 import za.co.normelix.malaicha.kyc.repo.CreateCustomerRepo
+import za.co.normelix.malaicha.network.HttpStatus
 import za.co.normelix.malaicha.network.ResourceState
 import za.co.normelix.malaicha.network.errors.ErrorResponse
 import za.co.normelix.malaicha.network.errors.ConflictException
@@ -399,7 +400,7 @@ class CreateCustomerViewModel : ViewModel() {
                             // The result is published before the images are sent. All six slots
                             // go, including empty ones, in key order 0 to 5, since mutableMapOf
                             // keeps insertion order.
-                            _regularCustomerResult.value = ResourceState.Success(response, 200)
+                            _regularCustomerResult.value = ResourceState.Success(response, HttpStatus.ok)
                             customerRepo.uploadCustomerInfo(uploadImages.values.toList(), response.localId, response.hgId)
                         } else {
                             _regularCustomerResult.value = ResourceState.Error(
