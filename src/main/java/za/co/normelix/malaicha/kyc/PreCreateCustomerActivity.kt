@@ -8,7 +8,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.base.BaseActivity
 
 class PreCreateCustomerActivity : BaseActivity() {
@@ -35,10 +34,10 @@ class PreCreateCustomerActivity : BaseActivity() {
     override fun showHideNetworkLayout(layoutVisible: Boolean) {
         if (layoutVisible) {
             supportActionBar?.show()
-            findViewById<View>(ResourceIds.layoutContainerNoNetwork)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.layoutContainerNoNetwork)?.visibility = View.VISIBLE
         } else {
             supportActionBar?.hide()
-            findViewById<View>(ResourceIds.layoutContainerNoNetwork)?.visibility = View.GONE
+            findViewById<View>(R.id.layoutContainerNoNetwork)?.visibility = View.GONE
         }
     }
 

@@ -17,7 +17,6 @@ import androidx.navigation.findNavController
 import com.google.android.material.button.MaterialButton
 import com.wang.avi.AVLoadingIndicatorView
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.core.AppUtils
 import za.co.normelix.malaicha.core.StatusMessage
 import za.co.normelix.malaicha.db.model.network.APIErrorResponse
@@ -48,7 +47,7 @@ class CallMeBackRequestFragment : Fragment(),
             "Mobile Number"
         )
         val cellNo =
-            requireView().findViewById<EditText>(ResourceIds.editTextCellphoneNumber).text.toString()
+            requireView().findViewById<EditText>(R.id.editTextCellphoneNumber).text.toString()
         // The IMEI is read from prefs here, so every caller stores it first.
         requestCallBackViewModel.resetPin(cellNo,prefs?.getImei(),
             "236")
@@ -112,16 +111,16 @@ class CallMeBackRequestFragment : Fragment(),
      * Uses view?, so it does nothing once the fragment's view is gone.
      */
     private fun hideProgress() {
-        view?.findViewById<View>(ResourceIds.shadow)?.visibility =
+        view?.findViewById<View>(R.id.shadow)?.visibility =
             View.GONE
-        view?.findViewById<AVLoadingIndicatorView>(ResourceIds.mainProgressBar)?.visibility =
+        view?.findViewById<AVLoadingIndicatorView>(R.id.mainProgressBar)?.visibility =
             View.GONE
     }
 
     private fun showProgress() {
-        view?.findViewById<View>(ResourceIds.shadow)?.visibility =
+        view?.findViewById<View>(R.id.shadow)?.visibility =
             View.VISIBLE
-        view?.findViewById<AVLoadingIndicatorView>(ResourceIds.mainProgressBar)?.visibility =
+        view?.findViewById<AVLoadingIndicatorView>(R.id.mainProgressBar)?.visibility =
             View.VISIBLE
     }
 
@@ -134,20 +133,20 @@ class CallMeBackRequestFragment : Fragment(),
             // example, "0123456789" passes, while "123456789" and "012345" fail.
             if (editable.length < 10 || editable.length == 0 || !editable.startsWith("0")) {
                 isCellphoneNumberValid = false
-                view?.findViewById<TextView>(ResourceIds.textViewCellphoneError)?.visibility =
+                view?.findViewById<TextView>(R.id.textViewCellphoneError)?.visibility =
                     View.VISIBLE
-                view?.findViewById<MaterialButton>(ResourceIds.btnVerifyCellphoneNumber)?.isEnabled =
+                view?.findViewById<MaterialButton>(R.id.btnVerifyCellphoneNumber)?.isEnabled =
                     false
                 // requireView() throws if this runs after the view is destroyed.
-                requireView().findViewById<MaterialButton>(ResourceIds.btnVerifyCellphoneNumber).isEnabled =
+                requireView().findViewById<MaterialButton>(R.id.btnVerifyCellphoneNumber).isEnabled =
                     false
             } else {
-                view?.findViewById<TextView>(ResourceIds.textViewCellphoneError)?.visibility =
+                view?.findViewById<TextView>(R.id.textViewCellphoneError)?.visibility =
                     View.GONE
                 isCellphoneNumberValid = true
-                view?.findViewById<MaterialButton>(ResourceIds.btnVerifyCellphoneNumber)?.isEnabled =
+                view?.findViewById<MaterialButton>(R.id.btnVerifyCellphoneNumber)?.isEnabled =
                     true
-                requireView().findViewById<MaterialButton>(ResourceIds.btnVerifyCellphoneNumber).isEnabled =
+                requireView().findViewById<MaterialButton>(R.id.btnVerifyCellphoneNumber).isEnabled =
                     true
             }
         }
@@ -170,15 +169,15 @@ class CallMeBackRequestFragment : Fragment(),
         // The "fragmentNameFrom" argument is required. If it is missing, !! throws
         // NullPointerException and the screen crashes.
         arguments?.getString("fragmentNameFrom")!!
-        view.findViewById<TextView>(ResourceIds.textViewCellphoneError)?.visibility =
+        view.findViewById<TextView>(R.id.textViewCellphoneError)?.visibility =
             View.GONE
 
-        view.findViewById<EditText>(ResourceIds.editTextCellphoneNumber)?.setSelection(0)
-        view.findViewById<EditText>(ResourceIds.editTextCellphoneNumber)
+        view.findViewById<EditText>(R.id.editTextCellphoneNumber)?.setSelection(0)
+        view.findViewById<EditText>(R.id.editTextCellphoneNumber)
             ?.addTextChangedListener(cellphoneNumberTextWatcher)
         // The keyboard is always hidden on click. Invalid input sends nothing, and no error is
         // shown beyond the inline one.
-        view.findViewById<MaterialButton>(ResourceIds.btnVerifyCellphoneNumber)?.setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnVerifyCellphoneNumber)?.setOnClickListener {
             AppUtils.hideKeyboardFromActivity(activity)
             if (isCellphoneNumberValid) {
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.db.model.cart.Voucher
 import za.co.normelix.malaicha.newhome.ui.picker.adapter.ValidVouchersAdapter
 
@@ -37,7 +36,7 @@ class VoucherPickerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_voucher_picker)
 
-        val toolbar: Toolbar? = findViewById(ResourceIds.toolbarPicker)
+        val toolbar: Toolbar? = findViewById(R.id.toolbarPicker)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -60,7 +59,7 @@ class VoucherPickerActivity : AppCompatActivity() {
         // straight away.
         checkVoucherSelection()
 
-        findViewById<MaterialButton>(ResourceIds.btnApplyVoucher).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btnApplyVoucher).setOnClickListener {
             // first() throws on an empty list, so this relies on checkVoucherSelection() keeping
             // the button disabled until a voucher is selected.
             setDataAndFinish(selectedVouchers.first())
@@ -76,13 +75,13 @@ class VoucherPickerActivity : AppCompatActivity() {
 
     private fun checkForEmptyVouchers() {
         if (invalidCartAmtVoucherList.isEmpty() && validCartAmtVoucherList.isEmpty()) {
-            findViewById<TextView?>(ResourceIds.tvEmptyVouchersLayout)?.visibility = View.VISIBLE
+            findViewById<TextView?>(R.id.tvEmptyVouchersLayout)?.visibility = View.VISIBLE
         }
     }
 
     private fun checkVoucherSelection() {
         print(selectedVouchers.toString())
-        findViewById<MaterialButton?>(ResourceIds.btnApplyVoucher)?.isEnabled =
+        findViewById<MaterialButton?>(R.id.btnApplyVoucher)?.isEnabled =
             selectedVouchers.isNotEmpty()
     }
 
@@ -146,12 +145,12 @@ class VoucherPickerActivity : AppCompatActivity() {
         }
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(ResourceIds.voucherValidRecyclerView).apply {
+        findViewById<RecyclerView>(R.id.voucherValidRecyclerView).apply {
             layoutManager = linearLayoutManager
             addItemDecoration(
                 DividerItemDecoration(
                     findViewById<RecyclerView>(
-                        ResourceIds.voucherValidRecyclerView
+                        R.id.voucherValidRecyclerView
                     ).context,
                     linearLayoutManager.orientation
                 )

@@ -27,7 +27,6 @@ import com.wang.avi.AVLoadingIndicatorView
 import timber.log.Timber
 import za.co.normelix.malaicha.Callback
 import za.co.normelix.malaicha.R
-import za.co.normelix.malaicha.ResourceIds
 import za.co.normelix.malaicha.category.adapter.ProductLoadState
 import za.co.normelix.malaicha.category.adapter.ProductLoadState2
 import za.co.normelix.malaicha.categoryproducts.ProductDetailViewModel
@@ -83,9 +82,9 @@ class SearchFragment : Fragment() {
             viewLifecycleOwner,
             { loadState: LoadState? ->
                 if (loadState == LoadState.RUNNING) {
-                    val tv = view?.findViewById<TextView>(ResourceIds.textViewSearchStatus)
+                    val tv = view?.findViewById<TextView>(R.id.textViewSearchStatus)
                     tv?.visibility = View.VISIBLE
-                    view?.findViewById<TextView>(ResourceIds.textViewSearchStatus)?.text = getString(R.string.searching)
+                    view?.findViewById<TextView>(R.id.textViewSearchStatus)?.text = getString(R.string.searching)
                     showProgress()
                     setTitle("$updatedQuery ...")
                 } else if (loadState == LoadState.FAILED) {
@@ -93,7 +92,7 @@ class SearchFragment : Fragment() {
                     if (activity != null)
                         AppUtils.hideKeyboardFromActivity(requireActivity())
                 } else {
-                    val tv = requireView().findViewById<TextView>(ResourceIds.textViewSearchStatus)
+                    val tv = requireView().findViewById<TextView>(R.id.textViewSearchStatus)
                     tv.visibility = View.GONE
                     hideProgress()
                 }
@@ -128,7 +127,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun setOnSearchViewQueryTextListener() {
-        val searchView = view?.findViewById<SearchView>(ResourceIds.searchView)
+        val searchView = view?.findViewById<SearchView>(R.id.searchView)
             ?: return
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true consumes the submit. Searches only start from the debounced text
@@ -165,8 +164,8 @@ class SearchFragment : Fragment() {
             { it: ProductLoadState ->
                 when (it.status) {
                     ProductLoadState2.EMPTY_PRODUCTS -> {
-                        view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)?.visibility = View.GONE
-                        view?.findViewById<ConstraintLayout>(ResourceIds.NoItemsFoundLayout)?.visibility = View.VISIBLE
+                        view?.findViewById<RecyclerView>(R.id.searchViewResults)?.visibility = View.GONE
+                        view?.findViewById<ConstraintLayout>(R.id.NoItemsFoundLayout)?.visibility = View.VISIBLE
                     }
                     ProductLoadState2.RUNNING -> {
                         // With no paged list yet, the size stays 0, so the loading row is not
@@ -193,7 +192,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun setupSearchView() {
-        val searchView = view?.findViewById<SearchView>(ResourceIds.searchView)
+        val searchView = view?.findViewById<SearchView>(R.id.searchView)
             ?: return
         searchView.isIconified = false
         searchView.setIconifiedByDefault(false)
@@ -204,18 +203,18 @@ class SearchFragment : Fragment() {
     }
 
     private fun showProgress() {
-        view?.findViewById<View>(ResourceIds.shadow)?.visibility = View.VISIBLE
-        view?.findViewById<AVLoadingIndicatorView>(ResourceIds.mainProgressBar)?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.shadow)?.visibility = View.VISIBLE
+        view?.findViewById<AVLoadingIndicatorView>(R.id.mainProgressBar)?.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        view?.findViewById<View>(ResourceIds.shadow)?.visibility = View.GONE
-        view?.findViewById<AVLoadingIndicatorView>(ResourceIds.mainProgressBar)?.visibility = View.GONE
+        view?.findViewById<View>(R.id.shadow)?.visibility = View.GONE
+        view?.findViewById<AVLoadingIndicatorView>(R.id.mainProgressBar)?.visibility = View.GONE
     }
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val searchViewResults = view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)
+        val searchViewResults = view?.findViewById<RecyclerView>(R.id.searchViewResults)
         searchViewResults?.layoutManager = layoutManager
         searchViewResults?.isNestedScrollingEnabled = true
 
@@ -233,7 +232,7 @@ class SearchFragment : Fragment() {
             }
         }
 
-        val searchViewResultsAdapter = view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)
+        val searchViewResultsAdapter = view?.findViewById<RecyclerView>(R.id.searchViewResults)
         // This may be null if the view model was not created. The list then has no adapter.
         searchViewResultsAdapter?.adapter = searchAdapter
     }
@@ -270,14 +269,14 @@ class SearchFragment : Fragment() {
                 // The title shows the result count, for example "milk (12)", or "milk (0)" with
                 // the no-items layout shown.
                 setTitle("$updatedQuery (0)")
-                view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)?.visibility = View.GONE
-                view?.findViewById<ConstraintLayout>(ResourceIds.NoItemsFoundLayout)?.visibility = View.VISIBLE
+                view?.findViewById<RecyclerView>(R.id.searchViewResults)?.visibility = View.GONE
+                view?.findViewById<ConstraintLayout>(R.id.NoItemsFoundLayout)?.visibility = View.VISIBLE
             } else {
                 setTitle("$updatedQuery (${it.size})")
-                if (view?.findViewById<ConstraintLayout>(ResourceIds.NoItemsFoundLayout)?.visibility == View.VISIBLE) {
-                    view?.findViewById<ConstraintLayout>(ResourceIds.NoItemsFoundLayout)?.visibility = View.GONE
+                if (view?.findViewById<ConstraintLayout>(R.id.NoItemsFoundLayout)?.visibility == View.VISIBLE) {
+                    view?.findViewById<ConstraintLayout>(R.id.NoItemsFoundLayout)?.visibility = View.GONE
                 }
-                if (view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)?.visibility == View.GONE) view?.findViewById<RecyclerView>(ResourceIds.searchViewResults)?.visibility = View.VISIBLE
+                if (view?.findViewById<RecyclerView>(R.id.searchViewResults)?.visibility == View.GONE) view?.findViewById<RecyclerView>(R.id.searchViewResults)?.visibility = View.VISIBLE
             }
         })
     }
@@ -347,7 +346,7 @@ class SearchFragment : Fragment() {
         // The adapter must exist before setupSearch observes the paged list. Lists submitted
         // earlier would be dropped on the null adapter.
         initRecyclerView()
-        val searchView = view?.findViewById<SearchView>(ResourceIds.searchView)
+        val searchView = view?.findViewById<SearchView>(R.id.searchView)
         AppUtils.hideKeyboard(searchView)
         setupSearch()
         // This runs last, so the query listener is attached only after the initial search is set
