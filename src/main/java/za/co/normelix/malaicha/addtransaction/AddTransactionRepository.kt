@@ -47,7 +47,7 @@ class AddTransactionRepository {
      */
     private val apiErrorResponse = APIErrorResponse()
 
-    private val addBeneficiaryWebService = ApiGateway.addBeneficiaryApi()
+    private val sarbApi = ApiGateway.addBeneficiaryApi()
     private var responseBody: AddTransactionModelResponse? = null
     private var body: GetOfferModelResponse? = null
     private var getTransactionResponse: GetTransactionResponse? = null
@@ -203,7 +203,7 @@ class AddTransactionRepository {
 
         // "Order start" has already been logged here. A non-numeric localAmount throws in that
         // log, so no call is made; a null amount logs 0.
-        val call = addBeneficiaryWebService.addTransaction(addTransactionModeRequest)
+        val call = sarbApi.addTransaction(addTransactionModeRequest)
 
         // enqueue returns at once, so callers on a background dispatcher are not blocked.
         call!!.enqueue(object : Callback<AddTransactionModelResponse> {
@@ -269,7 +269,7 @@ class AddTransactionRepository {
             getOfferModelRequest.setBankId(bankId.toString())
         }
 
-        val call = addBeneficiaryWebService.getOffer(getOfferModelRequest)
+        val call = sarbApi.getOffer(getOfferModelRequest)
 
         call!!.enqueue(object : Callback<GetOfferModelResponse?> {
             override fun onResponse(call: Call<GetOfferModelResponse?>, response: Response<GetOfferModelResponse?>) {
@@ -326,7 +326,7 @@ class AddTransactionRepository {
         // HTTP errors post to transactionErrorResponse. Connection failures post to
         // addTransactionErrorResponse, the stream shared with submitTransaction, so its observers
         // see both.
-        val transactionModelCall: Call<GetTransactionResponse?> = addBeneficiaryWebService.getTransaction(transactionRequest)!!
+        val transactionModelCall: Call<GetTransactionResponse?> = sarbApi.getTransaction(transactionRequest)!!
         transactionModelCall.enqueue(object : Callback<GetTransactionResponse?> {
             override fun onResponse(call: Call<GetTransactionResponse?>, response: Response<GetTransactionResponse?>) {
                 if (response.code() == 200) {

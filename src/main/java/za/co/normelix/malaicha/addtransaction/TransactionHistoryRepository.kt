@@ -21,7 +21,7 @@ class TransactionHistoryRepository {
      * Reassigned at the start of every fetch, so each call uses whatever ApiGateway returns at
      * that moment. Reading it before any fetch would throw UninitializedPropertyAccessException.
      */
-    private lateinit var addBeneficiaryWebService: OrdersApi
+    private lateinit var ordersApi: OrdersApi
     private val progress = MutableLiveData<String>()
     private val networkFailure = MutableLiveData<StatusMessage>()
     private val historyErrorResponse = MutableLiveData<Event<APIErrorResponse>>()
@@ -42,7 +42,7 @@ class TransactionHistoryRepository {
      */
     suspend fun fetchOrders(ordersRequestParams: OrdersRequestParams): Response<OrdersResponse> {
 
-        addBeneficiaryWebService = ApiGateway.getTransactionHistory()
+        ordersApi = ApiGateway.getTransactionHistory()
 
         // A missing country builder or country id is sent as an empty string rather than failing
         // here.
@@ -50,17 +50,17 @@ class TransactionHistoryRepository {
         // Page number and page size are passed through unchecked. Retrofit returns non-2xx replies
         // inside the Response instead of throwing, so callers must check isSuccessful. Connection
         // failures still throw.
-        return addBeneficiaryWebService.getOrders(countryCode?:"", ordersRequestParams.pageNumber,ordersRequestParams.pageSize)
+        return ordersApi.getOrders(countryCode?:"", ordersRequestParams.pageNumber,ordersRequestParams.pageSize)
     }
     /**
      *
      *To fetch the details of an order by id
      */
     suspend fun fetchOrderById(id: String): Response<OrderByIdResponse> {
-        addBeneficiaryWebService = ApiGateway.getTransactionHistory()
+        ordersApi = ApiGateway.getTransactionHistory()
         val countryCode=MainApplication.loadCountryBuilder()?.getCountryId()?.toString()
         // Same fallback as fetchOrders for a missing country id.
-        return addBeneficiaryWebService.getOrderById(countryCode?:"", id)
+        return ordersApi.getOrderById(countryCode?:"", id)
     }
 
 
@@ -79,11 +79,11 @@ class TransactionHistoryRepository {
     suspend fun fetchTransactionHistory(
         getTransactionHistoryModel: GetTransactionHistoryModel
     ): Response<GetTransactionHistoryResponse> {
-        addBeneficiaryWebService = ApiGateway.getTransactionHistory()
+        ordersApi = ApiGateway.getTransactionHistory()
         // The request model, converted by Gson().toJson, fills the %s placeholder, so all of its fields
         // appear in that output.
         Timber.d("GetHistoryRepository %s", Gson().toJson(getTransactionHistoryModel))
-        return addBeneficiaryWebService.getTransactionHistory(getTransactionHistoryModel)
+        return ordersApi.getTransactionHistory(getTransactionHistoryModel)
     }
 
 

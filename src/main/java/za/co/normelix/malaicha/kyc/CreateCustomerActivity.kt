@@ -41,7 +41,7 @@ import za.co.normelix.malaicha.utilities.PermissionUtils
 
 class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.CameraPermissionCallback {
 
-	lateinit var createCustomerViemodels: CreateCustomerViewModel
+	lateinit var createCustomerViewModel: CreateCustomerViewModel
 	private lateinit var errorDialog: BottomSheetDialog
 	private var photoIndex = 0
 	private var isSelfie = false
@@ -75,7 +75,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		}
 
 		// Scoped to this activity, so it survives configuration changes.
-		createCustomerViemodels = ViewModelProvider(this).get(CreateCustomerViewModel::class.java)
+		createCustomerViewModel = ViewModelProvider(this).get(CreateCustomerViewModel::class.java)
 
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setHomeButtonEnabled(true)
@@ -336,7 +336,7 @@ class CreateCustomerActivity : BaseActivity(), CameraPermissionsDialogFragment.C
 		uploadImageNew.is_selfie = isSelfie
 		uploadImageNew.is_signature = false
 		// Keyed by index, so a retake for the same index replaces the earlier image.
-		createCustomerViemodels.uploadImages.put(index, uploadImageNew)
+		createCustomerViewModel.uploadImages.put(index, uploadImageNew)
 
 		val action = CreateCustomerFragmentDirections.actionCreateCustomerPhoto()
 		action.setIsSelfie(isSelfie)

@@ -238,9 +238,9 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
     private void recordErrorResponse(Response<SearchProductResponse> response) {
         try {
             response.body().getStatus();
-            String errCatgorized = response.body().getStatus().getMessage();
+            String errorMessage = response.body().getStatus().getMessage();
             AnalyticsHelper.getInstance()
-                    .sendEvent("Search", "Search failed", errCatgorized);
+                    .sendEvent("Search", "Search failed", errorMessage);
 
         } catch (Exception e) {
             Timber.e(e);

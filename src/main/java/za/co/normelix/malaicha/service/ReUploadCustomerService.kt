@@ -56,7 +56,7 @@ class ReUploadCustomerService : Service() {
         startForeground(10, notification)
     }
 
-    fun stopall() {
+    fun stopAll() {
         stopForeground(true)
         stopSelf()
     }
@@ -194,7 +194,7 @@ class ReUploadCustomerService : Service() {
                 Timber.d(" uploadCustomerImage!!.invokeOnCompletion No call for image")
             }
             // Runs on every outcome, including cancellation and an empty list.
-            stopall()
+            stopAll()
         }
     }
 

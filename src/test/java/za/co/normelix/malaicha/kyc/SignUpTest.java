@@ -86,7 +86,7 @@ public class SignUpTest {
         pick("MALAWI");
         assertEquals("MALAWI", nationality.getText().toString());
         // the chosen nationality is also the sign-up's country of birth
-        assertEquals("MALAWI", signUp.getCreateCustomerViemodels().getSignUpModel().countryOfBirth.nationalityDescr);
+        assertEquals("MALAWI", signUp.getCreateCustomerViewModel().getSignUpModel().countryOfBirth.nationalityDescr);
         view(signUp, R.id.btn_continue).performClick();
 
         // ID: type from the picker and number; Next sends the OTP

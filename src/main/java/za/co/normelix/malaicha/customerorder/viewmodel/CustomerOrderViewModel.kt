@@ -74,17 +74,17 @@ class CustomerOrderViewModel : ViewModel() {
                 // With no last transaction or no order id, the lookup still runs, using an empty
                 // id.
                 val response = TransactionHistoryRepository().fetchOrderById(lastTransaction?.lastOrNull()?.helloPaisaMalaichaOrderDetails?.orderId ?: "")
-                val repsonseData = response.body()
-                if (response.isSuccessful && repsonseData != null) {
-                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeName = repsonseData?.data?.deliveryModeName
-                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeId = repsonseData?.data?.deliveryModeId
-                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryAddress = repsonseData?.data?.deliveryAddress
-                fpTransactionData?.lastTransaction?.lastOrNull()?.totalDeductionAmount = repsonseData?.data?.totalDeductionAmount
-                fpTransactionData?.lastTransaction?.lastOrNull()?.shippingCharge = repsonseData?.data?.shippingCharge
+                val orderResponse = response.body()
+                if (response.isSuccessful && orderResponse != null) {
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeName = orderResponse?.data?.deliveryModeName
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryModeId = orderResponse?.data?.deliveryModeId
+                fpTransactionData?.lastTransaction?.lastOrNull()?.deliveryAddress = orderResponse?.data?.deliveryAddress
+                fpTransactionData?.lastTransaction?.lastOrNull()?.totalDeductionAmount = orderResponse?.data?.totalDeductionAmount
+                fpTransactionData?.lastTransaction?.lastOrNull()?.shippingCharge = orderResponse?.data?.shippingCharge
 
                  // The order is saved before the callback, so the callback can read the stored
                  // order.
-                 malaichaPreferences.saveLastOrderResponse(repsonseData, fpTransactionData)
+                 malaichaPreferences.saveLastOrderResponse(orderResponse, fpTransactionData)
                 }
                 // The callback runs on the main thread, so it may touch views.
                 withContext(Dispatchers.Main) {

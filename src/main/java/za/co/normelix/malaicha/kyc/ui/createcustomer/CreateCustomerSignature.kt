@@ -33,7 +33,7 @@ import za.co.normelix.malaicha.utilities.analytics.AnalyticsHelper
 
 class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     private lateinit var binding: AbstractScrollBinding
-    private var createCustomerViemodels: CreateCustomerViewModel? = null
+    private var createCustomerViewModel: CreateCustomerViewModel? = null
     private var mSignature: SignatureView? = null
     private var isUploadInProgress = false
     private lateinit var prefs: MalaichaPreferences
@@ -78,7 +78,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
                 200 -> {
                     isUploadInProgress = false;
                     binding.toolbar.rippleBackground.stopRippleAnimation()
-                    val mobile = createCustomerViemodels?.signUpModel?.cellPhoneNumber
+                    val mobile = createCustomerViewModel?.signUpModel?.cellPhoneNumber
                     // The cell number is saved as the msisdn and the customer PIN is cleared
                     // before the success screen is shown.
                     prefs.msisdn = mobile
@@ -150,7 +150,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
         prefs = MalaichaPreferences(view.context)
 
         // Scoped to the activity, so signUpModel is shared with the earlier steps.
-        createCustomerViemodels = ViewModelProvider(requireActivity()).get(CreateCustomerViewModel::class.java)
+        createCustomerViewModel = ViewModelProvider(requireActivity()).get(CreateCustomerViewModel::class.java)
         mSignature = SignatureView(requireActivity(),this)
         mSignature!!.setBackgroundColor(Color.WHITE)
         binding.relativeLayout.addView(mSignature,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
@@ -174,15 +174,15 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
     private fun observerResponse() {
         // The chain runs in order: saveSignature, then signatureSaved true, then createCustomer,
         // then a result of 200, then the upload service, then progress broadcasts.
-        createCustomerViemodels!!.signatureSaved.observe(viewLifecycleOwner,Observer{
+        createCustomerViewModel!!.signatureSaved.observe(viewLifecycleOwner,Observer{
             if(it){
-                createCustomerViemodels!!.createCustomer()
+                createCustomerViewModel!!.createCustomer()
             }else{
                 Toast.makeText(requireContext(),"Failed to store signature,Try later",Toast.LENGTH_SHORT).show();
             }
         })
 
-        createCustomerViemodels!!.regularCustomerResult.observe(viewLifecycleOwner, Observer {
+        createCustomerViewModel!!.regularCustomerResult.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ResourceState.Success<*> -> {
                     // Only code 200 starts the image upload. Any other success code is ignored and
@@ -200,7 +200,7 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
             }
         })
 
-        createCustomerViemodels!!.loading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        createCustomerViewModel!!.loading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it) {
                 (activity as BaseActivity?)!!.showProgressDialog(resources.getString(R.string.txt_please_wait))
             } else {
@@ -231,11 +231,11 @@ class CreateCustomerSignature : Fragment(),SignatureView.SignatureListener {
 
     private fun submit(){
         (activity as BaseActivity?)!!.showProgressDialog(resources.getString(R.string.txt_please_wait))
-        val getbitmap = mSignature!!.captureBitmap(binding.relativeLayout);
+        val signatureBitmap = mSignature!!.captureBitmap(binding.relativeLayout);
         // When no bitmap is captured, saveSignature is not called, so nothing else would dismiss
         // the dialog shown above.
-        if(getbitmap!=null){
-            createCustomerViemodels!!.saveSignature(getbitmap,binding.relativeLayout);
+        if(signatureBitmap!=null){
+            createCustomerViewModel!!.saveSignature(signatureBitmap,binding.relativeLayout);
         }else{
             (activity as BaseActivity?)!!.dismissProgressDialog()
         }

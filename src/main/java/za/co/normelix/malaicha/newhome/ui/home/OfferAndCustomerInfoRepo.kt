@@ -27,7 +27,7 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
  * preferences and the local database.
  */
 class OfferAndCustomerInfoRepo(val context: Context) {
-    var addBeneficiaryWebService: SarbApi = ApiGateway.addBeneficiaryApi()
+    var sarbApi: SarbApi = ApiGateway.addBeneficiaryApi()
     var appDatabase: AppDatabase = AppDatabase.getInstance(context)
     var appExecutors = AppExecutors.getOrCreateInstance()
 
@@ -68,7 +68,7 @@ class OfferAndCustomerInfoRepo(val context: Context) {
         addBeneficiaryModelRequest.setAppChannel("malaicha_android_app")
         // setValue must run on the main thread, so this method has to be called from it.
         customerInfoObserver?.value = Resource.loading(null)
-        addBeneficiaryWebService.getCustomerInfo(addBeneficiaryModelRequest).enqueue(object :
+        sarbApi.getCustomerInfo(addBeneficiaryModelRequest).enqueue(object :
             Callback<GetDailyLimitResponse> {
             override fun onResponse(
                 call: Call<GetDailyLimitResponse?>,
@@ -122,7 +122,7 @@ class OfferAndCustomerInfoRepo(val context: Context) {
             customerInfoObserver?.value =
                 Resource.success<Data>(malaichaPreference.customerInfoResponse?.data)
         } else {
-            addBeneficiaryWebService.getCustomerInfo(addBeneficiaryModelRequest).enqueue(object :
+            sarbApi.getCustomerInfo(addBeneficiaryModelRequest).enqueue(object :
                 Callback<GetDailyLimitResponse> {
                 override fun onResponse(
                     call: Call<GetDailyLimitResponse?>,
@@ -199,7 +199,7 @@ class OfferAndCustomerInfoRepo(val context: Context) {
             }
 
             override fun createCall(): LiveData<ApiResponse<GetOfferModelResponse>> {
-                return addBeneficiaryWebService.getOfferLive(getOfferModelRequest)
+                return sarbApi.getOfferLive(getOfferModelRequest)
             }
 
         }.getResult()
