@@ -632,7 +632,7 @@ public class MalaichaPreferences {
 
     public boolean isPhotoReview() { return getBoolPref("Photo_review"); }
 
-    public void setPhotoReview(boolean id) { putBoolPref("Photo_review", id); }
+    public void setPhotoReview(boolean photoReview) { putBoolPref("Photo_review", photoReview); }
 
     public void setCustomerHasAcceptedTnC(boolean val) {
         putBoolPref("customerHasAcceptedMalaichaTnC", val);

@@ -21,11 +21,11 @@ internal val sendCheckoutEvent: suspend CoroutineScope.() -> Unit = {
         }
         val analyticsHelper = AnalyticsHelper.getInstance()
         // Falls back to an empty string when there is no cart or no checkout value.
-        var loc = ""
+        var cartId = ""
         val checkoutValue = cartResponse?.cartId
         if (checkoutValue != null) {
-            loc = checkoutValue
+            cartId = checkoutValue
         }
-        analyticsHelper.logCheckoutSafely(loc, 3)
+        analyticsHelper.logCheckoutSafely(cartId, 3)
     }
 }
