@@ -40,7 +40,7 @@ public class TransactionFragmentArgs implements NavArgs {
         }
         // An explicit null keeps the key present, so equals treats a missing bundle entry like a
         // null Datum.
-        transactionFragmentArgs.arguments.put("Datum", (Object) null);
+        transactionFragmentArgs.arguments.put("Datum", null);
         return transactionFragmentArgs;
     }
 
@@ -49,7 +49,7 @@ public class TransactionFragmentArgs implements NavArgs {
     }
 
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean datumEquals = false;
         if (this == obj) {
             return true;
         }
@@ -64,9 +64,9 @@ public class TransactionFragmentArgs implements NavArgs {
             return false;
         }
         if (getDatum() == null ? transactionFragmentArgs.getDatum() == null : getDatum().equals(transactionFragmentArgs.getDatum())) {
-            z = true;
+            datumEquals = true;
         }
-        return z;
+        return datumEquals;
     }
 
     public int hashCode() {
