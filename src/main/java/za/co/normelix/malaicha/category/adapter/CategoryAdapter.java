@@ -20,10 +20,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<ImageHolder> {
 
     private Context context;
     /**
-     * Raw list holding the caller's ArrayList<Category> by reference. Entries are cast to Category
-     * when bound, and later changes to the caller's list show up here.
+     * The caller's list, held by reference, so later changes to it show up here.
      */
-    private ArrayList categories;
+    private ArrayList<Category> categories;
     private CategoryCallback callback;
 
     public CategoryAdapter(ArrayList<Category> categories, Context context, CategoryCallback callback) {
@@ -40,7 +39,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<ImageHolder> {
 
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
-        Category category = (Category) categories.get(position);
+        Category category = categories.get(position);
         // A null entry gets no data, image or click listener.
         if (category != null) {
             // 10 is the binding variable id of the category
