@@ -180,9 +180,9 @@ class HistoryDataSource(
             // History is fetched a second time so that a 404 can be read as the end of the data.
             val response =  historyRepository.fetchTransactionHistory(historyModel)
             if (response != null && response.code() == 404) {
-                val valueIsNull = responseOrderDetails?.body()?.getData()?.getOrders()?.isEmpty()
+                val ordersEmpty = responseOrderDetails?.body()?.getData()?.getOrders()?.isEmpty()
                 // This is true when the orders list is empty or the orders data is missing.
-                if (valueIsNull != false) {
+                if (ordersEmpty != false) {
                     historyRepository.getProgress().postValue(StatusMessage.SUCCESS.toString())
                     network.postValue(NetworkState.endReached("No more transactions"))
                     return
