@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import za.co.normelix.malaicha.newhome.CustomerDashboardActivity;
 
@@ -27,6 +28,10 @@ public class FiamHelperTest {
     @Before
     public void setUp() throws Exception {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        // An earlier test's screen may have triggered an event with FiamHelper's one-second delay
+        // (choosing a store does): let it land now, before this test counts impressions.
+        Thread.sleep(2000);
+        ShadowLooper.idleMainLooper();
         // In-app messaging is one instance per process: drop the listeners of earlier tests' screens
         Field listeners = FirebaseInAppMessaging.class.getDeclaredField("impressionListeners");
         listeners.setAccessible(true);
