@@ -1,6 +1,5 @@
 package za.co.normelix.malaicha.registerprimeuser
 
-import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import okhttp3.ResponseBody
 import org.json.JSONException

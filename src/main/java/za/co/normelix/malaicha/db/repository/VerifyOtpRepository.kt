@@ -1,7 +1,6 @@
 package za.co.normelix.malaicha.db.repository
 
 import android.content.Context
-import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import okhttp3.ResponseBody
