@@ -17,10 +17,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 class PrimeUserViewModel(private val repository: PrimeUsersRepository, context:Context) :
     ViewModel() {
 
-    private val context: Context = context.applicationContext
-
     @Suppress("PrivatePropertyName")
-    private val pref = MalaichaPreferences(this.context)
+    private val pref = MalaichaPreferences(context.applicationContext)
 
     /**
      * Reads through to the repository on each access, so observers get the repository's own

@@ -1,7 +1,6 @@
 package za.co.normelix.malaicha.db.repository
 
 import android.content.Context
-import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.IOException
@@ -37,7 +36,7 @@ class TsAndCsRepository(private val mContext: Context) {
                 val json = errBody.string()
                 val jsonObject = JSONObject(json)
                 mApiErrorResponse =
-                    if (!TextUtils.isEmpty(jsonObject.optString("responseCode"))) {
+                    if (jsonObject.has("responseCode")) {
                         ApiErrorResponse(
                             jsonObject.getInt("responseCode"),
                             jsonObject.getString("responseDetail")

@@ -55,8 +55,6 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
      * count.
      */
     val historyPagedList: LiveData<PagedList<TransactionDatum>> = run {
-        val executorService = historyExecutor
-
         val config = PagedList.Config.Builder()
             .setPageSize(30)
             .setPrefetchDistance(1)
@@ -65,7 +63,7 @@ class HistoryViewModel(application: Application) : AndroidViewModel(application)
             .build()
 
         LivePagedListBuilder(dataSourceFactory, config)
-            .setFetchExecutor(executorService)
+            .setFetchExecutor(historyExecutor)
             .build()
 
     }

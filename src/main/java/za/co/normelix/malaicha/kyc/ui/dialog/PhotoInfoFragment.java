@@ -41,7 +41,6 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
     Bundle args = new Bundle();
     args.putBoolean("isSelfie", isSelfie);
     dialog.setArguments(args);
-    dialog.isSelfie = isSelfie;
     return dialog;
   }
 
@@ -109,7 +108,7 @@ public class PhotoInfoFragment extends BottomSheetDialogFragment implements View
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getArguments() != null) {
-      isSelfie = getArguments().getBoolean("isSelfie", isSelfie);
+      isSelfie = getArguments().getBoolean("isSelfie");
     }
   }
   @Override
