@@ -44,12 +44,12 @@ public class DialogTwoButtonBinding2 extends DialogTwoButtonBinding {
 
     private DialogTwoButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
-          (ImageView) bindings[2],
+          (ImageView) bindings[1],
           (TextView) bindings[4],
           (TextView) bindings[5],
           (MaterialButton) bindings[6],
           (MaterialButton) bindings[7],
-          (ImageView) bindings[1],
+          (ImageView) bindings[2],
           (TextView) bindings[3]);
         // The root is kept only in this class, and it loses its layout tag once mapped.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
+import za.co.normelix.malaicha.binding.DialogTwoButtonBinding;
 import za.co.normelix.malaicha.cart.viewmodel.ProductViewModelFactory;
 import za.co.normelix.malaicha.cart.viewmodel.ShoppingCartViewModel;
 import za.co.normelix.malaicha.core.StatusMessage;
@@ -70,6 +72,9 @@ public class ConfirmCheckoutTest {
         checkout.findViewById(R.id.btn_confirm).performClick();
         waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog confirm = ShadowDialog.getLatestDialog();
+        // the dialog's binding, as the activity inflates it, holds its icon as the icon
+        DialogTwoButtonBinding binding = DataBindingUtil.inflate(checkout.getLayoutInflater(), R.layout.payment_dialog, null, false);
+        assertEquals(R.id.dialog_simple_two_button_layout_iv, binding.imageViewIcon.getId());
         confirm.findViewById(R.id.dialog_simple_two_button_layout_bv_yes).performClick();
 
         waitFor("result", () -> message(ShadowDialog.getLatestDialog()).startsWith("2 x"));
