@@ -72,8 +72,8 @@ class ProductAdapter(
     fun shouldShowLoadState() = loadState != null && loadState != ProductLoadState.success
 
     /**
-     * If the load-state row appears or disappears, the change is posted as an insert or remove. If
-     * it stays visible but the state changes, only the last row is refreshed.
+     * The load-state row is the last product's row in the retry layout, so when it appears,
+     * disappears or its state changes, only the last row is refreshed.
      */
     fun setLoadState(newLoadState: ProductLoadState?) {
         val previousState = loadState
@@ -81,11 +81,7 @@ class ProductAdapter(
         loadState = newLoadState
         val hasExtraRow = shouldShowLoadState()
         if (hadExtraRow != hasExtraRow) {
-            if (hadExtraRow) {
-                notifyItemRemoved(super.getItemCount())
-            } else {
-                notifyItemInserted(super.getItemCount())
-            }
+            notifyItemChanged(super.getItemCount() - 1)
         } else if (hasExtraRow && previousState != loadState) {
             notifyItemChanged(itemCount - 1)
         }

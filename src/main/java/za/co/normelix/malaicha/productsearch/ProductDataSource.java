@@ -93,6 +93,8 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
                         // The next key is the requested page plus one, e.g. page 3 gives 4.
                         int nextPage = pageIndex + 1;
                         publishProducts(products);
+                        // Posted before the page, so the row that showed the loading state is the one it leaves.
+                        status.postValue(ProductLoadState.Factory.success());
                         callback.onResult(products, nextPage);
 
                     }
@@ -144,6 +146,7 @@ public class ProductDataSource extends PageKeyedDataSource<Integer, Product> {
                         recordSearchSuccess(response);
                         int nextPage = pageIndex + 1;
                         publishProducts(products);
+                        status.postValue(ProductLoadState.Factory.success());
                         callback.onResult(products, null, nextPage);
                     }
 

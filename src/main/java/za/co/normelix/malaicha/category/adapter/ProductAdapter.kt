@@ -27,8 +27,8 @@ import za.co.normelix.malaicha.utilities.MalaichaPreferences
 import za.co.normelix.malaicha.utilities.UrlHelper
 
 /**
- * Shows products plus, while a load state other than ProductLoadState.success is set,
- * one extra retry row as the last position.
+ * Shows products. While a load state other than ProductLoadState.success is set, the last
+ * product's row takes the retry layout, which also shows that state.
  */
 class ProductAdapter(
     private val activity: Activity,
@@ -145,14 +145,10 @@ class ProductAdapter(
         val hadExtraRow = hasRetryRow()
         loadState = state
         val hasExtraRow = hasRetryRow()
-        // The retry row appeared or disappeared, so the row count changed by one at the end of the
-        // list.
+        // The last product's row switched between the product and the retry layout; the row count
+        // stays the same.
         if (hadExtraRow != hasExtraRow) {
-            if (hadExtraRow) {
-                notifyItemRemoved(super.getItemCount())
-            } else {
-                notifyItemInserted(super.getItemCount())
-            }
+            notifyItemChanged(super.getItemCount() - 1)
         } else if (hasExtraRow && previousState != state) {
             notifyItemChanged(itemCount - 1)
         }

@@ -110,6 +110,8 @@ public class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
             callback.onResult(new ArrayList<>(), null);
         } else {
             loadedCount = loadedCount + products.size();
+            // Posted before the page, so the row that showed the loading state is the one it leaves.
+            loadState.postValue(ProductLoadState.Factory.success());
             callback.onResult(products, pageNo + 1);
         }
 
@@ -197,6 +199,7 @@ public class ProductsDataSource extends PageKeyedDataSource<Integer, Product> {
                         loadedCount = loadedCount + products.size();
                         // totalCount is taken from each successful response here.
                         totalCount = response.body().getData().getTotalCount();
+                        loadState.postValue(ProductLoadState.Factory.success());
                         callback.onResult(products, null, nextPage);
                     }
 
