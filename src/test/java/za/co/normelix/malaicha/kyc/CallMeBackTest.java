@@ -16,6 +16,9 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import za.co.normelix.malaicha.BuildConfig;
 import za.co.normelix.malaicha.R;
 import za.co.normelix.malaicha.StandInHost;
 import za.co.normelix.malaicha.newsplash.SplashActivity;
@@ -80,6 +84,28 @@ public class CallMeBackTest {
         assertEquals("08212345678 is not a valid cellphone number.", sheetMessage());
         assertEquals(R.id.callMeBackRequestFragment, destination(screen));
         assertTrue(host.server().callBackRequests().isEmpty());
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonStillShowsTheWarningSheet() throws Exception {
+        // a gateway in front of the server that answers in plain text
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] body = "Bad Gateway".getBytes();
+            exchange.sendResponseHeaders(502, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        gateway.start();
+        try {
+            BuildConfig.SERVER_URL = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+            PreCreateCustomerActivity screen = Robolectric.buildActivity(PreCreateCustomerActivity.class).setup().get();
+            send(screen, "0821234567");
+            assertEquals("Your request could not be processed.\nPlease try again later.", sheetMessage());
+            assertEquals(View.GONE, screen.findViewById(R.id.shadow).getVisibility());
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     private static void send(PreCreateCustomerActivity screen, String number) {

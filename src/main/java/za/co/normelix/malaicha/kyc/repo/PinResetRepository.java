@@ -94,19 +94,20 @@ public class PinResetRepository {
                     pinResetResponse = response.body();
                     responseLiveData.postValue(pinResetResponse);
                 } else {
-                    // errorLiveData receives the error only after both keys parse. An unreadable
-                    // body, invalid JSON or a missing key skips it, and the log line below then
-                    // prints a null message.
+                    // The body's message and code replace these defaults. An unreadable body,
+                    // invalid JSON or a missing key leaves the rest of them, and the error is
+                    // still posted.
+                    errorResponse.setErrorMessage("Your request could not be processed.\nPlease try again later.");
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
                         errorResponse.setErrorMessage(jObjError.getString("message"));
                         errorResponse.setErrorCode(jObjError.getInt("code"));
-                        errorLiveData.postValue(errorResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    errorLiveData.postValue(errorResponse);
                     Timber.i("MyMessage: %s", errorResponse.getErrorMessage());
 
                 }
